@@ -1,0 +1,26 @@
+package app.appointment.usecase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import quarino.SendMessageFailure;
+
+/**
+ * Passes an Exception through to the wrapped callback; any other non-null argument throws
+ * ClassCastException here.
+ */
+public final class ExceptionForwarderC extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> callback;
+
+    public ExceptionForwarderC(SendMessageFailure callback) {
+        super(1);
+        this.callback = (Function1)callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Exception it = (Exception)value;
+        this.callback.invoke(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.appointment.usecase;
+
+import quarino.FetchProviderLocationsFailure;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function1 of arity one that passes a provider-locations error to the failure callback unchanged.
+ */
+public final class LocationsErrorForwarder extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> onError;
+
+    public LocationsErrorForwarder(FetchProviderLocationsFailure fetchProviderLocationsFailure) {
+        super(1);
+        this.onError = fetchProviderLocationsFailure;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Exception error = (Exception) it;
+        this.onError.invoke(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.appointment.usecase;
+
+import quarino.FetchCompositionOptionsFailure;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function1 of arity one that passes a composition-options error to the failure callback
+ * unchanged.
+ */
+public final class OptionsErrorForwarder extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> onError;
+
+    public OptionsErrorForwarder(FetchCompositionOptionsFailure fetchCompositionOptionsFailure) {
+        super(1);
+        this.onError = fetchCompositionOptionsFailure;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Exception error = (Exception) it;
+        this.onError.invoke(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.appointment.usecase;
+
+import app.selveria.OnLabErrorLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function1 of arity one that hands the exception it receives to the lab-error callback unchanged.
+ */
+public final class SelveRiaViewModel extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> onError;
+
+    public SelveRiaViewModel(OnLabErrorLambda onLabError) {
+        super(1);
+        this.onError = onLabError;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // An argument that is not an Exception fails here with ClassCastException.
+        Exception error = (Exception) it;
+        this.onError.invoke(error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.appointment.usecase;
+
+import app.selveria.OnUrlFetchedLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a String through to the wrapped callback; any other non-null argument throws
+ * ClassCastException.
+ */
+public final class StringForwarder extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public StringForwarder(OnUrlFetchedLambda callback) {
+        super(1);
+        this.callback = (Function1)callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String it = (String)value;
+        this.callback.invoke(it);
+        return Unit.INSTANCE;
+    }
+}

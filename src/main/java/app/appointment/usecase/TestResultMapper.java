@@ -1,0 +1,189 @@
+package app.appointment.usecase;
+
+import com.syvilia.core.model.Attachment;
+import com.syvilia.core.model.Brand;
+import com.syvilia.core.model.Patient;
+import com.syvilia.core.model.Provider;
+import com.syvilia.core.model.TestResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.graphql.ImagingResultDetailsQuery;
+import app.selveria.OnImageResultLambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.AttachmentContentType;
+import model.Normality;
+import util.date.DateFormatter;
+
+/**
+ * Maps one imaging result detail to a TestResult and passes it to onResult; a null detail produces
+ * no callback at all.
+ */
+public final class TestResultMapper extends Lambda implements Function1 {
+    public final Function1<TestResult, Unit> onResult;
+    public final DomainSession domainConfig;
+
+    public TestResultMapper(OnImageResultLambda onResult, DomainSession domainConfig) {
+        super(1);
+        this.onResult = onResult;
+        this.domainConfig = domainConfig;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        ImagingResultDetailsQuery.GetImagingResultDetail detail = (ImagingResultDetailsQuery.GetImagingResultDetail) arg;
+        if (detail != null) {
+            Function1<TestResult, Unit> callback = onResult;
+            DomainSession config = domainConfig;
+            // Throws NullPointerException here when domainConfig is null, before any field is
+            // read.
+            config.getClass();
+
+            // 获取成像结果的主要信息
+            String resultId = detail.id;
+            String resultName = detail.name;
+            String resultType = detail.resultType.display;
+            boolean isImportant = detail.isImportant;
+            String priority = detail.priority;
+            Normality status = detail.normality;
+            String summary = detail.summary;
+            String description = detail.description;
+            boolean hasNotes = detail.hasNotes;
+            String referenceRange = detail.referenceRange;
+
+            // 处理日期和时间
+            String date = DateFormatter.formatDateString(detail.resultDate, 1, 4);
+            String time = DateFormatter.formatDateString(detail.resultDate, 1, 12);
+
+            boolean hasAttachment = detail.hasAttachment;
+            // True only for two or more attachments; zero or one gives false.
+            boolean hasMultipleAttachments = detail.attachments.size() > 1;
+
+            // 处理附件
+            Iterable attachmentList = detail.attachments;
+            ArrayList<Attachment> attachments = new ArrayList<>(yd.p_2.f(attachmentList, 10));
+            for (ImagingResultDetailsQuery.Attachment2 attachment : (Iterable<ImagingResultDetailsQuery.Attachment2>) attachmentList) {
+                AttachmentContentType contentType = attachment.contentType;
+                String thumbnailUrl;
+                // A domain id of 0 keeps attachment URLs as received; any other id prepends the
+                // base URL by plain concatenation, so no separator is inserted between the two.
+                if (config.domain.getId() == 0L) {
+                    thumbnailUrl = attachment.thumbnailUrl;
+                } else {
+                    thumbnailUrl = config.domain.getBaseUrl() + attachment.thumbnailUrl;
+                }
+
+                String mediaUrl;
+                if (config.domain.getId() == 0L) {
+                    mediaUrl = attachment.mediaUrl;
+                } else {
+                    mediaUrl = config.domain.getBaseUrl() + attachment.mediaUrl;
+                }
+
+                attachments.add(new Attachment(contentType, thumbnailUrl, mediaUrl));
+            }
+
+            boolean isReviewed = detail.isReviewed;
+            ImagingResultDetailsQuery.Patient2 patient = detail.patient;
+            String patientId = patient.id;
+
+            // Missing patient names become empty strings rather than null.
+            String familyName = patient.familyName != null ? patient.familyName : "";
+            String givenName = patient.givenName != null ? patient.givenName : "";
+
+            String birthDate = DateFormatter.formatDateString(String.valueOf(patient.dateOfBirth), 4, 13);
+            // A birth date the formatter cannot produce becomes an empty string.
+            if (birthDate == null) {
+                birthDate = "";
+            }
+
+            Iterable brandList = patient.brands;
+            ArrayList mappedBrands;
+            // A null brand list becomes an empty list, but null entries inside a present list stay
+            // as null Brand entries.
+            if (brandList != null) {
+                mappedBrands = new ArrayList<>(yd.p_2.f(brandList, 10));
+                for (ImagingResultDetailsQuery.Brand2 item : (Iterable<ImagingResultDetailsQuery.Brand2>) brandList) {
+                    Brand brand;
+                    if (item != null) {
+                        brand = new Brand(
+                                item.id,
+                                item.name != null ? item.name : "",
+                                item.logoUrl != null ? item.logoUrl : "",
+                                item.resourceId,
+                                EmptyList.INSTANCE
+                        );
+                    } else {
+                        brand = null;
+                    }
+                    mappedBrands.add(brand);
+                }
+            } else {
+                mappedBrands = null;
+            }
+
+            List brands = mappedBrands == null ? EmptyList.INSTANCE : mappedBrands;
+            Patient patientInfo = new Patient(patientId, familyName, givenName, birthDate, brands);
+
+            ImagingResultDetailsQuery.OrderingProvider orderingProvider = detail.orderingProvider;
+
+            String id;
+            // Each provider field falls back to an empty string on its own when the provider, its
+            // name or that field is null, so Provider never receives null.
+            if (orderingProvider == null || (id = orderingProvider.id) == null) {
+                id = "";
+            }
+
+            ImagingResultDetailsQuery.ProviderName providerName;
+            String lastName;
+            if (orderingProvider == null || (providerName = orderingProvider.name) == null
+                    || (lastName = providerName.lastName) == null) {
+                lastName = "";
+            }
+
+            String firstName;
+            if (orderingProvider == null || (providerName = orderingProvider.name) == null
+                    || (firstName = providerName.firstName) == null) {
+                firstName = "";
+            }
+
+            String displayName;
+            if (orderingProvider == null || (providerName = orderingProvider.name) == null
+                    || (displayName = providerName.displayName) == null) {
+                displayName = "";
+            }
+
+            Provider provider = new Provider(
+                    id,
+                    lastName,
+                    firstName,
+                    displayName
+            );
+
+            TestResult resultvar = new TestResult(resultId,
+                    resultName,
+                    resultType,
+                    isImportant,
+                    priority,
+                    status,
+                    summary,
+                    description,
+                    hasNotes,
+                    referenceRange,
+                    date, time, hasAttachment,
+                    hasMultipleAttachments,
+                    attachments,
+                    isReviewed,
+                    patientInfo,
+                    provider,
+                    EmptyList.INSTANCE);
+            // Called once for each non-null detail.
+            callback.invoke(resultvar);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+package app.appointment.usecase;
+
+import com.syvilia.core.model.Attachment;
+import com.syvilia.core.model.Brand;
+import com.syvilia.core.model.Observation;
+import com.syvilia.core.model.Patient;
+import com.syvilia.core.model.Provider;
+import com.syvilia.core.model.TestResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.graphql.LabResultDetailsQuery;
+import app.selveria.OnLabResultLambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.AttachmentContentType;
+import model.Normality;
+import util.date.DateFormatter;
+
+/**
+ * Maps lab result details with observations into domain TestResult model.
+ */
+public final class TestResultWithObservationsMapper extends Lambda implements Function1 {
+    public final Function1<TestResult, Unit> onResult;
+    public final MessagingConfig domainConfig;
+
+    public TestResultWithObservationsMapper(
+            OnLabResultLambda onResult,
+            MessagingConfig domainConfig
+    ) {
+        super(1);
+        this.onResult = onResult;
+        this.domainConfig = domainConfig;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A null detail produces no callback; only a non-null detail is mapped.
+        LabResultDetailsQuery.GetLabResultDetail detail = (LabResultDetailsQuery.GetLabResultDetail) value;
+        if (detail != null) {
+            Function1 callback = onResult;
+            MessagingConfig config = domainConfig;
+
+            // Throws NullPointerException here when domainConfig is null, before any field is
+            // read.
+            config.getClass();
+
+            String resultId = detail.id;
+            String resultName = detail.name;
+            String resultType = detail.resultType.display;
+            boolean isImportant = detail.isImportant;
+            String priority = detail.priority;
+            Normality status = detail.normality;
+            String rawDescription = detail.description;
+            // A null description becomes an empty string; summary is always passed as null.
+            String description = rawDescription != null ? rawDescription : "";
+            boolean hasNotes = detail.hasNotes;
+            String referenceRange = detail.referenceRange;
+
+            String date = DateFormatter.formatDateString(detail.resultDate, 1, 4);
+            String time = DateFormatter.formatDateString(detail.resultDate, 1, 12);
+            boolean hasAttachment = detail.hasAttachment;
+            int index = 0;
+            // True only for two or more attachments; zero or one gives false.
+            boolean hasMultipleAttachments = detail.attachments.size() > 1;
+
+            // map attachments
+            Iterable attachmentList = detail.attachments;
+            List attachments = new ArrayList(yd.p_2.f(attachmentList, 10));
+            for (LabResultDetailsQuery.Attachment2 attachment : (Iterable<LabResultDetailsQuery.Attachment2>) attachmentList) {
+                AttachmentContentType contentType = attachment.contentType;
+                // A domain id of 0 keeps attachment URLs as received; any other id prepends the
+                // base URL by plain concatenation, so no separator is added.
+                String thumbNailPath = config.domain.getId() == 0L ? attachment.thumbnailUrl : config.domain.getBaseUrl() + attachment.thumbnailUrl;
+                String mediaPath = config.domain.getId() == 0L ? attachment.mediaUrl : config.domain.getBaseUrl() + attachment.mediaUrl;
+
+                attachments.add(new Attachment(contentType, thumbNailPath, mediaPath));
+            }
+
+            boolean isReviewed = detail.isReviewed;
+
+            LabResultDetailsQuery.Patient2 patient = detail.patient;
+            String patientId = patient.id;
+            // Missing patient names become empty strings.
+            String patientName = patient.familyName != null ? patient.familyName : "";
+            String givenName = patient.givenName != null ? patient.givenName : "";
+
+            String birthdayStr = String.valueOf(patient.dateOfBirth);
+            birthdayStr = DateFormatter.formatDateString(birthdayStr, 4, 13);
+            // A birth date the formatter cannot produce becomes an empty string.
+            if (birthdayStr == null) {
+                birthdayStr = "";
+            }
+
+            // brands
+            List patientBrands = null;
+            Iterable brandResultList = patient.brands;
+            // A null brand list becomes an empty list below, but null entries inside a present
+            // list stay as null Brand entries.
+            if (brandResultList != null) {
+                ArrayList brandList = new ArrayList(yd.p_2.f(brandResultList, 10));
+                for (Object element : brandResultList) {
+                    LabResultDetailsQuery.Brand2 brand = (LabResultDetailsQuery.Brand2) element;
+                    Brand mappedBrand = null;
+                    if (brand != null) {
+                        String brandId = brand.id;
+                        String brandName = brand.name != null ? (String) brand.name : "";
+                        String brandLogoUrl = brand.logoUrl != null ? (String) brand.logoUrl : "";
+                        String resourceId = brand.resourceId;
+                        mappedBrand = new Brand(brandId, brandName, brandLogoUrl, resourceId, EmptyList.INSTANCE);
+                    }
+                    brandList.add(mappedBrand);
+                }
+                patientBrands = brandList;
+            }
+            if (patientBrands == null) {
+                patientBrands = EmptyList.INSTANCE;
+            }
+
+            Patient patientInfo = new Patient(patientId, patientName, givenName, birthdayStr, patientBrands);
+            LabResultDetailsQuery.OrderingProvider orderingResult = detail.orderingProvider;
+            // Each provider field falls back to an empty string on its own when the provider, its
+            // name or that field is null.
+            String id = orderingResult != null && orderingResult.id != null ? (String) orderingResult.id : "";
+            String lastName = orderingResult != null && orderingResult.name != null && orderingResult.name.lastName != null ? (String) orderingResult.name.lastName : "";
+            String firstName = orderingResult != null && orderingResult.name != null && orderingResult.name.firstName != null ? (String) orderingResult.name.firstName : "";
+            String displayAs = orderingResult != null && orderingResult.name != null && orderingResult.name.displayName != null ? (String) orderingResult.name.displayName : "";
+
+            Provider provider = new Provider(id, lastName, firstName, displayAs);
+            Iterable observationResultList = detail.observations;
+            ArrayList list = new ArrayList(yd.p_2.f(observationResultList, 10));
+            for (Object elem : observationResultList) {
+                // Positions are 1-based and follow the response order: the first observation gets
+                // 1, the third gets 3.
+                int position = index + 1;
+                // The counter only turns negative by wrapping past Integer.MAX_VALUE; the loop
+                // never continues past this point.
+                if (index < 0) {
+                    yd.o_2.e();
+                    throw null;
+                }
+
+                LabResultDetailsQuery.Observation2 obs = (LabResultDetailsQuery.Observation2) elem;
+                Observation observation = new Observation(obs.id, obs.name, obs.value, obs.referenceRange, obs.normality, obs.units, position);
+                list.add(observation);
+
+                index = position;
+            }
+
+            TestResult result = new TestResult(resultId, resultName, resultType, isImportant, priority, status, null, description, hasNotes, referenceRange, date, time, hasAttachment, hasMultipleAttachments, attachments, isReviewed, patientInfo, provider, list, 64, null);
+
+            // Called once for each non-null detail, after all observations are mapped.
+            callback.invoke(result);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package app.appointment.usecase;
+
+import com.syvilia.core.model.Brand;
+import com.syvilia.core.model.Patient;
+import com.syvilia.core.model.TestResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.graphql.TestResultsQuery;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.Normality;
+import util.date.DateFormatter;
+
+/**
+ * Maps the test results response to a list of TestResult and passes it to onResult; a null
+ * response produces no callback.
+ */
+public final class TestResultsCallbackMapper extends Lambda implements Function1 {
+    public final Function1<List<TestResult>, Unit> onResult;
+    public final TestResultsLoader loader;
+
+    public TestResultsCallbackMapper(Function1<? super List<TestResult>, Unit> onResult,
+                                     TestResultsLoader loader) {
+        super(1);
+        this.onResult = (Function1) onResult;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        TestResultsQuery.GetTestResults clientResponse = (TestResultsQuery.GetTestResults) object;
+        if (clientResponse != null) {
+            Function1<List<TestResult>, Unit> nextLoader = onResult;
+            TestResultsLoader previousLoader = loader;
+            Iterable list = clientResponse.testResults;
+            // Throws NullPointerException here when loader is null, before any result is mapped.
+            previousLoader.getClass();
+            // 创建TestResult列表
+            ArrayList<TestResult> testResults = new ArrayList<>(yd.p_2.f(list, 10));
+
+            for (TestResultsQuery.TestResult2 result : (Iterable<TestResultsQuery.TestResult2>) list) {
+                // A null description becomes an empty string.
+                String description = result.description == null ? "" : result.description;
+                String resultDate = result.resultDate;
+                String formattedDate = DateFormatter.formatDateString(resultDate, 4, 4);
+                // fall back to the second input format when the first one yields nothing
+                String date = (formattedDate == null || formattedDate.length() == 0)
+                        ? DateFormatter.formatDateString(resultDate, 3, 4)
+                        : formattedDate;
+                // The unformatted result date is passed on as well, empty when absent.
+                String rawDate = result.resultDate == null ? "" : result.resultDate;
+                Normality normality = result.normality;
+                testResults.add(new TestResult(
+                        result.id,
+                        result.name,
+                        result.resultType.display,
+                        result.isImportant,
+                        result.priority,
+                        normality,
+                        null,
+                        description,
+                        false,
+                        null,
+                        date,
+                        rawDate,
+                        result.hasAttachment,
+                        false,
+                        null,
+                        result.isReviewed,
+                        buildPatient(result),
+                        null,
+                        EmptyList.INSTANCE,
+                        148032,
+                        null));
+            }
+
+            // Runs with an empty list when the response holds no results.
+            nextLoader.invoke(testResults);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    // 辅助函数，构建Patient
+    private Patient buildPatient(TestResultsQuery.TestResult2 testResult) {
+        // Shared by every result; names and birth date fall back to empty strings.
+        TestResultsQuery.Patient2 patient = testResult.patient;
+        String patientId = patient.id;
+        String familyName = patient.familyName == null ? "" : patient.familyName;
+        String givenName = patient.givenName == null ? "" : patient.givenName;
+        String birthDate = DateFormatter.formatDateString(String.valueOf(patient.dateOfBirth), 4, 13);
+        if (birthDate == null) {
+            birthDate = "";
+        }
+
+        Iterable brandList = patient.brands;
+        ArrayList destination = null;
+        // A null brand list becomes an empty list, but null entries inside a present list stay as
+        // null Brand entries.
+        if (brandList != null) {
+            destination = new ArrayList(yd.p_2.f(brandList, 10));
+
+            for (TestResultsQuery.Brand2 it : (Iterable<TestResultsQuery.Brand2>) brandList) {
+                Brand brand = null;
+                if (it != null) {
+                    String brandId = it.id;
+                    String brandName = it.name;
+                    if (brandName == null) {
+                        brandName = "";
+                    }
+
+                    String logoUrl = it.logoUrl;
+                    if (logoUrl == null) {
+                        logoUrl = "";
+                    }
+
+                    String resourceId = it.resourceId;
+                    brand = new Brand(brandId, brandName, logoUrl, resourceId, EmptyList.INSTANCE);
+                }
+
+                destination.add(brand);
+            }
+        }
+
+        List brands = destination == null ? EmptyList.INSTANCE : destination;
+
+        // Return a new Patient object constructed from the TestResult2 data
+        return new Patient(patientId, familyName, givenName, birthDate, (List<Brand>) brands);
+    }
+}

@@ -1,0 +1,26 @@
+package app.appointment.usecase;
+
+import app.mockdata.RemoteFetchErrorReporter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function1 of arity one that passes a fetch error to the error reporter unchanged.
+ */
+public final class ThreadListErrorForwarder extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> onError;
+
+    public ThreadListErrorForwarder(RemoteFetchErrorReporter remoteFetchErrorReporter) {
+        super(1);
+        this.onError = remoteFetchErrorReporter;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Exception e = (Exception) it;
+        this.onError.invoke(e);
+        return Unit.INSTANCE;
+    }
+}

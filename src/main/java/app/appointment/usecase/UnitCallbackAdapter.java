@@ -1,0 +1,24 @@
+package app.appointment.usecase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import quarino.SendMessageSuccess;
+
+/**
+ * Runs the wrapped no-argument callback once per invoke and always returns Unit.
+ */
+public final class UnitCallbackAdapter extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public UnitCallbackAdapter(SendMessageSuccess callback) {
+        super(0);
+        this.callback = (Function0)callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

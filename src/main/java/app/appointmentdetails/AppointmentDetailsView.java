@@ -1,0 +1,20 @@
+package app.appointmentdetails;
+
+import app.base.BaseView;
+import app.model.AppointmentType;
+
+public interface AppointmentDetailsView extends BaseView {
+
+    void showLoading();
+
+    void showAppointment();
+
+    /**
+     * Argument order is contextId, then patientId.
+     */
+    void showCheckInUrl(String contextId, String patientId, AppointmentType type);
+
+    void showRetry();
+
+    void showFailure(Exception error);
+}

@@ -1,0 +1,21 @@
+package app.appointmentdetails
+
+import model.AppointmentType
+
+class FetchSelfCheckInUrlLambda(private val viewModel: AppointmentDetailsViewModel,
+                                private val appointmentId: String,
+                                private val patientId: String,
+                                private val checkInInfo: AppointmentType)
+    : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // The self check-in URL comes from a login call keyed by appointment and patient.
+        // checkInInfo is only passed on to the success handler.
+        viewModel.repository.login(
+            FetchSelfCheckInUrlSuccessHandler(viewModel, appointmentId, checkInInfo),
+            FetchSelfCheckInUrlFailureHandler(viewModel, appointmentId),
+            appointmentId,
+            patientId
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.appointments;
+
+import com.syvilia.core.model.Appointment;
+
+import java.util.Comparator;
+
+// Sorts appointments by date in descending order.
+public final class AppointmentDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Both arguments are cast to Appointment, and the second's date is passed first.
+        return zd.a_2.a(
+                ((Appointment)second).getDate(),
+                ((Appointment)first).getDate()
+        );
+    }
+}

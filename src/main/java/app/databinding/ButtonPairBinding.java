@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.toggle.ToggleViewModel;
+
+/**
+ * Base for a Button and ImageButton pair. Both views are fixed at construction, and mPresenter is
+ * not set here.
+ */
+public abstract class ButtonPairBinding extends ViewDataBinding {
+    public static final int sNoIndex = 0;
+    public ToggleViewModel mPresenter;
+    public final Button mPrimaryButton;
+    public final ImageButton mSecondaryButton;
+
+    public ButtonPairBinding(Object _bindingComponent, View root, Button primaryButton, ImageButton secondaryButton) {
+        super(1, root, _bindingComponent);
+        this.mPrimaryButton = primaryButton;
+        this.mSecondaryButton = secondaryButton;
+    }
+}

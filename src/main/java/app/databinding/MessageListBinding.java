@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.adapters.BindingAdapters;
+import app.recipient.model.MessageListData;
+import com.syvilia.athenapatient.R;
+import com.syvilia.common.ui.GenericRecyclerView;
+
+import java.util.List;
+
+/**
+ * Binds MessageListData to a recycler view. Bit 1 means the data was replaced or its field 0
+ * changed, and bit 2 is a full rebind. Mask 3 covers both.
+ */
+public final class MessageListBinding extends MessageListBindingBase {
+    public long dirtyFlags;
+    public final GenericRecyclerView itemList;
+
+    public MessageListBinding(DataBindingComponent bindingComponent, View root) {
+        super(root, bindingComponent);
+        this.dirtyFlags = -1L;
+        // Two slots: index 0 is the scroll container and index 1 is the item list.
+        Object[] objArrK = ViewDataBinding.k(bindingComponent, root, 2, null, null);
+        ((NestedScrollView) objArrK[0]).setTag(null);
+        GenericRecyclerView genericRecyclerView = (GenericRecyclerView) objArrK[1];
+        this.itemList = genericRecyclerView;
+        genericRecyclerView.setTag(null);
+        root.setTag(R.MessagingIds.dataBinding, this);
+        i();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean l(Object localizedObject, int localFieldId, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        MessageListData messageListData = (MessageListData) localizedObject;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean o(int i, Object localizedObject) {
+        if (8 != i) {
+            return false;
+        }
+        MessageListData messageListData = (MessageListData) localizedObject;
+        p(0, messageListData);
+        this.messageList = messageListData;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(8);
+        n();
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        long j;
+        List list;
+        // The flags are read and cleared under the lock, so a change flagged during binding marks
+        // the binding dirty again.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MessageListData messageListData = this.messageList;
+        if ((j & 3) != 0) {
+            // Missing MessageListData still calls setItems, passing null, rather than skipping the
+            // call.
+            list = messageListData != null ? messageListData.list : null;
+        } else {
+            list = null;
+        }
+        if ((j & 3) != 0) {
+            BindingAdapters.setItems(this.itemList, list);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.json;
+
+import app.json.adapters.AdapterScope;
+import api.BuiltInAdapters;
+import app.json.adapters.JsonAdapter;
+import collections.ListUtils;
+import app.graphql.QuariNoOptionsQuery;
+import java.io.IOException;
+import java.util.List;
+import json.JsonReader;
+import json.JsonWriter;
+
+/**
+ * One medication option. idor and displayAs are both written with STRING and read with nextString,
+ * so both are expected non-null.
+ */
+public final class MedicationAdapter implements JsonAdapter {
+  public static final MedicationAdapter INSTANCE = new MedicationAdapter();
+
+  /**
+   * Index 0 is idor and index 1 is displayAs, matching the cases and the constructor order.
+   */
+  public static final List<String> fieldNames = ListUtils.listOf(new String[]{"idor", "displayAs"});
+
+  private MedicationAdapter() {
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+    QuariNoOptionsQuery.Medication value = (QuariNoOptionsQuery.Medication) object;
+    writer.name("idor");
+    BuiltInAdapters.STRING.toJson(writer, scope, value.idor);
+    writer.name("displayAs");
+    BuiltInAdapters.STRING.toJson(writer, scope, value.displayAs);
+  }
+
+  @Override
+  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+    String idor = null;
+    String displayAs = null;
+    while (true) {
+      switch (reader.selectName(fieldNames)) {
+        case 0:
+          idor = reader.nextString();
+          break;
+        case 1:
+          displayAs = reader.nextString();
+          break;
+        default:
+          // Any other result ends the read; a missing field stays null.
+          return new QuariNoOptionsQuery.Medication(idor, displayAs);
+      }
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package app.login;
+
+import app.appointment.usecase.AppointmentRepositoryAction;
+import app.base.AccessTokenRefreshJob;
+import app.base.BaseViewModel;
+import bioauth.Preferences;
+import com.syvilia.network.model.DeveloperToolsParams;
+import com.syvilia.network.model.Domain;
+import com.syvilia.network.model.Environment;
+import com.launchdarkly.sdk.android.h0_2;
+import ke.o_2;
+import session.SessionStore;
+import tracker.AnalyticsTracker;
+import ui.toggle.ToggleViewModel;
+import xd.t_2;
+
+/**
+ * The ToggleViewModel it owns is given this as listener, so its primary and secondary actions
+ * return here.
+ */
+public final class LoginViewModel extends BaseViewModel<LoginView> implements ToggleViewModel.ToggleListener {
+
+    public LoginViewModel(Preferences authRepository, AnalyticsTracker analytics,
+            LoginHandler loginHandler, DeveloperToolsParams developerParams,
+            h0_2 ldClient,
+            AppointmentRepositoryAction sessionStore,
+            SessionStore settingsStore,
+            Domain domain
+    ) {
+        this.authRepository = authRepository;
+        this.analytics = analytics;
+        this.loginHandler = loginHandler;
+        this.developerParams = developerParams;
+        this.ldClient = ldClient;
+        this.sessionStore = sessionStore;
+        this.settingsStore = settingsStore;
+        this.domain = domain;
+        // Built after every field is assigned, because the helper receives this.
+        bioAuthHelper = new ToggleViewModel(authRepository, this);
+    }
+
+    public final Preferences authRepository;
+    public final AnalyticsTracker analytics;
+    public final LoginHandler loginHandler;
+    public final DeveloperToolsParams developerParams;
+    public final h0_2 ldClient;
+    public final AppointmentRepositoryAction sessionStore;
+    public final SessionStore settingsStore;
+    public final Domain domain;
+    public final ToggleViewModel bioAuthHelper;
+
+    public void startOktaLogin() {
+        // setLoading passes the same value to bioAuthHelper.setEnabled, so this sets enabled to
+        // true before either path starts.
+        setLoading(true);
+
+        final class FetchLoginAction extends o_2 implements je.a_2 {
+            FetchLoginAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ya.a_2.f(androidx.activity.k_2.p(LoginViewModel.this), null, 0, new LoginCoroutine(LoginViewModel.this, null), 3);
+                return t_2.a;
+            }
+        }
+
+        // Built once, then either invoked directly or handed to AccessTokenRefreshJob.
+        FetchLoginAction lastCompletedLogin = new FetchLoginAction();
+
+        // Domain id 0 fetches right away; any other or missing domain runs AccessTokenRefreshJob first.
+        Domain currentDomain = Environment.INSTANCE.getDomain();
+        // The domain is read from Environment.INSTANCE, not from the injected domain field.
+        if (currentDomain != null && currentDomain.getId() == 0) {
+            lastCompletedLogin.invoke();
+        } else {
+            ya.a_2.f(androidx.activity.k_2.p(this), null, 0, new AccessTokenRefreshJob(this, null, lastCompletedLogin), 3);
+        }
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        // The primary action sets loading before showing sign-in. The secondary action shows the
+        // prompt and leaves loading unchanged.
+        setLoading(true);
+        getView().showSignInScreen();
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        getView().showBioAuthPrompt();
+    }
+
+    public void configureBioAuth(boolean configured) {
+        // Store the flag and refresh the data-bound properties that depend on it.
+        bioAuthHelper.checked = configured;
+        bioAuthHelper.notifyPropertyChanged(40);
+        bioAuthHelper.notifyPropertyChanged(39);
+        bioAuthHelper.notifyPropertyChanged(10);
+        bioAuthHelper.notifyPropertyChanged(9);
+        bioAuthHelper.notifyPropertyChanged(11);
+        bioAuthHelper.notifyPropertyChanged(38);
+    }
+    /**
+     * The loading value is forwarded unchanged as the helper's enabled state.
+     */
+    public void setLoading(boolean loading) { bioAuthHelper.setEnabled(loading); }
+}

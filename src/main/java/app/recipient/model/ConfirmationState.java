@@ -1,0 +1,34 @@
+package app.recipient.model;
+
+import java.util.List;
+
+import app.base.DataBindingObservable;
+
+import kotlin.collections.EmptyList;
+
+public final class ConfirmationState extends DataBindingObservable {
+   public final ConfirmationState.DismissListener listener;
+   public boolean visible;
+   public List<ProviderItem> items;
+
+   public ConfirmationState(ConfirmationState.DismissListener listener) {
+      this.listener = listener;
+      // Starts visible, and setVisible only ever hides it.
+      this.visible = true;
+      this.items = EmptyList.INSTANCE;
+   }
+
+   // Always hides, whatever value is passed.
+   public final void setVisible(boolean visible) {
+      this.visible = false;
+      // These four ids are notified on every call, even when already hidden.
+      this.notifyPropertyChanged(34);
+      this.notifyPropertyChanged(17);
+      this.notifyPropertyChanged(48);
+      this.notifyPropertyChanged(56);
+   }
+
+   public interface DismissListener {
+      void onDismiss();
+   }
+}

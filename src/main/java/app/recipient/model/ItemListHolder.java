@@ -1,0 +1,16 @@
+package app.recipient.model;
+
+import java.util.List;
+
+import adapter.PortalItem;
+
+import app.base.DataBindingObservable;
+
+import kotlin.collections.EmptyList;
+
+public final class ItemListHolder extends DataBindingObservable {
+   /**
+    * Starts as the shared empty list, so it is never null before assignment.
+    */
+   public List<? extends PortalItem<?>> items = EmptyList.INSTANCE;
+}

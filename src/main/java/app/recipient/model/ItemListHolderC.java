@@ -1,0 +1,30 @@
+package app.recipient.model;
+
+import java.util.List;
+
+import adapter.PortalItem;
+
+import app.base.DataBindingObservable;
+
+import kotlin.collections.EmptyList;
+
+public final class ItemListHolderC extends DataBindingObservable {
+
+	/**
+	 * Starts as the shared empty list, so it is never null before assignment.
+	 */
+	public List<? extends PortalItem<?>> items = EmptyList.INSTANCE;
+
+	static {
+		new ItemListHolderC.Companion(0);
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(int marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.securemessage;
+
+import app.binding.CheckedChangeListener;
+
+public final class BooleanWatcher implements CheckedChangeListener {
+    public final SecureMessageComposeModel model;
+
+    public BooleanWatcher(SecureMessageComposeModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void onCheckedChanged(boolean enabled) {
+        // Only sendEnabled changes. canSend does not read this flag.
+        model.sendEnabled = enabled;
+        model.notifyPropertyChanged(42);
+    }
+}

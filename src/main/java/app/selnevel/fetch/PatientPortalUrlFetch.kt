@@ -1,0 +1,21 @@
+package app.selnevel.fetch
+
+import app.appointment.usecase.ErrorCallbackAdapter
+import app.appointment.usecase.StringCallbackAdapter
+import app.graphql.SelneVelMutation
+import com.syvilia.athenapatient.features.selnevel.SelneVelViewModel
+import com.syvilia.core.model.Brand
+
+/**
+ * Requests the portal URL for one brand; the result arrives through PortalUrlSuccess or
+ * PortalUrlFailure, never as a return value.
+ */
+internal suspend fun patientPortalUrlFetch(viewModel: SelneVelViewModel, brand: Brand) {
+    // A null idor is sent as an empty string, so the mutation still runs.
+    val idor = brand.idor ?: ""
+    viewModel.patientRepository.repository.execute(
+        StringCallbackAdapter(PortalUrlSuccess(viewModel)),
+        ErrorCallbackAdapter(PortalUrlFailure(viewModel)),
+        SelneVelMutation(idor)
+    )
+}

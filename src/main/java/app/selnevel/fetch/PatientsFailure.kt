@@ -1,0 +1,15 @@
+package app.selnevel.fetch
+
+import com.syvilia.athenapatient.features.selnevel.SelneVelViewModel
+import com.microsoft.appcenter.crashes.Crashes
+
+internal class PatientsFailure(private val viewModel: SelneVelViewModel) : (Exception?) -> Unit {
+    override fun invoke(ex: Exception?) {
+        viewModel.setLoading(false)
+
+        // Unlike the portal URL failure, ex is passed as-is and may be null.
+        Crashes.B(ex, null)
+
+        viewModel.view.showError()
+    }
+}

@@ -1,0 +1,13 @@
+package app.selnevel.fetch
+
+import com.syvilia.athenapatient.features.selnevel.SelneVelViewModel
+import com.microsoft.appcenter.crashes.Crashes
+
+internal class PortalUrlFailure(private val viewModel: SelneVelViewModel) : (Exception?) -> Unit {
+    override fun invoke(ex: Exception?) {
+        viewModel.setLoading(false)
+        // Wrapping ex means a non-null Exception is passed even when ex is null.
+        Crashes.B(Exception(ex), null)
+        viewModel.view.showPortalUrlError()
+    }
+}

@@ -1,0 +1,17 @@
+package app.selnevel.fetch;
+
+import app.base.BaseView;
+
+/**
+ * One method per screen state: patients, error message, empty and loading.
+ */
+public interface SelneVelView extends BaseView {
+
+  void showPatients();
+
+  void showError(String string);
+
+  void showEmptyState();
+
+  void showLoadingIndicator();
+}

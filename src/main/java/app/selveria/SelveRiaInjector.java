@@ -1,0 +1,11 @@
+package app.selveria;
+
+import com.syvilia.athenapatient.features.selveria.SelveRiaFragment;
+
+/**
+ * Injection entry point for SelveRiaFragment dependencies.
+ */
+public abstract interface SelveRiaInjector
+{
+  public abstract void inject(SelveRiaFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.syvilia.athenapatient;
+
+import builders.ActivityRetainedComponentBuilder;
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Registers ActivityRetainedSubcomponent and binds its builder to
+ * ActivityRetainedComponentBuilder.
+ */
+@Module(subcomponents = {ActivityRetainedSubcomponent.class})
+public interface ActivityRetainedBindingModule {
+  @Binds
+  ActivityRetainedComponentBuilder bindBuilder(ActivityRetainedSubcomponent.Builder builder);
+}

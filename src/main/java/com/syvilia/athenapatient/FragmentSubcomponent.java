@@ -1,0 +1,79 @@
+package com.syvilia.athenapatient;
+
+import features.account.AccountFragmentBinder;
+
+import androidx.fragment.app.Fragment;
+
+import app.appointmentdetails.AppointmentDetailsCallback;
+import appointmentlist.AppointmentListFragmentInjector;
+import app.attachments.AttachmentDetailsCallback;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import hiltbuilders.HiltFragmentBuilder;
+import hiltinternal.GeneratedComponent;
+import hiltviewmodel.ViewModelFactoryEntryPoint;
+import hiltviews.ViewWithFragmentBuilderEntryPoint;
+import home.HomeFragmentInjector;
+import app.launchdarkly.di.LaunchDarklyFragmentInjector;
+import app.login.LoginFragmentBinder;
+import quarino.QuariNoBodyInjector;
+import quarino.QuariNoFragmentInjector;
+import messagethread.MessageThreadFragmentComponent;
+import messaging.MessagingFragmentInjector;
+import messaging2.MessagingTabComponent;
+import app.mockdata.MockDataFragmentInjector;
+import app.selnevel.fetch.SelneVelFragmentInjector;
+import profile.ProfileFragmentInjector;
+import settings.SettingsFragmentInjector;
+import app.draroza.di.DraroZaFragmentInjector;
+import app.splash.SplashFragmentBinder;
+import app.selveria.SelveRiaInjector;
+import app.testresults.TestResultsFragmentCallback;
+import unauthorized.UnauthorizedFragmentComponent;
+import ui.yearlyappointments.YearlyAppointmentsFragmentInjector;
+
+/**
+ * One fragment component serves every injector listed here. Hilt_BaseFragment casts it to
+ * BaseFragmentInjector, so a missing interface fails that cast with ClassCastException.
+ */
+@Subcomponent(modules = {
+        OverlaySubcomponentModule.class
+})
+public abstract class FragmentSubcomponent implements
+        BaseFragmentInjector,
+        AccountFragmentBinder,
+        AppointmentDetailsCallback,
+        AppointmentListFragmentInjector,
+        AttachmentDetailsCallback,
+        HomeFragmentInjector,
+        LaunchDarklyFragmentInjector,
+        LoginFragmentBinder,
+        QuariNoBodyInjector,
+        QuariNoFragmentInjector,
+        MessageThreadFragmentComponent,
+        MessagingFragmentInjector,
+        MessagingTabComponent,
+        MockDataFragmentInjector,
+        SelneVelFragmentInjector,
+        ProfileFragmentInjector,
+        SettingsFragmentInjector,
+        DraroZaFragmentInjector,
+        SplashFragmentBinder,
+        SelveRiaInjector,
+        TestResultsFragmentCallback,
+        UnauthorizedFragmentComponent,
+        YearlyAppointmentsFragmentInjector,
+        ViewWithFragmentBuilderEntryPoint,
+        ViewModelFactoryEntryPoint,
+        GeneratedComponent {
+
+  // The fragment is bound as an instance, so any binding in this component can request Fragment
+  // directly.
+  @Subcomponent.Builder
+  public interface FragmentSubcomponentBuilder extends HiltFragmentBuilder {
+    @Override
+    HiltFragmentBuilder withFragment(@BindsInstance Fragment fragment);
+  }
+}

@@ -1,0 +1,8 @@
+package com.syvilia.athenapatient;
+
+/**
+ * Lets the dependency graph fill the injectable fields of the MainApplication.
+ */
+public interface MainApplicationInjector {
+  void inject(MainApplication application);
+}

@@ -1,0 +1,16 @@
+package com.syvilia.athenapatient;
+
+import dagger.Binds;
+
+import hiltbuilders.HiltServiceBuilder;
+
+/**
+ * This module tells Dagger Hilt how to build a {@link ServiceSubcomponent} which will be used to
+ * create service component instances.
+ */
+
+@dagger.Module(subcomponents = ServiceSubcomponent.class)
+public interface ServiceSubcomponentModule {
+  @Binds
+  HiltServiceBuilder bindServiceBuilder(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+}

@@ -1,0 +1,33 @@
+package com.syvilia.athenapatient.dagger;
+
+import javax.inject.Provider;
+
+import s3.DeveloperTools;
+import s3.DeveloperToolsFactoryDelegate;
+
+import t5.DeveloperToolsArgs;
+
+import wd.InstanceProvider;
+
+/**
+ * DeveloperToolsFactory implementation that reaches the graph only through a Provider.
+ */
+public final class DeveloperToolsFactory_Impl implements DeveloperToolsFactory {
+    private DeveloperToolsFactoryDelegate delegateFactory;
+
+    @Override
+    public DeveloperTools create(DeveloperToolsArgs developerToolsArgs) {
+        throw null;
+    }
+
+    public DeveloperToolsFactory_Impl(DeveloperToolsFactoryDelegate delegateFactory) {}
+
+    /**
+     * Each call builds one new factory from the delegate argument and returns it wrapped in an
+     * InstanceProvider.
+     */
+    public static Provider<DeveloperToolsFactory> create(DeveloperToolsFactoryDelegate delegateFactory) {
+        DeveloperToolsFactory_Impl impl = new DeveloperToolsFactory_Impl(delegateFactory);
+        return new InstanceProvider<>(impl);
+    }
+}

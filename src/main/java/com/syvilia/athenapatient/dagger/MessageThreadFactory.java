@@ -1,0 +1,19 @@
+package com.syvilia.athenapatient.dagger;
+
+import com.syvilia.core.model.SecureMessage;
+
+import messagethread.MessageThreadPresenter;
+
+import app.base.BaseViewModel;
+import app.base.ViewModelFactory;
+
+/**
+ * Adds a typed create taking SecureMessage next to the untyped create(Object) inherited from
+ * ViewModelFactory.
+ */
+public interface MessageThreadFactory extends ViewModelFactory {
+    MessageThreadPresenter create(SecureMessage secureMessage);
+
+    @Override
+    BaseViewModel create(Object obj);
+}

@@ -1,0 +1,418 @@
+package com.syvilia.athenapatient.features.login
+
+import android.content.ActivityNotFoundException
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.syvilia.athenapatient.NavigationDirections
+import com.syvilia.athenapatient.R
+import com.syvilia.athenapatient.dagger.LoginFactory
+import com.syvilia.network.constant.LoginErrorState
+import com.syvilia.network.model.Domain
+import com.syvilia.network.model.PlatformApiHeaders
+import com.microsoft.appcenter.analytics.Analytics
+import com.microsoft.appcenter.crashes.Crashes
+import app.databinding.ButtonPairBinding
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import controls.AccessibilityHost
+import app.login.LoginHandler
+import app.login.LoginFragmentDirections
+import app.login.LoginView
+import app.login.LoginViewModel
+import ui.toggle.ToggleViewModel
+import analytics.logEventWithParams
+import auth.Preferences
+import config.skipLogin
+
+/**
+ * Set only when the user taps login and real authentication runs. The biometric and logout
+ * callbacks check it so that a logout or a dismissed prompt only goes on to log in when the user
+ * asked to.
+ */
+class LoginFragment : HiltFragmentBase(), LoginView {
+    private var loginRequested = false
+
+    private val loginViewModel: LoginViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = { navigationManager.createPlayer(loginFactory, preferences) }
+    )
+
+    @Inject
+    lateinit var domain: Domain
+
+    @Inject
+    lateinit var accessibilityHost: AccessibilityHost
+
+    @Inject
+    lateinit var preferences: Preferences
+
+    @Inject
+    lateinit var loginHandler: LoginHandler
+
+    @Inject
+    lateinit var loginHandlerInstance: LoginHandler
+
+    @Inject
+    lateinit var loginFactory: LoginFactory
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = ButtonPairBinding.inflate(inflater, container, false)
+        // Kept so bindToggle can set the toggle variable on this binding after inflation.
+        overrideBinding = binding
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        applyStatusBarColor(R.color.background_default)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onViewCreated")
+        Analytics.v("$TAG: onViewCreated")
+        loginHandler.session.logEventWithParams(
+            "NativeMobile::PageView", "Common::PageName" to "Login"
+        )
+
+        // The view has to be attached before checkSession runs, because that call reports back
+        // through this LoginView.
+        loginViewModel.view = this
+        PlatformApiHeaders.apply {
+            val featureManager = loginViewModel.featureManager
+            // A non-empty mock version replaces the real one, so a mock of "2.0" is sent as 2.0.
+            // An empty mock leaves the current applicationVersion unchanged.
+            applicationVersion =  featureManager.getMockAppDeprecationVersion().ifEmpty {
+                applicationVersion
+            }
+            mockApiDeprecationDate = loginViewModel.featureManager.getMockApiDeprecationDate()
+        }
+        bindToggle(loginViewModel.toggle)
+        // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared, not when
+        // the view is destroyed.
+        loginViewModel.viewModelScope.launch {
+            loginViewModel.checkSession()
+        }
+    }
+
+    private fun bindToggle(toggle: ToggleViewModel) {
+        // 8 is the data binding variable id of the toggle view model
+        overrideBinding?.setVariable(8, toggle)
+        // Applies the toggle binding at once rather than on the next frame.
+        overrideBinding?.executePendingBindings()
+    }
+
+    /**
+     * The primed path with biometrics enabled stops the spinner and shows the prompt. Its result
+     * comes back through the onBioAuth* callbacks rather than from this method.
+     */
+    override fun checkBioAuth() {
+        loginHandler.checkSession(domain.name)
+        when {
+            preferences.isPrimed() -> {
+                if (preferences.isBioAuthEnabled()) {
+                    loginViewModel.setLoading(false)
+                    preferences.showBioAuthPrompt()
+                } else {
+                    loginViewModel.startOktaLogin()
+                }
+            }
+            preferences.isBioAuthEnabledInDevice() -> {
+                loginViewModel.setLoading(false)
+                // Both dialog buttons lead to the same login. Only the stored preference differs,
+                // and that is set later by the biometric callbacks.
+                showDefaultDialog(
+                    R.string.face_recognition_or_fingerprint,
+                    R.string.use_your_face_or_fingerprint_to_log_into_athenapatient,
+                    R.string.yes,
+                    DialogInterface.OnClickListener { _, _ -> loginViewModel.startOktaLogin() },
+                    R.string.maybe_later,
+                    DialogInterface.OnClickListener { _, _ -> loginViewModel.startOktaLogin() },
+                    false)
+            }
+            else -> {
+                loginViewModel.startOktaLogin()
+                webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
+            }
+        }
+    }
+
+    override fun loginWithAthena() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("loginWithAthena")
+        Analytics.v("$TAG: loginWithAthena")
+        loginHandler.session.logEvent(null, "NativeMobile_LoginScreen::Login")
+        // A domain id of 0, or the skipLogin flag, goes straight to the success screen without any
+        // authentication.
+        if (domain.id == 0) {
+            goToLoginSuccess()
+        } else if (skipLogin) {
+            goToLoginSuccess()
+        } else {
+            // loginRequested is set before logout so that the onLogout* callbacks go on to call
+            // login. With a token already on disk, the stored session is cleared first and the new
+            // login follows from those callbacks.
+            lifecycleScope.i {
+                loginRequested = true
+                if (authManager.isTokenStoredInDisk()) {
+                    authManager.logout()
+                } else {
+                    authManager.login()
+                }
+            }
+        }
+    }
+
+    /**
+     * Loading is cleared right away, because this dialog has no click listener to do it.
+     */
+    override fun show429ErrorDialog() {
+        loginViewModel.setLoading(false)
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("show429ErrorDialog")
+        Analytics.v("$TAG: show429ErrorDialog")
+        Crashes.B(Exception("$TAG: show429ErrorDialog"), null)
+        showErrorDialog(
+            R.string.error_message_500_title,
+            R.string.error_message_500,
+            R.string.error_message_403_button,
+            null
+        )
+    }
+
+    /**
+     * Unlike the 429 case, loading stays on until the dialog button is pressed.
+     */
+    override fun show500ErrorDialog() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("show500ErrorDialog")
+        Analytics.v("$TAG: show500ErrorDialog")
+        Crashes.B(Exception("$TAG: show500ErrorDialog"), null)
+        showErrorDialog(
+            R.string.error_message_500_title,
+            R.string.error_message_500,
+            R.string.error_message_403_button,
+            DialogInterface.OnClickListener { _, _ ->
+                loginViewModel.setLoading(false)
+            }
+        )
+    }
+
+    override fun onBioAuthBadFinger() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onBioAuthBadFinger")
+        Analytics.v("$TAG: onBioAuthBadFinger")
+        // Every outcome except success records USE_BIOMETRIC as false.
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
+        if (loginRequested) {
+            loginViewModel.startOktaLogin()
+        }
+    }
+
+    override fun onBioAuthMaybeLater() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onBioAuthMaybeLater")
+        Analytics.v("$TAG: onBioAuthMaybeLater")
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
+        if (loginRequested) {
+            loginViewModel.startOktaLogin()
+        }
+    }
+
+    /**
+     * Success always starts login, whether or not loginRequested is set. The other biometric
+     * outcomes only continue when the user asked to log in.
+     */
+    override fun onBioAuthSuccess() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onBioAuthSuccess")
+        Analytics.v("$TAG: onBioAuthSuccess")
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
+        loginViewModel.startOktaLogin()
+    }
+
+    override fun onBioAuthTapOutside() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onBioAuthTapOutside")
+        Analytics.v("$TAG: onBioAuthTapOutside")
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
+        if (loginRequested) {
+            loginViewModel.startOktaLogin()
+        }
+    }
+
+    override fun onBioAuthFailure(errorCode: Int) {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onBioAuthFailure: $errorCode")
+        Analytics.v("$TAG: onBioAuthFailure: $errorCode")
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
+        if (loginRequested) {
+            loginViewModel.startOktaLogin()
+        }
+    }
+
+    override fun showBioAuthPrompt() {
+        preferences.showBioAuthPrompt()
+    }
+
+    override fun onLoginCanceled() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onLoginCanceled")
+        Analytics.v("$TAG: onLoginCanceled")
+        loginViewModel.setLoading(false)
+    }
+
+    override fun onLoginFailure(e: Exception) {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onLoginFailure")
+        Analytics.v("$TAG: onLoginFailure")
+        Crashes.B(e, mapOf(TAG to "onLoginFailure"))
+        loginViewModel.setLoading(false)
+        // No activity could handle the sign-in intent, so no browser is available.
+        if (e is ActivityNotFoundException) {
+            cg.a_2.a.g(TAG)
+            cg.a_2.a.a("showNoBrowserDialog")
+            Analytics.v("$TAG: showNoBrowserDialog")
+            Crashes.B(Exception("$TAG: showNoBrowserDialog"), null)
+            showErrorDialog(
+                R.string.no_supported_browser_dialog_title,
+                R.string.no_supported_browser_dialog_message,
+                R.string.ok,
+                null
+            )
+        } else if (e.message == LoginErrorState.NO_PORTAL_MAPPINGS.value) {
+            loginHandler.goToUnauthorized(LoginErrorState.NO_PORTAL_MAPPINGS)
+            navigationManager.showDialog(
+                LoginFragmentDirections
+                    .LoginToUnauthorizedAction(LoginErrorState.NO_PORTAL_MAPPINGS)
+            )
+        } else {
+            cg.a_2.a.g(TAG)
+            cg.a_2.a.a("showLoginErrorDialog: $e")
+            Analytics.v("$TAG: showLoginErrorDialog: $e")
+            Crashes.B(e, mapOf(TAG to "showLoginErrorDialog"))
+            showErrorDialog(
+                R.string.login_error,
+                R.string.error_message_500_title,
+                R.string.ok,
+                null
+            )
+        }
+    }
+
+    override fun goToLoginSuccess() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("goToLoginSuccess")
+        Analytics.v("$TAG: goToLoginSuccess")
+        navigationManager.hideControls()
+        navigationManager.showDialog(
+            NavigationDirections.ActionGlobalFragmentAppointments(false)
+        )
+    }
+
+    /**
+     * True only when a token is stored on disk and its refresh token is still valid. With no
+     * stored token the answer is false, without a validity check.
+     */
+    override suspend fun shouldShowBioAuthButton(): Boolean {
+        return withContext(lifecycleScope.coroutineContext) {
+            if (authManager.isTokenStoredInDisk()) {
+                authManager.isRefreshTokenValid()
+            } else {
+                false
+            }
+        }
+    }
+
+    /**
+     * All three logout outcomes do the same work. They reset the session, continue a requested
+     * login, then recompute the biometric button, since the stored token may now be gone.
+     */
+    override fun onLogoutSuccess() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onLogoutSuccess")
+        Analytics.v("$TAG: onLogoutSuccess")
+        loginHandler.resetSession()
+        if (loginRequested) {
+            authManager.login()
+        }
+        lifecycleScope.launch {
+            loginViewModel.configureBioAuth(shouldShowBioAuthButton())
+        }
+    }
+
+    override fun onLogoutFailure(e: Exception?) {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onLogoutFailure: $e")
+        Analytics.v("$TAG: onLogoutFailure: $e")
+        Crashes.B(e, mapOf(TAG to "onLogoutFailure"))
+        loginHandler.resetSession()
+        if (loginRequested) {
+            authManager.login()
+        }
+        lifecycleScope.launch {
+            loginViewModel.configureBioAuth(shouldShowBioAuthButton())
+        }
+    }
+
+    override fun onLogoutCanceled() {
+        cg.a_2.a.g(TAG)
+        cg.a_2.a.a("onLogoutCanceled")
+        Analytics.v("$TAG: onLogoutCanceled")
+        loginHandler.resetSession()
+        if (loginRequested) {
+            authManager.login()
+        }
+        lifecycleScope.launch {
+            loginViewModel.configureBioAuth(shouldShowBioAuthButton())
+        }
+    }
+
+    /**
+     * Each context error records its state in loginHandler, then opens the unauthorized screen
+     * with the same state.
+     */
+    override fun onContextNotEnabled() {
+        loginHandler.goToUnauthorized(LoginErrorState.CONTEXT_NOT_ENABLED)
+        navigationManager.showDialog(
+            LoginFragmentDirections
+                .LoginToUnauthorizedAction(LoginErrorState.CONTEXT_NOT_ENABLED)
+        )
+    }
+
+    override fun onContextNotValid() {
+        loginHandler.goToUnauthorized(LoginErrorState.CONTEXT_NOT_VALID)
+        navigationManager.showDialog(
+            LoginFragmentDirections
+                .LoginToUnauthorizedAction(LoginErrorState.CONTEXT_NOT_VALID)
+        )
+    }
+
+    override fun onContextLockout() {
+        loginHandler.goToUnauthorized(LoginErrorState.CONTEXT_LOCKOUT)
+        navigationManager.showDialog(
+            LoginFragmentDirections
+                .LoginToUnauthorizedAction(LoginErrorState.CONTEXT_LOCKOUT)
+        )
+    }
+
+    override fun onUpdateRequired() {
+        loginHandler.goToUnauthorized(LoginErrorState.UPDATE_REQUIRED)
+        navigationManager.showDialog(
+            LoginFragmentDirections
+                .LoginToUnauthorizedAction(LoginErrorState.UPDATE_REQUIRED)
+        )
+    }
+
+    companion object {
+        private const val TAG = "LoginFragment"
+    }
+}

@@ -1,0 +1,36 @@
+package com.syvilia.athenapatient.features.messagethread;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import kotlininternal.Lambda;
+
+import strings.StringBuilders;
+
+/**
+ * Supplies the fragment's arguments bundle to NavArgsLazy. A missing bundle fails fast with an
+ * IllegalStateException naming the fragment, instead of yielding null.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        StringBuilder builder = StringBuilders.builderOf("Fragment ");
+        builder.append(this.$this_navArgs);
+        builder.append(" has null arguments");
+        throw new IllegalStateException(builder.toString());
+    }
+}

@@ -1,0 +1,42 @@
+package com.syvilia.athenapatient.features.messaging;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import kotlininternal.Lambda;
+
+import stdlib.Lazy;
+
+import util.BindingAdapters;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Uses the owner's default creation extras when available. An owner that does not implement
+ * HasDefaultViewModelProviderFactory, or that returns null, yields CreationExtras.Empty, so the
+ * view model lazy never receives null.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner = BindingAdapters.storeOwner(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        }
+        if (factoryOwner == null || (creationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) {
+            return CreationExtras.Empty.INSTANCE;
+        }
+        return creationExtras;
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvilia.athenapatient.features.messaging;
+
+import functions.Function0;
+
+import kotlininternal.Lambda;
+
+import stdlib.Lazy;
+
+import util.BindingAdapters;
+
+/**
+ * Resolves the shared owner and returns its store. View models therefore live exactly as long as
+ * that store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return BindingAdapters.storeOwner(this.$owner$delegate).getViewModelStore();
+    }
+}

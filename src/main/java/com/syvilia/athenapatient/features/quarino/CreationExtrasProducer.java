@@ -1,0 +1,40 @@
+package com.syvilia.athenapatient.features.quarino;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functional.Lambda;
+import function.Function0;
+
+import core.Lazy;
+
+import adapters.BindingAdapters;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Uses the owner's default creation extras when it offers them. It falls back to
+ * CreationExtras.Empty when the owner has no default factory or returns null, so ViewModelLazy is
+ * never handed null.
+ */
+public final class CreationExtrasProducer extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProducer(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner = BindingAdapters.viewModelOwner(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (factoryOwner != null) {
+            creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            creationExtras = null;
+        }
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}

@@ -1,0 +1,36 @@
+package com.syvilia.athenapatient.features.quarino;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import stdlib.Lazy;
+
+import util.BindingAdapters;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Gives the owner's default creation extras when it has any. Owners without a default factory, or
+ * returning null, get CreationExtras.Empty, so the result is never null.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner storeOwner = BindingAdapters.storeOwnerOf(this.lazy);
+        final HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        final CreationExtras extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+}

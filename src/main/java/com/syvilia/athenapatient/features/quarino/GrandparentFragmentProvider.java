@@ -1,0 +1,23 @@
+package com.syvilia.athenapatient.features.quarino;
+
+import androidx.fragment.app.Fragment;
+
+import functional.FunctionReference;
+import function.Function0;
+
+import adapters.BindingAdapters;
+
+/**
+ * Calls requireParentFragment twice, so it throws IllegalStateException unless this fragment is
+ * nested two levels deep when the view model is first requested.
+ */
+public final class GrandparentFragmentProvider extends FunctionReference implements Function0 {
+    public GrandparentFragmentProvider(Object obj) {
+        super(0, obj, BindingAdapters.class, "requireGrandparentFragment", "requireGrandparentFragment(Landroidx/fragment/app/Fragment;)Landroidx/fragment/app/Fragment;", 1);
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        return ((Fragment) this.receiver).requireParentFragment().requireParentFragment();
+    }
+}

@@ -1,0 +1,204 @@
+package com.syvilia.athenapatient.features.selnevel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.syvilia.athenapatient.R;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+import javax.inject.Inject;
+
+import helpers.BindingAdapters;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import lazy.Lazies;
+import logging.Logger;
+import app.selnevel.SelneVelSection;
+import app.selnevel.fetch.FetchPatientsFunction;
+import app.selnevel.fetch.SelneVelProvider;
+import app.selnevel.fetch.SelneVelView;
+import viewmodel.CreationExtras;
+
+/**
+ * Portal landing screen. Every callback logs to the main channel and Analytics before acting, and
+ * error paths also report to Crashes.
+ */
+public final class SelneVelFragment extends PortalHiltBaseFragment implements SelneVelView {
+
+        /** PRESENTER */
+    @Inject
+    public SelneVelProvider presenter;
+
+    @Override
+    public final void showLoadingIndicator() {
+        // Closes the screen by going back. The section click in the view model leads here.
+        Logger.Channel logger = Logger.MAIN;
+        logger.tag("SelneVelFragment");
+        logger.log("closeSelneVel");
+        Analytics.trackEvent("SelneVelFragment: closeSelneVel");
+        getNavigationManager().goBack();
+    }
+
+    @Override
+    public final void showPatients() {
+        // Portal URL fetch failed: logged, tracked as an error, then shown as a dialog with only a
+        // dismiss button.
+        Logger.Channel logger = Logger.MAIN;
+        logger.tag("SelneVelFragment");
+        logger.log("showFetchSelneVelUrlErrorMessage");
+        Analytics.trackEvent("SelneVelFragment: showFetchSelneVelUrlErrorMessage");
+        Crashes.trackError(new Exception("SelneVelFragment: showFetchSelneVelUrlErrorMessage"), null);
+        showSimpleDialog(
+            R.string.portal_links_error_title,
+            R.string.portal_links_error_message,
+            R.string.dismiss,
+            null,
+            false
+        );
+    }
+
+    @Override
+    public final void showEmptyState() {
+        // Same dialog as the URL failure, but tracked under the patients-fetch name so the two
+        // failures stay apart in reports.
+        Logger.Channel logger = Logger.MAIN;
+        logger.tag("SelneVelFragment");
+        logger.log("showFetchPatientsErrorMessage");
+        Analytics.trackEvent("SelneVelFragment: showFetchPatientsErrorMessage");
+        Crashes.trackError(new Exception("SelneVelFragment: showFetchPatientsErrorMessage"), null);
+        showSimpleDialog(
+            R.string.portal_links_error_title,
+            R.string.portal_links_error_message,
+            R.string.dismiss,
+            null,
+            false
+        );
+    }
+
+    @Override
+    public final void onRetry() {
+        ((SelneVelViewModel) viewModelDelegate.getValue()).setLoading(false);
+
+        Logger.Channel logger = Logger.MAIN;
+        logger.tag("SelneVelFragment");
+        logger.log("showRetryFailureMessage");
+        Analytics.trackEvent("SelneVelFragment: showRetryFailureMessage");
+        Crashes.trackError(new Exception("SelneVelFragment: showRetryFailureMessage"), null);
+        showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
+    }
+
+    @Override
+    public final void showError(String personalizedPortalUrl) {
+        // Opens the patient portal at the personalized URL produced by the fetch.
+        Logger.Channel logger = Logger.MAIN;
+        logger.tag("SelneVelFragment");
+        logger.log("goToPatientPortal");
+        Analytics.trackEvent("SelneVelFragment: goToPatientPortal");
+        getNavigationManager().goToPatientPortal(personalizedPortalUrl);
+    }
+
+    public final void bindPortalState(SelneVelSection model) {
+        // 8 is the generated binding variable id of the bound model
+        if (binding != null) {
+            binding.setVariable(8, model);
+        }
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
+    }
+
+    /** VIEW MODEL */
+    public final ViewModelLazy<SelneVelViewModel> viewModelDelegate;
+
+    public SelneVelFragment() {
+        Function0 fragmentProvider = () -> this;
+        Lazy lazyOwner = Lazies.create(3, () -> (ViewModelStoreOwner) fragmentProvider.invoke());
+        // The owner is resolved lazily; factory and extras fall back to the fragment's defaults.
+        viewModelDelegate =
+                new ViewModelLazy<>(
+                        Reflection.getOrCreateKotlinClass(SelneVelViewModel.class),
+                        () -> BindingAdapters.resolveOwner(lazyOwner).getViewModelStore(),
+                        () -> {
+                            // Use the owner's own default factory. Fall back to this fragment's
+                            // only when the owner has none or it returns null.
+                            ViewModelStoreOwner owner = BindingAdapters.resolveOwner(lazyOwner);
+                            HasDefaultViewModelProviderFactory factoryOwner =
+                                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                            if (factoryOwner != null) {
+                                ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                                if (factory != null) {
+                                    return factory;
+                                }
+                            }
+                            return getDefaultViewModelProviderFactory();
+                        },
+                        () -> {
+                            // Extras are never null: a missing owner default becomes
+                            // CreationExtras.Empty.
+                            ViewModelStoreOwner owner = BindingAdapters.resolveOwner(lazyOwner);
+                            HasDefaultViewModelProviderFactory factoryOwner =
+                                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                            CreationExtras defaultCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                            return defaultCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultCreationExtras;
+                        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layout, ViewGroup group, Bundle savedInstance) {
+        // attachToParent is false because the fragment manager adds the returned root itself. A
+        // null binding yields a null view.
+        binding = ViewDataBinding.inflateInternal(layout, R.layout.fragment_portal_landing, group, false, null);
+        return binding != null ? binding.getRoot() : null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Set on every resume so the white status bar comes back after another screen changes it.
+        applyStatusBarColor(R.color.white);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The presenter is injected on attach, so it is already set when the view is created.
+        SelneVelProvider selneVelProvider = getPresenter();
+
+        Logger.Channel logger = Logger.MAIN;
+        logger.tag("SelneVelFragment");
+        logger.log("onViewCreated");
+        Analytics.trackEvent("SelneVelFragment: onViewCreated");
+        // A page view is logged each time the view is created, including after returning to this
+        // screen.
+        BindingAdapters.logEvent(selneVelProvider.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "PortalLinks"));
+
+        SelneVelViewModel viewModel = viewModelDelegate.getValue();
+        // The view is set before the token check so the fetch it triggers can call back into this
+        // fragment.
+        viewModel.view = this;
+
+        bindPortalState(viewModel.portalState);
+
+        // Fetching patients runs as the continuation of the token check.
+        viewModel.checkJwtToken(
+            new FetchPatientsFunction(viewModel)
+        );
+    }
+
+    public final SelneVelProvider getPresenter() {
+        return presenter;
+    }
+}

@@ -1,0 +1,23 @@
+package com.syvilia.athenapatient.features.selveria;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * Returns the given fragment, which defers access so the owner lazy resolves on demand.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.syvilia.athenapatient.features.selveria;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * Exposes the provided fragment as its ViewModelStoreOwner. AndroidX fragments implement that
+ * interface, so the cast holds.
+ */
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 fragmentProvider;
+
+    public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.fragmentProvider.invoke();
+    }
+}

@@ -1,0 +1,28 @@
+package com.syvilia.athenapatient.features.selveria;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import jvm.Lambda;
+
+import stdlib.Lazy;
+
+import util.BindingAdapters;
+
+/**
+ * Supplies the store of the owner held by the lazy, so the view model lives as long as that store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = BindingAdapters.ownerOf(this.lazy);
+        return owner.getViewModelStore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.syvilia.athenapatient.features.weldevel;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import util.BindingAdapters;
+
+final class ViewModelStoreProvider extends Lambda implements Function0 {
+	private final Lazy lazy;
+
+	ViewModelStoreProvider(Lazy lazy) {
+		super(0);
+
+		this.lazy = lazy;
+	}
+
+	@Override
+	public Object invoke() {
+		// Runs at getValue() time, not at construction, because a fragment's store cannot be read
+		// before it is attached.
+		return BindingAdapters.ownerOf(lazy).getViewModelStore();
+	}
+}

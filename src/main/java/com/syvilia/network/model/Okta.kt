@@ -1,0 +1,17 @@
+package com.syvilia.network.model
+
+import json.JsonKey
+
+/**
+ * Several JSON keys are hyphenated, such as client-id, so each annotation maps one to its
+ * camelCase property.
+ */
+data class Okta(
+    @field:JsonKey("name") val name: String,
+    @field:JsonKey("client-id") val clientId: String,
+    @field:JsonKey("discovery-uri") val discoveryUri: String,
+    @field:JsonKey("aud") val aud: String,
+    @field:JsonKey("redirect-uri") val redirectUri: String,
+    @field:JsonKey("logout-redirect-uri") val logoutRedirectUri: String,
+    @field:JsonKey("scopes") val scopes: List<String>
+)

@@ -1,0 +1,10 @@
+package com.syvilia.network.model
+
+import json.JsonKey
+
+/**
+ * The JSON key is address, but the property is named url.
+ */
+data class WeldeVelLanding(
+    @field:JsonKey("address") val url: String
+)

@@ -1,0 +1,40 @@
+package controls;
+
+import com.syvilia.athenapatient.ViewModelFactoryAdapter;
+
+import navigation.NavDirections2;
+
+import java.io.File;
+
+import app.base.ViewModelFactory;
+
+/**
+ * Host operations the controls delegate to: visibility, playback, files, links, navigation and
+ * dialogs.
+ */
+public interface ControlsHost {
+
+  void showControls();
+
+  void hideControls();
+
+  void showMessage(String message);
+
+  void saveFile(File file, String fileName);
+
+  ViewModelFactoryAdapter createPlayer(ViewModelFactory factory, Object data);
+
+  void releasePlayer();
+
+  void togglePlayback();
+
+  void openLink(String link);
+
+  void seekTo(int position);
+
+  void loadUrl(String url);
+
+  void openSettings();
+
+  void showDialog(NavDirections2 action);
+}

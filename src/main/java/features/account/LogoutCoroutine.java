@@ -1,0 +1,76 @@
+package features.account;
+
+import com.syvilia.athenapatient.BaseFragment;
+import com.syvilia.athenapatient.R;
+import com.syvilia.athenapatient.features.account.AccountFragment;
+import com.syvilia.network.model.Domain;
+
+import concurrency.CoroutineScope;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import directions.NavDirections;
+
+import functions.SuspendFunction2;
+
+import navigation.NavigationManager;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import util.BindingAdapters;
+
+/**
+ * Logout body as a suspend lambda. It makes no suspending calls, so one resume runs it to
+ * completion.
+ */
+@DebugMetadata(
+		c = "com.syvilia.athenapatient.features.account.AccountFragment$proceedToLogout$1"
+		, f = "AccountFragment.kt"
+		, l = {}
+		, m = "invokeSuspend")
+public final class LogoutCoroutine extends SuspendLambda implements SuspendFunction2 {
+	public final AccountFragment fragment;
+
+	public LogoutCoroutine(AccountFragment fragment, Continuation<? super LogoutCoroutine> continuation) {
+		super(2, (Continuation) continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+		// Builds a new instance for each launch so every run has its own continuation.
+		return (Continuation<Unit>) (Continuation) new LogoutCoroutine(fragment, (Continuation) continuation);
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		return ((LogoutCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		// Rethrows a failed resume result before any logout step runs.
+		BindingAdapters.throwOnFailure(result);
+		Domain readonlyDomain = fragment.domain;
+		if (readonlyDomain == null) {
+			readonlyDomain = null;
+		}
+
+		// Domain id 0 opens the developer tools dialog and clears the logged-in flag. Every other
+		// domain deactivates settings and logs out through the feature manager.
+		if (readonlyDomain.getId() == 0) {
+			BaseFragment fragment = this.fragment;
+			NavigationManager handler = fragment.getNavigationManager();
+			handler.showDialog(new NavDirections(R.id.action_fragment_account_to_fragment_developer_tools));
+			fragment.getPreferencesManager().setLoggedIn(false);
+		} else {
+			fragment.getViewModel().settings.setActive(false);
+			fragment.getFeatureManager().logout();
+		}
+
+		return Unit.INSTANCE;
+	}
+}

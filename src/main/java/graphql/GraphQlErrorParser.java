@@ -1,0 +1,141 @@
+package graphql;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import ke.Strings;
+
+import u.JsonTokenTypes;
+
+import app.json.adapters.GraphQlError;
+
+import y2.JsonReader;
+
+import yd.EmptyLists;
+
+import ya.JsonValues;
+
+public final class GraphQlErrorParser {
+
+    public static final GraphQlErrorParser INSTANCE = new GraphQlErrorParser();
+
+    private GraphQlErrorParser() {}
+
+    /**
+     * Reads a JSON array of error objects in order; a null in its place yields the shared empty
+     * list.
+     */
+    public static List parse(JsonReader reader) throws IOException {
+        if (reader.peek() == 10) {
+            reader.nextNull();
+            return EmptyLists.EMPTY;
+        }
+        ArrayList result = androidx.recyclerview.widget.d_2.h(reader);
+        while (reader.hasNext()) {
+            reader.beginObject();
+
+            // Only message has a default; the other fields stay null when their key is absent or
+            // null.
+            String message = "";
+            ArrayList locations = null;
+            ArrayList path = null;
+            Map extensions = null;
+            LinkedHashMap customErrors = null;
+
+            while (reader.hasNext()) {
+                String key = reader.nextName();
+                switch (key) {
+
+                    case "message": {
+                        message = reader.nextString();
+                        if (message == null) {
+                            message = "";
+                        }
+                        break;
+                    }
+                    case "locations": {
+                        if (reader.peek() == 10) {
+                            reader.nextNull();
+                            locations = null;
+                        } else {
+                            locations = new ArrayList();
+                            reader.beginArray();
+                            while (reader.hasNext()) {
+                                reader.beginObject();
+                                // -1 marks a line or column missing from the location object.
+                                int line = -1;
+                                int column = -1;
+                                while (reader.hasNext()) {
+                                    String name = reader.nextName();
+                                    if (Strings.areEqual(name, "line")) {
+                                        line = reader.nextInt();
+                                        continue;
+                                    }
+                                    if (Strings.areEqual(name, "column")) {
+                                        column = reader.nextInt();
+                                        continue;
+                                    }
+                                    // Unknown keys are skipped so the reader stays on the next
+                                    // name.
+                                    reader.skipValue();
+                                }
+                                reader.endObject();
+                                locations.add(new GraphQlError.ErrorLocation(line, column));
+                            }
+                            reader.endArray();
+                        }
+                        break;
+                    }
+                    case "path": {
+                        if (reader.peek() == 10) {
+                            reader.nextNull();
+                            path = null;
+                        } else {
+                            path = new ArrayList();
+                            reader.beginArray();
+                            while (reader.hasNext()) {
+                                // GraphQL paths mix field names with list indices; token ordinals
+                                // 6 and 7 are read as ints, every other token as a string.
+                                int nextToken = JsonTokenTypes.ordinal(reader.peek());
+                                if (nextToken != 6 && nextToken != 7) {
+                                    path.add(reader.nextString());
+                                } else {
+                                    path.add(reader.nextInt());
+                                }
+                            }
+                            reader.endArray();
+                        }
+                        break;
+                    }
+                    case "extensions": {
+                        // The value is always consumed; anything other than an object is dropped.
+                        Object value = JsonValues.readAny(reader);
+                        if (value instanceof Map) {
+                            extensions = (Map) value;
+                        } else {
+                            extensions = null;
+                        }
+                        break;
+                    }
+                    // Other keys are kept in arrival order, and the map is created on the first
+                    // one, so errors without extra keys carry null. A repeated key keeps its last
+                    // value.
+                    default: {
+                        if (customErrors == null) {
+                            customErrors = new LinkedHashMap();
+                        }
+                        customErrors.put(key, JsonValues.readAny(reader));
+                    }
+                }
+            }
+            reader.endObject();
+
+            result.add(new GraphQlError(message, locations, path, extensions, customErrors));
+        }
+        reader.endArray();
+        return result;
+    }
+}

@@ -1,0 +1,115 @@
+package messagethread;
+
+import app.analytics.AnalyticsEvents;
+import app.appointment.usecase.ClientHolder;
+import app.appointment.usecase.SecureMessageThreadFetcher;
+import app.base.BaseViewModel;
+import app.binding.BindingSource;
+import app.binding.PortalItem;
+import app.core.AnalyticsContext;
+import app.securemessage.SecureMessageComposeModel;
+
+import com.syvilia.core.model.SecureMessage;
+import com.syvilia.core.model.SecureMessageThread;
+import com.microsoft.appcenter.analytics.Analytics;
+
+import java.util.LinkedHashSet;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ui.viewtypes.AlertMessageViewType;
+
+/**
+ * Presenter for one message thread. It also acts as the compose listener for its own input model.
+ */
+public final class MessageThreadPresenter extends BaseViewModel<MessageThreadView> implements SecureMessageComposeModel.ComposeListener {
+    public final SecureMessage message;
+    public final SecureMessageThreadFetcher repository;
+    public SecureMessageThread thread;
+    public final LinkedHashSet<PortalItem<?>> jobs;
+    public final SecureMessageComposeModel inputFilter;
+    public final AlertMessageViewType adapter;
+    public final MessageThreadDependencies dependencies;
+    public final ClientHolder settings;
+
+    public MessageThreadPresenter(SecureMessage message, MessageThreadDependencies deps, SecureMessageThreadFetcher repository, ClientHolder settings) {
+        this.message = message;
+        this.dependencies = deps;
+        this.repository = repository;
+        this.settings = settings;
+        this.jobs = new LinkedHashSet();
+        // Passes this presenter in as the listener, so compose events reach onSendClicked and
+        // setDraft here.
+        this.inputFilter = new SecureMessageComposeModel(this);
+        this.adapter = new AlertMessageViewType(new BindingSource());
+    }
+
+    /**
+     * Closes the keyboard first, then leaves the screen.
+     */
+    @Override
+    public void onSendClicked() {
+        ((MessageThreadView) getView()).closeKeyboard();
+        ((MessageThreadView) getView()).navigateBack();
+    }
+
+    /**
+     * Requests a send of draft, locks the compose input and records a SendMessage analytics event.
+     */
+    @Override
+    public void setDraft(String draft) {
+        // The send is wrapped in an action handed to checkJwtToken rather than started directly
+        // here.
+        checkJwtToken(new SendMessageAction(draft));
+        // Passing true sets readOnly on the compose model, so the input becomes read-only.
+        setInputFilterEnabled(true);
+        MessageThreadDependencies dependencies = this.dependencies;
+        String patientId = message.getPatient().getId();
+        cg.a_2.a_3 log = cg.a_2.a;
+        log.g("MessageThreadFragment");
+        log.a("onSendMessageClicked");
+        Analytics.v("MessageThreadFragment: onSendMessageClicked");
+        AnalyticsContext analytics = dependencies.analytics;
+        // Two properties, context id and patient id, both derived from the message's patient id.
+        Pair[] properties = new Pair[2];
+        String contextId = AnalyticsEvents.contextIdOf(patientId);
+        properties[0] = new Pair<>("Context Id", contextId);
+        String trackedPatientId = AnalyticsEvents.patientIdOf(patientId);
+        properties[1] = new Pair<>("Patient Id", trackedPatientId);
+        AnalyticsEvents.trackEvent(analytics, "NativeMobile_MessageThread::SendMessage", properties);
+    }
+
+    /**
+     * Deferred send. When invoked, it launches SendMessageBlock with the captured draft.
+     */
+    private class SendMessageAction extends Lambda implements Function0 {
+        final String draft;
+
+        @Override
+        public Object invoke() {
+            ya.a_2.f(androidx.activity.k_2.p(MessageThreadPresenter.this), null, 0,
+                    new SendMessageBlock(MessageThreadPresenter.this, this.draft, null), 3);
+            return Unit.INSTANCE;
+        }
+
+        SendMessageAction(String str) {
+            super(0);
+            this.draft = str;
+        }
+    }
+
+    /**
+     * Despite the parameter name, the value is stored as readOnly, so true disables editing.
+     */
+    public void setInputFilterEnabled(boolean enabled) {
+        SecureMessageComposeModel secureMessageComposeModel = this.inputFilter;
+        secureMessageComposeModel.readOnly = enabled;
+        // These notifications let bound views re-read the compose model after the change.
+        secureMessageComposeModel.notifyPropertyChanged(45);
+        secureMessageComposeModel.notifyPropertyChanged(61);
+        secureMessageComposeModel.notifyPropertyChanged(34);
+    }
+}

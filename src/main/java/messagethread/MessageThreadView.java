@@ -1,0 +1,19 @@
+package messagethread;
+
+import app.base.BaseView;
+
+/**
+ * View for a message thread. After a send, the keyboard closes first, then the screen navigates
+ * back.
+ */
+public interface MessageThreadView extends BaseView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessageSent();
+
+    void closeKeyboard();
+
+    void navigateBack();
+}

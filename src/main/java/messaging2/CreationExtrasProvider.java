@@ -1,0 +1,34 @@
+package messaging2;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import bindings.BindingAdapters;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import lang.Lazy;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner vmOwner = BindingAdapters.ownerOf(lazy);
+        HasDefaultViewModelProviderFactory provider = vmOwner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) vmOwner : null;
+        CreationExtras defaultModelExtras = provider != null ? provider.getDefaultViewModelCreationExtras() : null;
+        // The result is never null. Empty extras are returned when the owner has no default
+        // factory or when that factory returns null extras.
+        return defaultModelExtras != null ? defaultModelExtras : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package messaging2;
+
+import com.syvilia.core.model.SecureMessage;
+
+import comparisons.Comparisons;
+
+import java.util.Comparator;
+
+public final class MessageTimestampComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // The arguments are swapped (b before a), so sorting gives descending timestamps, largest
+        // first.
+        return Comparisons.compareValues(((SecureMessage) b).getTimestamp(), ((SecureMessage) a).getTimestamp());
+    }
+}

@@ -1,0 +1,7 @@
+package outcome;
+
+/**
+ * Marker type implemented by RetryImpl, Dispatched and Queued.
+ */
+public interface Retry extends Outcome {
+}

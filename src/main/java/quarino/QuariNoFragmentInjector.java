@@ -1,0 +1,11 @@
+package quarino;
+
+import com.syvilia.athenapatient.features.quarino.QuariNoFragment;
+
+/**
+ * Injection entry point for QuariNoFragment dependencies.
+ */
+public abstract interface QuariNoFragmentInjector
+{
+  public abstract void inject(QuariNoFragment fragment);
+}

@@ -1,0 +1,16 @@
+package ui.yearlyappointments;
+
+import com.syvilia.core.model.Appointment;
+
+import java.util.Comparator;
+
+/**
+ * Orders appointments by getDate(). Arguments that are not Appointment instances throw
+ * ClassCastException.
+ */
+public final class AppointmentDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return zd.a_2.a(((Appointment)first).getDate(), ((Appointment)second).getDate());
+    }
+}

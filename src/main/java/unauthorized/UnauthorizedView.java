@@ -1,0 +1,17 @@
+package unauthorized;
+
+import app.auth.AuthCallbacks;
+import app.base.BaseView;
+
+/**
+ * View for the unauthorized screen, driven by the presenter's retry, dismiss and update actions.
+ */
+public interface UnauthorizedView extends BaseView, AuthCallbacks.LogoutCallback {
+
+    void showUnauthorized();
+
+    void logout();
+
+    void navigateToLogin();
+
+}
