@@ -1,6 +1,6 @@
 package alarm;
 
-import a2.k_2;
+import androidx.work.Logger;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -8,13 +8,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.CommandIntents;
 
-import j2.d_2;
-import j2.e_2;
-import j2.g_2;
-import j2.i_2;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
-import work.runtime.f_2;
+import androidx.work.impl.utils.IdGenerator;
 
 public final class AlarmUtils {
     private AlarmUtils() {
@@ -23,7 +25,7 @@ public final class AlarmUtils {
     public static final int NONE = 0;
 
     static {
-        k_2.e("Alarms");
+        Logger.tagWithPrefix("Alarms");
     }
 
     /**
@@ -31,21 +33,21 @@ public final class AlarmUtils {
      * A stored id is reused; otherwise a new one is allocated and stored first.
      */
     public static void setAlarm(Context context,
-                                b2.k_2 workManagerImpl,
+                                WorkManagerImpl workManagerImpl,
                                 String workSpecId,
                                 long triggerAt) {
-        WorkDatabase workDatabase = workManagerImpl.c;
-        final i_2 systemIdInfoDao = (i_2) workDatabase.k();
+        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+        final SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
 
-        g_2 existingIdInfo = systemIdInfoDao.a(workSpecId);
+        SystemIdInfo existingIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         // Reusing the stored id keeps the PendingIntent request code the same, so the old alarm is
         // cancelled and replaced rather than duplicated.
         if (existingIdInfo != null) {
-            int alarmId = existingIdInfo.b;
+            int alarmId = existingIdInfo.systemId;
             cancelAlarm(context, workSpecId, alarmId);
-            int id = existingIdInfo.b;
+            int id = existingIdInfo.systemId;
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            Intent intent = androidx.work.impl.background.systemalarm.a_2.a(context, workSpecId);
+            Intent intent = CommandIntents.createDelayMetIntent(context, workSpecId);
             PendingIntent pendingIntent = PendingIntent.getService(context, id, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -60,10 +62,10 @@ public final class AlarmUtils {
             int alarmId;
             // The class lock plus the transaction stop two callers in this process from reading
             // the same counter value.
-            synchronized (f_2.class) {
-                workDatabase.c();
+            synchronized (IdGenerator.class) {
+                workDatabase.beginTransaction();
                 try {
-                    Long lastId = ((j2.f_2) workDatabase.j()).a("next_alarm_manager_id");
+                    Long lastId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     // With no stored counter yet, the first id handed out is 0.
                     if (lastId != null) {
                         alarmId = lastId.intValue();
@@ -73,20 +75,20 @@ public final class AlarmUtils {
                     // Wraps to 0 after Integer.MAX_VALUE instead of overflowing to a negative id.
                     // For example, taking id 7 stores 8 as the next one.
                     int nextId = alarmId == Integer.MAX_VALUE ? 0 : alarmId + 1;
-                    e_2 preferenceDao = workDatabase.j();
-                    d_2 preference = new d_2("next_alarm_manager_id", nextId);
-                    ((j2.f_2) preferenceDao).b(preference);
-                    workDatabase.h();
+                    PreferenceDao preferenceDao = workDatabase.preferenceDao();
+                    Preference preference = new Preference("next_alarm_manager_id", nextId);
+                    preferenceDao.insertPreference(preference);
+                    workDatabase.setTransactionSuccessful();
                 } finally {
                     // Runs in finally so the transaction is closed even when the counter read or
                     // write throws.
-                    workDatabase.f();
+                    workDatabase.endTransaction();
                 }
             }
-            systemIdInfoDao.b(new g_2(workSpecId, alarmId));
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, alarmId));
             // Schedule the alarm.
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            Intent intent = androidx.work.impl.background.systemalarm.a_2.a(context, workSpecId);
+            Intent intent = CommandIntents.createDelayMetIntent(context, workSpecId);
             PendingIntent pendingIntent =
                     PendingIntent.getService(context, alarmId, intent,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -104,15 +106,15 @@ public final class AlarmUtils {
     public static void cancelAlarm(Context context,
                                    String workSpecId, int alarmId) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent = androidx.work.impl.background.systemalarm.a_2.a(context, workSpecId);
+        Intent intent = CommandIntents.createDelayMetIntent(context, workSpecId);
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, intent,
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 
         if (pendingIntent != null && alarmManager != null) {
-            k_2 logger = k_2.c();
-            String.format("Cancelling existing alarm with (workSpecId, systemId) "
+            Logger logger = Logger.get();
+            String message = String.format("Cancelling existing alarm with (workSpecId, systemId) "
                     + "(%s, %s)", workSpecId, Integer.valueOf(alarmId));
-            logger.a();
+            logger.debug(Logger.tagWithPrefix("Alarms"), message);
             alarmManager.cancel(pendingIntent);
         }
     }

@@ -1,6 +1,6 @@
 package appointments;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash depend on both year and resultCount.
@@ -25,7 +25,7 @@ public final class AppointmentsDateGroup {
     }
     AppointmentsDateGroup appointmentsDateGroup = (AppointmentsDateGroup)other;
     // Null-tolerant comparison, so two null years are equal.
-    if (!Strings.areEqual(year, appointmentsDateGroup.year)) {
+    if (!Intrinsics.areEqual(year, appointmentsDateGroup.year)) {
       return false;
     }
     return resultCount == appointmentsDateGroup.resultCount;

@@ -13,7 +13,7 @@ public final class BufferUtil {
     * Index n holds the ASCII code of the lowercase hex digit for n, so index 10 gives 'a' and
     * index 15 gives 'f'.
     */
-   public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.b);
+   public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
    // The caller has already compared the first byte, so the comparison starts at index 1.
    public static final boolean rangeEquals(Segment segment, int pos, byte[] bytes, int byteCount) {
@@ -46,7 +46,7 @@ public final class BufferUtil {
       if(newline > 0L) {
          long beforeNewline = newline - 1L;
          if(buffer.getByte(beforeNewline) == 13) {
-            String line = buffer.C0(beforeNewline);
+            String line = buffer.readUtf8(beforeNewline);
             // Two bytes are skipped, the carriage return and the newline. For "ab\r\n" newline is
             // 3, index 2 holds the 13, and both 2 and 3 are skipped.
             buffer.skip(2L);
@@ -54,7 +54,7 @@ public final class BufferUtil {
          }
       }
 
-      String line = buffer.C0(newline);
+      String line = buffer.readUtf8(newline);
       buffer.skip(1L);
       return line;
    }
@@ -71,7 +71,7 @@ public final class BufferUtil {
       byte[] data = head.data;
       int pos = head.pos;
       int limit = head.limit;
-      int[] trie = options.trie;
+      int[] trie = options.getTrie$okio();
       Segment segment = head;
       int prefixIndex = -1;
       int triePos = 0;

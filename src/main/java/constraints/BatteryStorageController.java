@@ -2,14 +2,14 @@ package constraints;
 
 import android.content.Context;
 
-import trackers.BatteryTracker;
-import trackers.ConstraintScheduler;
-import trackers.StorageTracker;
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Handles one of three constraints chosen by mode: 0 charging, 1 battery not low, 2 storage not
@@ -24,14 +24,14 @@ public final class BatteryStorageController extends ConstraintController {
     }
 
     // Mode 1 tracks the battery-not-low state, mode 2 the storage state, any other mode the charging state.
-    private static ConstraintScheduler createTracker(Context context, TaskExecutor taskExecutor, int mode) {
+    private static ConstraintTracker createTracker(Context context, TaskExecutor taskExecutor, int mode) {
         switch (mode) {
             case 1:
-                return Trackers.getInstance(context, taskExecutor).batteryNotLowTracker;
+                return Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker();
             case 2:
-                return (StorageTracker) Trackers.getInstance(context, taskExecutor).storageTracker;
+                return (StorageNotLowTracker) Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker();
             default:
-                return (BatteryTracker) Trackers.getInstance(context, taskExecutor).batteryChargingTracker;
+                return (BatteryChargingTracker) Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker();
         }
     }
 
@@ -41,11 +41,11 @@ public final class BatteryStorageController extends ConstraintController {
         // that feeds its flag.
         switch (mode) {
             case 0:
-                return workSpec.constraints.requiresCharging;
+                return workSpec.constraints.requiresCharging();
             case 1:
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             default:
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 

@@ -1,13 +1,13 @@
 package constraints;
 
-import common.Logger;
+import androidx.work.Logger;
 
-import trackers.ConstraintScheduler;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import work.constraints.ConstraintTracker;
-import work.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 import work.constraints.WorkConstraintsTracker;
 
 import java.util.ArrayList;
@@ -19,18 +19,18 @@ import java.util.Iterator;
  * constraint is met whenever the tracker's state changes.
  */
 public abstract class ConstraintController<T>
-        implements ConstraintTracker<T> {
+        implements ConstraintListener<T> {
     public final ArrayList matchingWorkSpecIds = new ArrayList<>();
-    public ConstraintScheduler<T> tracker;
+    public ConstraintTracker<T> tracker;
     public ConstraintListener listener;
     public T currentState;
 
-    public ConstraintController(ConstraintScheduler<T> tracker) {
+    public ConstraintController(ConstraintTracker<T> tracker) {
         this.tracker = tracker;
     }
 
     @Override
-    public final void onStateChanged(T state) {
+    public final void onConstraintChanged(T state) {
         currentState = state;
         notifyListener(listener, currentState);
     }
@@ -54,32 +54,14 @@ public abstract class ConstraintController<T>
         }
 
         if (this.matchingWorkSpecIds.isEmpty()) {
-            ConstraintScheduler<T> scheduler = this.tracker;
-            synchronized (scheduler.lock) {
-                // Removing the last listener stops tracking.
-                if (scheduler.listeners.remove(this) && scheduler.listeners.isEmpty()) {
-                    scheduler.stopTracking();
-                }
-            }
+            ConstraintTracker<T> scheduler = this.tracker;
+            // Removing the last listener stops tracking.
+            scheduler.removeListener(this);
         } else {
-            ConstraintScheduler<T> scheduler = this.tracker;
-            synchronized (scheduler.lock) {
-                // The first listener seeds the state from getInitialState before tracking starts.
-                // A newly added listener is sent the current state at once.
-                if (scheduler.listeners.add(this)) {
-                    if (scheduler.listeners.size() == 1) {
-                        scheduler.currentState = scheduler.getInitialState();
-                        Logger logger = Logger.get();
-                        int tag = ConstraintScheduler.LOG_TAG;
-                        String.format("%s: initial state = %s", scheduler.getClass().getSimpleName(),
-                                scheduler.currentState);
-                        logger.log();
-
-                        scheduler.startTracking();
-                    }
-                    onStateChanged(scheduler.currentState);
-                }
-            }
+            ConstraintTracker<T> scheduler = this.tracker;
+            // The first listener seeds the state from getInitialState before tracking starts.
+            // A newly added listener is sent the current state at once.
+            scheduler.addListener(this);
         }
 
         // Runs even when the listener set is unchanged, so a replaced spec list is always
@@ -99,23 +81,23 @@ public abstract class ConstraintController<T>
             WorkConstraintsTracker trackerInternal = (WorkConstraintsTracker) listener;
             ArrayList workSpecIds = matchingWorkSpecIds;
             synchronized (trackerInternal.lock) {
-                // Only ids accepted by the listener's isConstrained are reported as met.
+                // Only ids accepted by the listener's isUnconstrained are reported as met.
                 ArrayList qualified = new ArrayList<>();
                 Iterator iter = workSpecIds.iterator();
                 while (iter.hasNext()) {
                     String id = (String) iter.next();
-                    if (trackerInternal.isConstrained(id)) {
+                    if (trackerInternal.isUnconstrained(id)) {
                         Logger logger = Logger.get();
                         int index = WorkConstraintsTracker.DEFAULT_INDEX;
-                        String.format("Constraints met for %s", id);
-                        logger.log();
+                        String message = String.format("Constraints met for %s", id);
+                        logger.debug(Logger.tagWithPrefix("WorkConstraintsTracker"), message);
                         qualified.add(id);
                     }
                 }
 
                 WorkConstraintsCallback callback = trackerInternal.scheduler;
                 if (callback != null) {
-                    callback.onConstraintsMet(qualified);
+                    callback.onAllConstraintsMet(qualified);
                 }
             }
         } else {
@@ -125,7 +107,7 @@ public abstract class ConstraintController<T>
             synchronized (trackerInternal.lock) {
                 WorkConstraintsCallback callback = trackerInternal.scheduler;
                 if (callback != null) {
-                    callback.onConstraintsNotMet(workSpecIds);
+                    callback.onAllConstraintsNotMet(workSpecIds);
                 }
             }
         }

@@ -1,17 +1,17 @@
 package constraints;
 
-import common.NetworkType;
+import androidx.work.NetworkType;
 
 import android.content.Context;
 
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import work.constraints.ConstraintsState;
+import androidx.work.impl.constraints.NetworkState;
 
 /**
  * Matches work that needs a CONNECTED network. The constraint is met only when the network is both
@@ -20,17 +20,17 @@ import work.constraints.ConstraintsState;
 public final class NetworkConnectedController extends ConstraintController {
 
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override
     public final boolean isConstrained(Object value) {
-        ConstraintsState state = (ConstraintsState) value;
-        return !state.isConnected || !state.isValidated;
+        NetworkState state = (NetworkState) value;
+        return !state.isConnected() || !state.isValidated();
     }
 }

@@ -1,18 +1,18 @@
 package constraints;
 
-import common.Logger;
-import common.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 import android.content.Context;
 
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import work.constraints.ConstraintsState;
+import androidx.work.impl.constraints.NetworkState;
 
 /**
  * Matches work that needs a METERED network. The constraint is met only when the network is
@@ -20,16 +20,16 @@ import work.constraints.ConstraintsState;
  */
 public final class NetworkMeteredController extends ConstraintController {
     static {
-        Logger.createTag("NetworkMeteredCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class NetworkMeteredController extends ConstraintController {
      */
     @Override
     public final boolean isConstrained(Object value) {
-        ConstraintsState state = (ConstraintsState) value;
-        return !state.isConnected || !state.isMetered;
+        NetworkState state = (NetworkState) value;
+        return !state.isConnected() || !state.isMetered();
     }
 }

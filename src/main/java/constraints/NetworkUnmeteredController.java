@@ -1,22 +1,22 @@
 package constraints;
 
-import common.NetworkType;
+import androidx.work.NetworkType;
 
 import android.content.Context;
 
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import work.constraints.ConstraintsState;
+import androidx.work.impl.constraints.NetworkState;
 
 public final class NetworkUnmeteredController extends ConstraintController {
 
     public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     /**
@@ -24,7 +24,7 @@ public final class NetworkUnmeteredController extends ConstraintController {
      */
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        NetworkType m = workSpec.constraints.requiredNetworkType;
+        NetworkType m = workSpec.constraints.getRequiredNetworkType();
         return m == NetworkType.UNMETERED || m == NetworkType.TEMPORARILY_UNMETERED;
     }
 
@@ -33,7 +33,7 @@ public final class NetworkUnmeteredController extends ConstraintController {
      */
     @Override
     public final boolean isConstrained(Object value) {
-        ConstraintsState state = (ConstraintsState) value;
-        return !state.isConnected || state.isMetered;
+        NetworkState state = (NetworkState) value;
+        return !state.isConnected() || state.isMetered();
     }
 }

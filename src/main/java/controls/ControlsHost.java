@@ -2,7 +2,7 @@ package controls;
 
 import com.syvilia.athenapatient.ViewModelFactoryAdapter;
 
-import navigation.NavDirections2;
+import androidx.navigation.NavDirections;
 
 import java.io.File;
 
@@ -36,5 +36,5 @@ public interface ControlsHost {
 
   void openSettings();
 
-  void showDialog(NavDirections2 action);
+  void showDialog(NavDirections action);
 }

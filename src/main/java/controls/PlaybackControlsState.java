@@ -34,13 +34,13 @@ public final class PlaybackControlsState extends DataBindingObservable {
   }
 
   public interface ControlsListener {
-    void onPlay();
+    void openVisits();
 
-    void onPause2();
+    void openTestResults();
 
-    void onStop();
+    void openInbox();
 
-    void onRewind();
+    void openProfile();
 
   }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.Closeable;
 import java.io.File;
 
-import sqlite.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Opens and owns one database; close() releases it and, as a Closeable, fits try-with-resources.
@@ -17,7 +17,7 @@ public interface DatabaseHelper extends Closeable {
 
   void setWriteAheadLoggingEnabled(boolean z);
 
-  Database getWritableDatabase();
+  SupportSQLiteDatabase getWritableDatabase();
 
   @Override
   void close(); // Closeable
@@ -58,7 +58,7 @@ public interface DatabaseHelper extends Closeable {
       this.version = version;
     }
 
-    public abstract void onUpgrade(DatabaseConnection db, int i, int newVersion);
+    public abstract void onUpgrade(SupportSQLiteDatabase db, int i, int newVersion);
 
     // Deletes the database file unless the name is in-memory or blank; failures are ignored.
     public static void deleteDatabaseFile(String filename) {

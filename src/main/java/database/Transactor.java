@@ -1,6 +1,6 @@
 package database;
 
-import sqlite.Transaction;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * A named unit of work applied inside the given Transaction.
@@ -8,5 +8,5 @@ import sqlite.Transaction;
 public interface Transactor {
 
   String getName();
-  public void performTransaction(Transaction transaction);
+  public void performTransaction(SupportSQLiteDatabase transaction);
 }

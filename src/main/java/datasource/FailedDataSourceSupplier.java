@@ -1,6 +1,6 @@
 package datasource;
 
-import n6.Supplier;
+import com.facebook.common.internal.Supplier;
 
 /** Supplies new failed data sources */
 public final class FailedDataSourceSupplier implements Supplier {

@@ -1,10 +1,10 @@
 package fetch;
 
-import app.json.adapters.d_2;
-import app.json.adapters.e_2;
-import app.json.adapters.z_2;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Operation;
 
-import we.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches api data for an operation and exposes a refresh() trigger.
@@ -13,8 +13,8 @@ public interface Fetcher {
     /**
      * Fetch the api data
      */
-    <D extends z_2.a_2> b_2<e_2<D>> fetch(
-            d_2<D> operation);
+    <D extends Operation.Data> Flow<ApolloResponse<D>> fetch(
+            ApolloRequest<D> operation);
 
     void refresh();
 }

@@ -1,5 +1,8 @@
 package flatbuffers;
 
+import com.google.flatbuffers.Utf8;
+import com.google.flatbuffers.Utf8Safe;
+
 import java.nio.ByteBuffer;
 
 public class Table {
@@ -12,8 +15,8 @@ public class Table {
 
     public Table() {
         // Creates the shared provider on first use
-        if (TableFactories.provider == null) {
-            TableFactories.provider = new TableProvider();
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
     }
 

@@ -3,15 +3,15 @@ package graph;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
-import common.Pool;
+import androidx.core.util.Pools;
 
 public final class DependencyGraph<T> {
-   public final Pool pool = new Pool(10, 1);
+   public final Pools.SimplePool<ArrayList<T>> pool = new Pools.SimplePool<>(10);
    public final HashSet<T> visiting = new HashSet<>();
    public final ArrayList<T> sorted = new ArrayList<>();
-   public final SimpleMap<T, ArrayList<T>> edges = new SimpleMap<>();
+   public final SimpleArrayMap<T, ArrayList<T>> edges = new SimpleArrayMap<>();
 
    // Depth-first visit that adds a node only after all of its dependencies.
    public final void visit(T node, ArrayList<T> result, HashSet<T> inProgress) {

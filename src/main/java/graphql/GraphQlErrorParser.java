@@ -6,17 +6,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ke.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.JsonTokenTypes;
+import com.apollographql.apollo3.api.Adapters;
 
-import app.json.adapters.GraphQlError;
+import com.apollographql.apollo3.api.Error;
 
-import y2.JsonReader;
+import com.apollographql.apollo3.api.json.JsonReader;
 
-import yd.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
-import ya.JsonValues;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 public final class GraphQlErrorParser {
 
@@ -29,11 +29,12 @@ public final class GraphQlErrorParser {
      * list.
      */
     public static List parse(JsonReader reader) throws IOException {
-        if (reader.peek() == 10) {
+        if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
-        ArrayList result = androidx.recyclerview.widget.d_2.h(reader);
+        reader.beginArray();
+        ArrayList result = new ArrayList();
         while (reader.hasNext()) {
             reader.beginObject();
 
@@ -57,7 +58,7 @@ public final class GraphQlErrorParser {
                         break;
                     }
                     case "locations": {
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.nextNull();
                             locations = null;
                         } else {
@@ -70,11 +71,11 @@ public final class GraphQlErrorParser {
                                 int column = -1;
                                 while (reader.hasNext()) {
                                     String name = reader.nextName();
-                                    if (Strings.areEqual(name, "line")) {
+                                    if (Intrinsics.areEqual(name, "line")) {
                                         line = reader.nextInt();
                                         continue;
                                     }
-                                    if (Strings.areEqual(name, "column")) {
+                                    if (Intrinsics.areEqual(name, "column")) {
                                         column = reader.nextInt();
                                         continue;
                                     }
@@ -83,14 +84,14 @@ public final class GraphQlErrorParser {
                                     reader.skipValue();
                                 }
                                 reader.endObject();
-                                locations.add(new GraphQlError.ErrorLocation(line, column));
+                                locations.add(new Error.Location(line, column));
                             }
                             reader.endArray();
                         }
                         break;
                     }
                     case "path": {
-                        if (reader.peek() == 10) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.nextNull();
                             path = null;
                         } else {
@@ -99,7 +100,7 @@ public final class GraphQlErrorParser {
                             while (reader.hasNext()) {
                                 // GraphQL paths mix field names with list indices; token ordinals
                                 // 6 and 7 are read as ints, every other token as a string.
-                                int nextToken = JsonTokenTypes.ordinal(reader.peek());
+                                int nextToken = reader.peek().ordinal();
                                 if (nextToken != 6 && nextToken != 7) {
                                     path.add(reader.nextString());
                                 } else {
@@ -112,7 +113,7 @@ public final class GraphQlErrorParser {
                     }
                     case "extensions": {
                         // The value is always consumed; anything other than an object is dropped.
-                        Object value = JsonValues.readAny(reader);
+                        Object value = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty);
                         if (value instanceof Map) {
                             extensions = (Map) value;
                         } else {
@@ -127,13 +128,13 @@ public final class GraphQlErrorParser {
                         if (customErrors == null) {
                             customErrors = new LinkedHashMap();
                         }
-                        customErrors.put(key, JsonValues.readAny(reader));
+                        customErrors.put(key, Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty));
                     }
                 }
             }
             reader.endObject();
 
-            result.add(new GraphQlError(message, locations, path, extensions, customErrors));
+            result.add(new Error(message, locations, path, extensions, customErrors));
         }
         reader.endArray();
         return result;

@@ -3,55 +3,55 @@ package json;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 
-import app.json.adapters.b0_2;
+import com.apollographql.apollo3.api.Upload;
 
-import y2.c_2;
-import y2.e_2;
+import com.apollographql.apollo3.api.json.JsonNumber;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Forwards every call to the delegate and returns this wrapper rather than the delegate's result,
  * so chained calls keep going through it.
  */
-public final class TaggingJsonWriter implements e_2 {
-   public final e_2 delegate;
+public final class TaggingJsonWriter implements JsonWriter {
+   public final JsonWriter delegate;
    /**
-    * Keyed by the delegate's j() value. Insertion order is kept, and a later value under the same
+    * Keyed by the delegate's getPath() value. Insertion order is kept, and a later value under the same
     * key replaces the earlier one.
     */
    public final LinkedHashMap tags;
 
-   public TaggingJsonWriter(e_2 delegate) {
+   public TaggingJsonWriter(JsonWriter delegate) {
       this.delegate = delegate;
       this.tags = new LinkedHashMap<>();
    }
 
    @Override
-   public final e_2 C(String text) throws IOException {
-      this.delegate.C(text);
+   public final JsonWriter value(String text) throws IOException {
+      this.delegate.value(text);
       return this;
    }
 
    @Override
-   public final e_2 F0() throws IOException {
-      this.delegate.F0();
+   public final JsonWriter nullValue() throws IOException {
+      this.delegate.nullValue();
       return this;
    }
 
    @Override
-   public final e_2 H0(String text) throws IOException {
-      this.delegate.H0(text);
+   public final JsonWriter name(String text) throws IOException {
+      this.delegate.name(text);
       return this;
    }
 
    @Override
-   public final e_2 Q(boolean value) throws IOException {
-      this.delegate.Q(value);
+   public final JsonWriter value(boolean value) throws IOException {
+      this.delegate.value(value);
       return this;
    }
 
    @Override
-   public final e_2 R(c_2 number) throws IOException {
-      this.delegate.R(number);
+   public final JsonWriter value(JsonNumber number) throws IOException {
+      this.delegate.value(number);
       return this;
    }
 
@@ -62,58 +62,63 @@ public final class TaggingJsonWriter implements e_2 {
    }
 
    @Override
-   public final e_2 f() throws IOException {
-      this.delegate.f();
+   public final JsonWriter beginArray() throws IOException {
+      this.delegate.beginArray();
       return this;
    }
 
    @Override
-   public final String j() {
-      return this.delegate.j();
+   public final void flush() throws IOException {
+      this.delegate.flush();
    }
 
    @Override
-   public final e_2 k() throws IOException {
-      this.delegate.k();
+   public final String getPath() {
+      return this.delegate.getPath();
+   }
+
+   @Override
+   public final JsonWriter endArray() throws IOException {
+      this.delegate.endArray();
       return this;
    }
 
    @Override
-   public final e_2 l() throws IOException {
-      this.delegate.l();
+   public final JsonWriter beginObject() throws IOException {
+      this.delegate.beginObject();
       return this;
    }
 
    @Override
-   public final e_2 m() throws IOException {
-      this.delegate.m();
+   public final JsonWriter endObject() throws IOException {
+      this.delegate.endObject();
       return this;
    }
 
    @Override
-   public final e_2 u(long value) throws IOException {
-      this.delegate.u(value);
+   public final JsonWriter value(long value) throws IOException {
+      this.delegate.value(value);
       return this;
    }
 
    @Override
-   public final e_2 v(int value) throws IOException {
-      this.delegate.v(value);
+   public final JsonWriter value(int value) throws IOException {
+      this.delegate.value(value);
       return this;
    }
 
    // Remembers the value under the current path and writes a null in its place.
    @Override
-   public final e_2 v0(b0_2 value) throws IOException {
-      // The key is read before F0 is called, so it reflects the position before this value.
-      this.tags.put(this.delegate.j(), value);
-      this.delegate.F0();
+   public final JsonWriter value(Upload value) throws IOException {
+      // The key is read before nullValue is called, so it reflects the position before this value.
+      this.tags.put(this.delegate.getPath(), value);
+      this.delegate.nullValue();
       return this;
    }
 
    @Override
-   public final e_2 y(double value) throws IOException {
-      this.delegate.y(value);
+   public final JsonWriter value(double value) throws IOException {
+      this.delegate.value(value);
       return this;
    }
 }

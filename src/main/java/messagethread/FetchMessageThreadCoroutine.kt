@@ -2,16 +2,16 @@ package messagethread
 
 import com.syvilia.core.model.SecureMessageThread
 import com.microsoft.appcenter.crashes.Crashes
-import databinding.BindingSource
+import adapter.BindingSource
 import app.securemessage.SecureMessageTitle
 import app.securemessage.ThreadItemFormatter
 import ui.viewtypes.DateDividerViewType
 import ui.viewtypes.EmergencyMessageViewType
 import ui.viewtypes.PortalMessageViewType
 import ui.viewtypes.ProviderMessageViewType
-import yd.o_2
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun MessageThreadViewModel.fetchMessageThread() {
+internal suspend fun MessageThreadPresenter.fetchMessageThread() {
     fun onSuccess(message: SecureMessageThread) {
         thread = message
         // The emergency row is added before any date divider, so it always leads the list.
@@ -38,18 +38,23 @@ internal suspend fun MessageThreadViewModel.fetchMessageThread() {
         }
         inputFilter.thread = message
         inputFilter.notifyPropertyChanged(21)
-        // toList takes a snapshot, so later changes to jobs do not alter items until it is
+        // toList takes a snapshot, so later changes to jobs do not alter messages until it is
         // reassigned.
-        inputFilter.items = jobs.toList()
-        // counter is derived from the snapshot, so it must be set after items.
-        inputFilter.counter = o_2.a(inputFilter.items)
+        inputFilter.messages = jobs.toList()
+        // scrollPosition is derived from the snapshot, so it must be set after messages.
+        inputFilter.scrollPosition = inputFilter.messages.lastIndex
         inputFilter.notifyChange()
         setInputFilterEnabled(false)
     }
     fun onError(exception: Exception) {
-        Crashes.B(exception, null)
+        Crashes.trackError(exception, null, null)
         setInputFilterEnabled(false)
         view.showError()
     }
     repository.fetchThread(::onSuccess, ::onError, message.patient.id, message.idor)
+}
+
+/** The coroutine that runs fetchMessageThread for FetchMessageThreadFunction. */
+class FetchMessageThreadBlock(private val presenter: MessageThreadPresenter) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.fetchMessageThread()
 }

@@ -4,11 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Function reference to fetchMessageThread(). Invoking it starts FetchMessageThreadBlock for the
  * held presenter and returns Unit.
  */
-public final class FetchMessageThreadFunction extends FunctionReferenceImpl implements Function0<Object> {
+public final class FetchMessageThreadFunction extends FunctionReferenceImpl implements Function0 {
     public FetchMessageThreadFunction(MessageThreadPresenter presenter) {
         super(0, presenter, MessageThreadPresenter.class, "fetchMessageThread", "fetchMessageThread()V", 0);
     }
@@ -16,7 +23,7 @@ public final class FetchMessageThreadFunction extends FunctionReferenceImpl impl
     @Override
     public final Object invoke() {
         MessageThreadPresenter presenter = (MessageThreadPresenter) this.receiver;
-        ya.a_2.f(androidx.activity.k_2.p(presenter), null, 0, new FetchMessageThreadBlock(presenter, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMessageThreadBlock(presenter));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package messagethread;
 
-import a2.o_2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -69,7 +68,7 @@ public final class MessageThreadFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return o_2.f("MessageThreadFragmentArgs(message=").append(this.message).append(')').toString();
+        return new StringBuilder("MessageThreadFragmentArgs(message=").append(this.message).append(')').toString();
     }
 
     public static final class Companion {

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsEvents;
 import app.appointment.usecase.ClientHolder;
 import app.appointment.usecase.SecureMessageThreadFetcher;
 import app.base.BaseViewModel;
-import app.binding.BindingSource;
-import app.binding.PortalItem;
+import adapter.BindingSource;
+import adapter.PortalItem;
 import app.core.AnalyticsContext;
 import app.securemessage.SecureMessageComposeModel;
 
@@ -15,10 +15,18 @@ import com.microsoft.appcenter.analytics.Analytics;
 
 import java.util.LinkedHashSet;
 
+import logging.Logger;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
 
 import ui.viewtypes.AlertMessageViewType;
 
@@ -64,14 +72,14 @@ public final class MessageThreadPresenter extends BaseViewModel<MessageThreadVie
         // The send is wrapped in an action handed to checkJwtToken rather than started directly
         // here.
         checkJwtToken(new SendMessageAction(draft));
-        // Passing true sets readOnly on the compose model, so the input becomes read-only.
+        // Passing true sets sending on the compose model, so the input becomes read-only.
         setInputFilterEnabled(true);
         MessageThreadDependencies dependencies = this.dependencies;
         String patientId = message.getPatient().getId();
-        cg.a_2.a_3 log = cg.a_2.a;
-        log.g("MessageThreadFragment");
-        log.a("onSendMessageClicked");
-        Analytics.v("MessageThreadFragment: onSendMessageClicked");
+        Logger.TreeBroadcaster log = Logger.broadcaster;
+        log.setTag("MessageThreadFragment");
+        log.debug("onSendMessageClicked");
+        Analytics.trackEvent("MessageThreadFragment: onSendMessageClicked");
         AnalyticsContext analytics = dependencies.analytics;
         // Two properties, context id and patient id, both derived from the message's patient id.
         Pair[] properties = new Pair[2];
@@ -90,8 +98,8 @@ public final class MessageThreadPresenter extends BaseViewModel<MessageThreadVie
 
         @Override
         public Object invoke() {
-            ya.a_2.f(androidx.activity.k_2.p(MessageThreadPresenter.this), null, 0,
-                    new SendMessageBlock(MessageThreadPresenter.this, this.draft, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(MessageThreadPresenter.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SendMessageBlock(MessageThreadPresenter.this, this.draft));
             return Unit.INSTANCE;
         }
 
@@ -102,11 +110,11 @@ public final class MessageThreadPresenter extends BaseViewModel<MessageThreadVie
     }
 
     /**
-     * Despite the parameter name, the value is stored as readOnly, so true disables editing.
+     * Despite the parameter name, the value is stored as sending, so true disables editing.
      */
     public void setInputFilterEnabled(boolean enabled) {
         SecureMessageComposeModel secureMessageComposeModel = this.inputFilter;
-        secureMessageComposeModel.readOnly = enabled;
+        secureMessageComposeModel.sending = enabled;
         // These notifications let bound views re-read the compose model after the change.
         secureMessageComposeModel.notifyPropertyChanged(45);
         secureMessageComposeModel.notifyPropertyChanged(61);

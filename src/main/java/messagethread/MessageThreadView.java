@@ -7,11 +7,11 @@ import app.base.BaseView;
  * back.
  */
 public interface MessageThreadView extends BaseView {
-    void showLoading();
+    void showSendError();
 
-    void hideLoading();
+    void showError();
 
-    void showMessageSent();
+    void showUnread();
 
     void closeKeyboard();
 

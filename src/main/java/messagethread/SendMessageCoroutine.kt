@@ -4,8 +4,9 @@ import com.microsoft.appcenter.crashes.Crashes
 import app.graphql.ReplyToThreadMutation
 import app.appointment.usecase.ExceptionForwarder
 import app.appointment.usecase.VoidCallbackAdapter
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun MessageThreadViewModel.sendMessage(messageText: String) {
+internal suspend fun MessageThreadPresenter.sendMessage(messageText: String) {
     // A missing thread or patient sends empty strings rather than skipping the mutation.
     val id = thread?.patient?.id ?: ""
     val canReplyIdor = thread?.canReplyIdor ?: ""
@@ -16,14 +17,19 @@ internal suspend fun MessageThreadViewModel.sendMessage(messageText: String) {
     }
 
     fun onError(exception: Exception) {
-        Crashes.B(exception, null)
+        Crashes.trackError(exception, null, null)
         setInputFilterEnabled(false)
         view.showSendError()
     }
 
-    settings.client.send(
+    settings.client.postReplyToThread(
         VoidCallbackAdapter(::onStart),
         ExceptionForwarder(::onError),
         ReplyToThreadMutation(id, canReplyIdor, messageText)
     )
+}
+
+/** The coroutine that sends one reply for MessageThreadPresenter.SendMessageAction. */
+class SendMessageBlock(private val presenter: MessageThreadPresenter, private val draft: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.sendMessage(draft)
 }

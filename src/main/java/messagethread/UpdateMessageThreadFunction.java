@@ -4,11 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Function reference to updateMessageThread(). Invoking it starts UpdateMessageThreadBlock for the
  * held presenter and returns Unit.
  */
-public final class UpdateMessageThreadFunction extends FunctionReferenceImpl implements Function0<Object> {
+public final class UpdateMessageThreadFunction extends FunctionReferenceImpl implements Function0 {
     public UpdateMessageThreadFunction(MessageThreadPresenter presenter) {
         super(0, presenter, MessageThreadPresenter.class, "updateMessageThread", "updateMessageThread()V", 0);
     }
@@ -16,7 +23,7 @@ public final class UpdateMessageThreadFunction extends FunctionReferenceImpl imp
     @Override
     public final Object invoke() {
         MessageThreadPresenter presenter = (MessageThreadPresenter) this.receiver;
-        ya.a_2.f(androidx.activity.k_2.p(presenter), null, 0, new UpdateMessageThreadBlock(presenter, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMessageThreadBlock(presenter));
         return Unit.INSTANCE;
     }
 }

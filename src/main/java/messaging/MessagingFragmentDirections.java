@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.SecureMessage;
 
-import navigation.NavDirections2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import lang.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingFragmentDirections {
     public static final Companion Companion = new Companion(0);
@@ -22,7 +22,7 @@ public final class MessagingFragmentDirections {
      * Navigation action to the message thread screen. The message travels in the arguments under
      * the key "message".
      */
-    public static final class ActionToMessageThread implements NavDirections2 {
+    public static final class ActionToMessageThread implements NavDirections {
         public final SecureMessage message;
 
         public ActionToMessageThread(SecureMessage message) {
@@ -60,7 +60,7 @@ public final class MessagingFragmentDirections {
                 return false;
             }
             ActionToMessageThread that = (ActionToMessageThread) object;
-            if (!Strings.areEqual(message, that.message)) {
+            if (!Intrinsics.areEqual(message, that.message)) {
                 return false;
             }
             return true;

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import com.syvilia.athenapatient.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import hilt.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the messaging tab fragment. Its context is wrapped in a FragmentContextWrapper so Hilt
  * lookups made through it reach this fragment's component.
  */
 public abstract class BaseMessagingFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hiltContextAvailable;
     public boolean injected = false;
 
@@ -60,8 +60,8 @@ public abstract class BaseMessagingFragment extends BaseFragment {
         // attach.
         if (componentContext == null) {
             Context fragmentContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(fragmentContext, this);
-            hiltContextAvailable = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(fragmentContext, this);
+            hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseMessagingFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         LayoutInflater cloneInContext = inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
         return cloneInContext;
     }
 }

@@ -3,15 +3,14 @@ package messaging2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bindings.BindingAdapters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -23,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner vmOwner = BindingAdapters.ownerOf(lazy);
+        ViewModelStoreOwner vmOwner = ((ViewModelStoreOwner) lazy.getValue());
         HasDefaultViewModelProviderFactory provider = vmOwner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) vmOwner : null;
         CreationExtras defaultModelExtras = provider != null ? provider.getDefaultViewModelCreationExtras() : null;

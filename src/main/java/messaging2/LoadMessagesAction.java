@@ -1,16 +1,19 @@
 package messaging2;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.JsonValues;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import mailbox.MessageTypeValue;
+import kotlin.Unit;
+
+import type.MessageTypeValue;
 
 /**
  * Deferred load handed to checkJwtToken. The first load in onCreateView passes refresh false, and
@@ -31,8 +34,8 @@ public final class LoadMessagesAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Each invoke launches a new LoadMessagesCoroutine for the given tab and refresh flag.
-        JsonValues.launch(k_2.p(this.viewModel), null, 0,
-                new LoadMessagesCoroutine(this.viewModel, this.tab, this.refresh, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadMessagesCoroutine(this.viewModel, this.tab, this.refresh));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package messaging2;
 
 import com.syvilia.core.model.SecureMessage;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class MessageTimestampComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // The arguments are swapped (b before a), so sorting gives descending timestamps, largest
         // first.
-        return Comparisons.compareValues(((SecureMessage) b).getTimestamp(), ((SecureMessage) a).getTimestamp());
+        return ComparisonsKt.compareValues(((SecureMessage) b).getTimestamp(), ((SecureMessage) a).getTimestamp());
     }
 }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.DataBindingObservable;
 
-import collections.EmptyLists;
-import collections.Maps;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import com.syvilia.athenapatient.R;
 import com.syvilia.athenapatient.dagger.MessagingTabFactory;
@@ -24,28 +25,29 @@ import controls.PlaybackControlsState;
 
 import app.databinding.RecyclerRefreshBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.KClass;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lang.KeyValuePair;
-import lang.Lazies;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import mailbox.MessageTypeValue;
+import type.MessageTypeValue;
 
-import messagelist.ThreadListModel;
+import messages.ThreadListModel;
 
 import messaging.MessagingFragmentDirections;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.Map;
 
 import javax.inject.Inject;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows one message tab. The view model reads the tab position from its args under "TAB_POSITION".
@@ -70,7 +72,7 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
         FragmentProvider fragmentFun = new FragmentProvider(this);
         // The owner lookup is deferred until the view model is first read. The store and the
         // extras share this same lazy.
-        Lazy owner = Lazies.lazy(3, new ViewModelStoreOwnerProvider(fragmentFun));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentFun));
         KClass c = Reflection.getOrCreateKotlinClass(MessagingTabViewModel.class);
         ViewModelStoreProvider vmStore = new ViewModelStoreProvider(owner);
         CreationExtrasProvider vmCreationExtras = new CreationExtrasProvider(owner);
@@ -99,10 +101,10 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
         String dialogMessage = this.getString(R.string.network_error_dialog_message);
         logger.getClass();
         // The crash report carries the same title and message that the dialog shows.
-        Map map = Maps.mapOf(new KeyValuePair<>("Fragment:", "MessagingTabFragment"),
-                new KeyValuePair<>("Error Title:", dialogTitle),
-                new KeyValuePair<>("Error Message:", dialogMessage));
-        Crashes.B(new Exception(dialogTitle), map);
+        Map map = MapsKt.mapOf(new Pair<>("Fragment:", "MessagingTabFragment"),
+                new Pair<>("Error Title:", dialogTitle),
+                new Pair<>("Error Message:", dialogMessage));
+        Crashes.trackError(new Exception(dialogTitle), map, null);
         this.showSimpleDialog(R.string.messages_error_dialog_title,
                 R.string.network_error_dialog_message, R.string.dismiss, null, false);
     }
@@ -115,10 +117,10 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
         AppCenterLogger logger = AppCenterLogger.INSTANCE;
         String string = this.getString(R.string.network_error_dialog_message);
         logger.getClass();
-        Map map = Maps.mapOf(new KeyValuePair<>("Fragment:", "MessagingTabFragment"),
-                new KeyValuePair<>("Error Message:", string));
-        Crashes.B(new Exception(string), map);
-        this.showMessageDialog(null, R.string.network_error_dialog_message,
+        Map map = MapsKt.mapOf(new Pair<>("Fragment:", "MessagingTabFragment"),
+                new Pair<>("Error Message:", string));
+        Crashes.trackError(new Exception(string), map, null);
+        this.showErrorDialog(null, R.string.network_error_dialog_message,
                 R.string.ok, null);
     }
 
@@ -137,7 +139,7 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
         // The binding is created once. Later calls reuse it, so the adapter setup and the first
         // load run only on the first creation.
         if (this.binding == null) {
-            this.binding = (RecyclerRefreshBinding) ViewDataBinding.inflateInternal
+            this.binding = (RecyclerRefreshBinding) DataBindingUtil.inflate
                     (inflater, R.layout.fragment_messaging_tab, container, false, null);
             MessagingTabViewModel vm = (MessagingTabViewModel) this.viewModel.getValue();
             vm.view = this;
@@ -175,7 +177,7 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
         if (vm.visibleRefreshPending) {
             vm.setLoadingState(false);
             ThreadListModel adapter = vm.adapter;
-            adapter.messages = EmptyLists.INSTANCE;
+            adapter.messages = EmptyList.INSTANCE;
             adapter.notifyChange();
             vm.getView().showErrorDialog();
             vm.visibleRefreshPending = false;
@@ -229,7 +231,7 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
         public final Object invoke() {
             // This runs on the first read of viewModel, so messagingTabFactory must already be
             // injected by then, which happens in onAttach.
-            return getFragmentDelegate().createViewModelFactory(messagingTabFactory, tabArgs);
+            return getNavigationManager().createPlayer(messagingTabFactory, tabArgs);
         }
     }
 
@@ -244,7 +246,7 @@ public final class MessagingTabFragment extends BaseMessagingFragment implements
 
         @Override
         public final Object invoke() {
-            getFragmentDelegate().navigate((NavDirections) action);
+            getNavigationManager().showDialog((NavDirections) action);
             return Unit.INSTANCE;
         }
     }

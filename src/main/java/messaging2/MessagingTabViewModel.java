@@ -8,10 +8,10 @@ import app.base.BaseViewModel;
 
 import com.syvilia.core.model.SecureMessage;
 
-import mailbox.MessageTypeValue;
+import type.MessageTypeValue;
 
-import messagelist.ThreadItemModel;
-import messagelist.ThreadListModel;
+import messages.ThreadItemModel;
+import messages.ThreadListModel;
 
 import org.json.JSONObject;
 
@@ -63,15 +63,15 @@ public final class MessagingTabViewModel
                     if (tab != 2) {
                         tabType = MessageTypeValue.INBOX;
                     } else {
-                        this.analytics.trackEvent(new JSONObject().put("Common::PageName", "Archive"), "NativeMobile::PageView");
+                        this.analytics.track(new JSONObject().put("Common::PageName", "Archive"), "NativeMobile::PageView");
                         tabType = MessageTypeValue.ARCHIVE;
                     }
                 } else {
-                    this.analytics.trackEvent(new JSONObject().put("Common::PageName", "Sent"), "NativeMobile::PageView");
+                    this.analytics.track(new JSONObject().put("Common::PageName", "Sent"), "NativeMobile::PageView");
                     tabType = MessageTypeValue.SENT;
                 }
             } else {
-                this.analytics.trackEvent(new JSONObject().put("Common::PageName", "Inbox"), "NativeMobile::PageView");
+                this.analytics.track(new JSONObject().put("Common::PageName", "Inbox"), "NativeMobile::PageView");
                 tabType = MessageTypeValue.INBOX;
             }
 

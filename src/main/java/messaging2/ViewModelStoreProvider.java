@@ -2,13 +2,12 @@ package messaging2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bindings.BindingAdapters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -22,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner comes from the shared lazy, so the store and the creation extras use the same
         // owner.
-        ViewModelStoreOwner vmOwner = BindingAdapters.ownerOf(lazy);
+        ViewModelStoreOwner vmOwner = ((ViewModelStoreOwner) lazy.getValue());
         return vmOwner.getViewModelStore();
     }
 }

@@ -1,15 +1,15 @@
 package outcome;
 
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Operation;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.Operation;
 
 /**
- * A Retry that holds an Operation whose type is bound to NamedAdapter.Marker.
+ * A Retry that holds a request whose type is bound to Operation.Data.
  */
-public final class Dispatched<D extends NamedAdapter.Marker> implements Retry {
-    public final Operation<D> operation;
+public final class Dispatched<D extends Operation.Data> implements Retry {
+    public final ApolloRequest<D> operation;
 
-    public Dispatched(Operation<D> operation) {
+    public Dispatched(ApolloRequest<D> operation) {
         this.operation = operation;
     }
 }

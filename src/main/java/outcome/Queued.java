@@ -1,15 +1,15 @@
 package outcome;
 
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Operation;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.Operation;
 
 /**
- * A Retry holding an Operation; its shape matches Dispatched but its type differs.
+ * A Retry holding a request; its shape matches Dispatched but its type differs.
  */
-public final class Queued<D extends NamedAdapter.Marker> implements Retry {
-    public final Operation<D> operation;
+public final class Queued<D extends Operation.Data> implements Retry {
+    public final ApolloRequest<D> operation;
 
-    public Queued(Operation<D> operation) {
+    public Queued(ApolloRequest<D> operation) {
         this.operation = operation;
     }
 }

@@ -17,7 +17,7 @@ import selection.NoPreferenceDayWrapper
 import selection.NoPreferenceTimeWrapper
 import app.appointment.usecase.CompositionOptionsMapper
 import app.appointment.usecase.OptionsErrorForwarder
-import yd.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads composition options for the draft's patient and fills the recipient, location, specialty,
@@ -25,13 +25,13 @@ import yd.y_2
  */
 class FetchCompositionOptionsCoroutine constructor(
   private val viewModel: QuariNoBodyViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     val useCase = viewModel.fetchCompositionOptionsUseCase
     // A missing patient or patient brand is sent as an empty string, so the query is still issued
     // without them.
-    useCase.client.fetchCompositionOptions(
+    useCase.service.fetchQuariNoOptions(
         CompositionOptionsMapper(FetchCompositionOptionsSuccess(viewModel), useCase),
         OptionsErrorForwarder(FetchCompositionOptionsFailure(viewModel)),
         QuariNoOptionsQuery(
@@ -54,14 +54,14 @@ class FetchCompositionOptionsCoroutine constructor(
       }
       // Sections are rebuilt from the whole map, so entries stored by an earlier fetch are still
       // listed.
-      recipients.items = y_2.z(viewModel.providerOptions.values)
+      recipients.providers = viewModel.providerOptions.values.toList()
 
       val specialties = viewModel.locationSection
       for (messageType in options.messageTypes) {
         viewModel.specialtyOptions[messageType] = MessageTypeItem(messageType, viewModel)
       }
-      specialties.items = y_2.z(viewModel.specialtyOptions.values)
-      specialties.notifyItemsChanged()
+      specialties.items = viewModel.specialtyOptions.values.toList()
+      specialties.notifyChange()
 
       // Each appointment list starts with a "No Preference" entry
       val categories = viewModel.specialtySection
@@ -73,8 +73,8 @@ class FetchCompositionOptionsCoroutine constructor(
         viewModel.categoryOptions[appointmentTime] =
             AppointmentTimeWrapper(OptionItem(appointmentTime, viewModel))
       }
-      categories.items = y_2.z(viewModel.categoryOptions.values)
-      categories.notifyItemsChanged()
+      categories.items = viewModel.categoryOptions.values.toList()
+      categories.notifyChange()
 
       val timings = viewModel.selectionSection
       val appointmentDays = options.appointmentDays
@@ -84,8 +84,8 @@ class FetchCompositionOptionsCoroutine constructor(
       for (day in appointmentDays) {
         viewModel.recipientOptions[day] = AppointmentDayWrapper(OptionToggleItem(day, viewModel))
       }
-      timings.items = y_2.z(viewModel.recipientOptions.values)
-      timings.notifyItemsChanged()
+      timings.items = viewModel.recipientOptions.values.toList()
+      timings.notifyChange()
 
       val medications = viewModel.attachmentSection
       for (medication in options.medications) {
@@ -95,11 +95,11 @@ class FetchCompositionOptionsCoroutine constructor(
       val otherMedication = Option("MEDICATION_OTHER_IDOR", "Other")
       viewModel.serviceOptions[otherMedication] = MedicationItem(otherMedication, viewModel)
 
-      medications.items = y_2.z(viewModel.serviceOptions.values)
-      medications.notifyItemsChanged()
+      medications.items = viewModel.serviceOptions.values.toList()
+      medications.notifyChange()
 
       // The recipient section is dismissed on both success and failure.
-      viewModel.recipientSection.dismiss(false)
+      viewModel.recipientSection.setLoading(false)
 
       // The view gets the draft's patient and option only after every section has been filled.
       viewModel.view.onPatientSelected(viewModel.draft.patient, viewModel.draft.option)
@@ -117,8 +117,8 @@ class FetchCompositionOptionsCoroutine constructor(
   ) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {
-      Crashes.B(error, null)
-      viewModel.recipientSection.dismiss(false)
+      Crashes.trackError(error, null, null)
+      viewModel.recipientSection.setLoading(false)
       viewModel.updateScreen()
       viewModel.view.showError()
     }

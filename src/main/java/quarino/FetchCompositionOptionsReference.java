@@ -4,13 +4,17 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function0 bound to fetchCompositionOptions on one view model. Each invoke builds a new
  * FetchCompositionOptionsCoroutine, so calls never share coroutine state.
  */
 public final class FetchCompositionOptionsReference
-  extends ke.l_2
+  extends kotlin.jvm.internal.FunctionReferenceImpl
   implements Function0
 {
   public FetchCompositionOptionsReference(QuariNoBodyViewModel viewModel)
@@ -22,6 +26,6 @@ public final class FetchCompositionOptionsReference
   public final Object invoke()
   {
     QuariNoBodyViewModel viewModel = (QuariNoBodyViewModel)receiver;viewModel.getClass();
-    ya.a_2.f(androidx.activity.k_2.p(viewModel), null, 0, new FetchCompositionOptionsCoroutine(viewModel, null), 3);  return Unit.INSTANCE;
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCompositionOptionsCoroutine(viewModel));  return Unit.INSTANCE;
   }
 }

@@ -8,16 +8,16 @@ import com.microsoft.appcenter.crashes.Crashes
 import app.recipient.model.BrandItem
 import app.recipient.model.PatientItem
 import type.PatientRelationship
-import yd.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads brands and lists each brand's header together with its patients in one section.
  */
 class FetchPatientsCoroutine constructor(
   private val viewModel: QuariNoBodyViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     viewModel.repository.fetchBrands(
         FetchPatientsSuccess(viewModel), FetchPatientsFailure(viewModel))
   }
@@ -42,11 +42,11 @@ class FetchPatientsCoroutine constructor(
             viewModel.patientSelections[patient] = PatientItem(patient, viewModel)
           }
         }
-        ((y_2.o(viewModel.patientSelections.values) as PortalItem<*>)
-            .getItem() as PatientItem).checked = true
+        ((viewModel.patientSelections.values.last() as PortalItem<*>)
+            .getBindingModel() as PatientItem).checked = true
       }
-      brandSection.items = y_2.z(viewModel.patientSelections.values)
-      brandSection.notifyItemsChanged()
+      brandSection.items = viewModel.patientSelections.values.toList()
+      brandSection.notifyChange()
       brandSection.notifyPropertyChanged(34)
       viewModel.updateScreen()
     }
@@ -61,7 +61,7 @@ class FetchPatientsCoroutine constructor(
      * refreshed.
      */
     override fun invoke(error: Exception) {
-      Crashes.B(error, null)
+      Crashes.trackError(error, null, null)
       val brandSection = viewModel.headerSection
       brandSection.notifyPropertyChanged(34)
       viewModel.updateScreen()

@@ -4,13 +4,17 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function0 bound to fetchPatients on one view model. Each invoke builds a new
  * FetchPatientsCoroutine, so calls never share coroutine state.
  */
 public final class FetchPatientsReference
-  extends ke.l_2
+  extends kotlin.jvm.internal.FunctionReferenceImpl
   implements Function0
 {
   public FetchPatientsReference(QuariNoBodyViewModel viewModel)
@@ -22,6 +26,6 @@ public final class FetchPatientsReference
   public final Object invoke()
   {
     QuariNoBodyViewModel viewModel = (QuariNoBodyViewModel)receiver;viewModel.getClass();
-    ya.a_2.f(androidx.activity.k_2.p(viewModel), null, 0, new FetchPatientsCoroutine(viewModel, null), 3);  return Unit.INSTANCE;
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPatientsCoroutine(viewModel));  return Unit.INSTANCE;
   }
 }

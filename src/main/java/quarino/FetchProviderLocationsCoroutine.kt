@@ -7,19 +7,19 @@ import app.graphql.QuariNoProviderLocationsQuery
 import app.recipient.model.ProviderLocationItem
 import app.appointment.usecase.LocationsErrorForwarder
 import app.appointment.usecase.ProviderLocationsMapper
-import yd.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads provider locations using the draft patient's id and brand and the draft's own brand.
  */
 class FetchProviderLocationsCoroutine constructor(
   private val viewModel: QuariNoBodyViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     val useCase = viewModel.fetchProviderLocationsUseCase
     // Any missing id is sent as an empty string.
-    useCase.service.fetchProviderLocations(
+    useCase.service.fetchQuariNoProviderLocations(
         ProviderLocationsMapper(FetchProviderLocationsSuccess(viewModel), useCase),
         LocationsErrorForwarder(FetchProviderLocationsFailure(viewModel)),
         QuariNoProviderLocationsQuery(
@@ -39,12 +39,12 @@ class FetchProviderLocationsCoroutine constructor(
       for (location in locations) {
         viewModel.locationOptions[location] = ProviderLocationItem(location, viewModel)
       }
-      providerSection.items = y_2.z(viewModel.locationOptions.values)
-      providerSection.notifyItemsChanged()
+      providerSection.items = viewModel.locationOptions.values.toList()
+      providerSection.notifyChange()
 
       // The section is disabled with the same two notifications on success and on failure, so both
       // paths leave it in the same state.
-      providerSection.enabled = false
+      providerSection.loading = false
       providerSection.notifyPropertyChanged(34)
       providerSection.notifyPropertyChanged(57)
       viewModel.updateScreen()
@@ -56,9 +56,9 @@ class FetchProviderLocationsCoroutine constructor(
   ) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {
-      Crashes.B(error, null)
+      Crashes.trackError(error, null, null)
       val providerSection = viewModel.providerSection
-      providerSection.enabled = false
+      providerSection.loading = false
       providerSection.notifyPropertyChanged(34)
       providerSection.notifyPropertyChanged(57)
       viewModel.updateScreen()

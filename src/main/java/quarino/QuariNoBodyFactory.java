@@ -12,8 +12,8 @@ import javax.inject.Inject;
  */
 public final class QuariNoBodyFactory
 {
-  public final AnalyticsContext repository;
-  public final SelectionFlow session;
+  public final AnalyticsContext analytics;
+  public final SelectionFlow selectionFlow;
   
   static
   {
@@ -23,8 +23,8 @@ public final class QuariNoBodyFactory
   @Inject
   public QuariNoBodyFactory(AnalyticsContext repository, SelectionFlow session)
   {
-    this.repository = repository;
-    this.session = session;
+    this.analytics = repository;
+    this.selectionFlow = session;
   }
   
   public static final class Companion

@@ -7,5 +7,5 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyFragment;
  */
 public abstract interface QuariNoBodyInjector
 {
-  public abstract void inject(QuariNoBodyFragment fragment);
+  public abstract void injectFragment(QuariNoBodyFragment fragment);
 }

@@ -3,13 +3,15 @@ package quarino;
 import com.syvilia.athenapatient.R;
 import com.syvilia.athenapatient.features.quarino.QuariNoBodyFragment;
 
-import f1.a0_2;
-import f1.e_2;
-import f1.m_2;
-import f1.x_2;
+import androidx.navigation.ActivityKt;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c="com.syvilia.athenapatient.features.quarino.QuariNoBodyFragment$navigate$1", f="QuariNoBodyFragment.kt", l={}, m="invokeSuspend")
 public final class QuariNoBodyNavigateCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final QuariNoBodyFragment fragment;
   public final int destinationId;
@@ -48,39 +50,39 @@ public final class QuariNoBodyNavigateCoroutine
   @Override
   public final Object invoke(Object value, Object completion)
   {
-    return ((QuariNoBodyNavigateCoroutine)create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((QuariNoBodyNavigateCoroutine)(Continuation)create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object result)
   {
-    q5.a_2.L(result);
+    ResultKt.throwOnFailure(result);
     // getActivity returns null once the fragment is detached, and navigation is then skipped
     // instead of failing.
-    FragmentActivity activity = fragment.getActivity();m_2 navController = activity != null ? androidx.activity.k_2.j(activity, R.id.nav_host_message_composition) : null;
-    x_2 currentDestination;
+    FragmentActivity activity = fragment.getActivity();NavController navController = activity != null ? ActivityKt.findNavController(activity, R.id.nav_host_message_composition) : null;
+    NavDestination currentDestination;
     if (navController != null) {
-      currentDestination = navController.e();
+      currentDestination = navController.getCurrentDestination();
     } else {
       currentDestination = null;
     }
     if (currentDestination != null)
     {
-      e_2 action = currentDestination.d(destinationId);
+      NavAction action = currentDestination.getAction(destinationId);
       if (action != null)
       {
         // A target id of 0 counts as no target, and navigation is skipped.
-        int targetId = action.a;
-        a0_2 graph;
-        if ((currentDestination instanceof a0_2)) {
-          graph = (a0_2)currentDestination;
+        int targetId = action.getDestinationId();
+        NavGraph graph;
+        if ((currentDestination instanceof NavGraph)) {
+          graph = (NavGraph)currentDestination;
         } else {
           // A destination that is not itself a graph is resolved against its parent graph.
-          graph = currentDestination.f;
+          graph = currentDestination.getParent();
         }
         // navigate only when the action's target can be found from the current graph
-        if ((targetId != 0) && (graph != null) && (graph.i(targetId, true) != null)) {
-          navController.h(destinationId, null);
+        if ((targetId != 0) && (graph != null) && (graph.findNode(targetId, true) != null)) {
+          navController.navigate(destinationId, null);
         }
       }
     }

@@ -13,7 +13,7 @@ import com.syvilia.core.model.Option;
 public abstract interface QuariNoBodyView
   extends BaseView
 {
-  public abstract void showProgress4();
+  public abstract void showError();
   
   public abstract void closeKeyboard();
   

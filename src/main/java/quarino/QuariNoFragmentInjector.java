@@ -7,5 +7,5 @@ import com.syvilia.athenapatient.features.quarino.QuariNoFragment;
  */
 public abstract interface QuariNoFragmentInjector
 {
-  public abstract void inject(QuariNoFragment fragment);
+  public abstract void injectFragment(QuariNoFragment fragment);
 }

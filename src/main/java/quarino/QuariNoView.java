@@ -12,11 +12,11 @@ import com.syvilia.core.model.Option;
 public abstract interface QuariNoView
   extends BaseView
 {
-  public abstract void hideProgress3();
+  public abstract void showThreeTries();
   
   public abstract void showSendSuccess();
   
-  public abstract void showProgress5();
+  public abstract void showFailedToSend();
   
   public abstract void onPatientSelected(QuariNoPatient patient, Option option);
   
@@ -31,4 +31,6 @@ public abstract interface QuariNoView
   public abstract void showConfirmation();
   
   public abstract void showLocations();
+  
+  public abstract void showError();
 }

@@ -5,16 +5,17 @@ import com.microsoft.appcenter.crashes.Crashes
 import app.graphql.ComposeMessageMutation
 import usecase.SendMessageErrorForwarder
 import app.appointment.usecase.UnitCallbackAdapter
+import kotlinx.coroutines.CoroutineScope
 
 class SendMessageCoroutine constructor(
   private val viewModel: QuariNoBodyViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
   /**
    * Flattens the draft into mutation arguments. A missing value becomes an empty string and
    * missing days become an empty list.
    */
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     val useCase = viewModel.sendMessageUseCase
     val patientId = viewModel.draft.patient?.id ?: ""
     val options = viewModel.draft.options
@@ -26,7 +27,7 @@ class SendMessageCoroutine constructor(
     val messageBody = viewModel.draft.note ?: ""
     val subjectLine = viewModel.draft.summary ?: ""
     // The mutation takes positional arguments, so this order must match its parameter order.
-    useCase.client.sendMessage(
+    useCase.client.postComposeMessage(
         UnitCallbackAdapter(SendMessageSuccess(viewModel)),
         SendMessageErrorForwarder(SendMessageFailure(viewModel)),
         ComposeMessageMutation(
@@ -56,7 +57,7 @@ class SendMessageCoroutine constructor(
   ) : (Exception) -> Unit {
 
     override fun invoke(error: Exception) {
-      Crashes.B(error, null)
+      Crashes.trackError(error, null, null)
       viewModel.view.setSendEnabled(false)
       // The third failed attempt leads elsewhere than the earlier ones
       if (++viewModel.pendingRequests == 3) {

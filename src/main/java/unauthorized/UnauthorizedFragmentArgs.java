@@ -1,7 +1,5 @@
 package unauthorized;
 
-import a2.o_2;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -68,7 +66,7 @@ public final class UnauthorizedFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return o_2.f("UnauthorizedFragmentArgs(loginErrorState=").append(this.loginErrorState).append(')').toString();
+        return new StringBuilder("UnauthorizedFragmentArgs(loginErrorState=").append(this.loginErrorState).append(')').toString();
     }
 
     public static final class Companion {

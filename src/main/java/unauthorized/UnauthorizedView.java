@@ -1,12 +1,12 @@
 package unauthorized;
 
-import app.auth.AuthCallbacks;
+import auth.AuthCallbacks;
 import app.base.BaseView;
 
 /**
  * View for the unauthorized screen, driven by the presenter's retry, dismiss and update actions.
  */
-public interface UnauthorizedView extends BaseView, AuthCallbacks.LogoutCallback {
+public interface UnauthorizedView extends BaseView, AuthCallbacks.LogoutListener {
 
     void showUnauthorized();
 

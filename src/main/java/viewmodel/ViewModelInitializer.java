@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0_2$d;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ public final class ViewModelInitializer<T extends ViewModel> {
     public final Class<T> clazz;
     public final Function1<CreationExtras, T> initializer;
 
-    public ViewModelInitializer(Class clazz, j0_2$d initializer) {
+    public ViewModelInitializer(Class clazz, Function1 initializer) {
         this.clazz = clazz;
         // Unchecked cast. Nothing here checks that the function returns an instance of clazz.
         this.initializer = (Function1<CreationExtras, T>) (Function1) initializer;

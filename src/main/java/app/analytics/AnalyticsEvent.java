@@ -1,6 +1,6 @@
 package app.analytics;
 
-import runtime.Strings;
+import java.util.Objects;
 
 /**
  * Has no fields: equals holds for any two instances, and toString always returns the same fixed
@@ -14,11 +14,11 @@ public final class AnalyticsEvent {
 		if (!(o instanceof AnalyticsEvent))
 			return false;
 		// event type, event properties and user properties are always null here
-		if (!Strings.areEqual(null, null))
+		if (!Objects.equals(null, null))
 			return false;
-		if (!Strings.areEqual(null, null))
+		if (!Objects.equals(null, null))
 			return false;
-		if (!Strings.areEqual(null, null))
+		if (!Objects.equals(null, null))
 			return false;
 		return true;
 	}

@@ -3,11 +3,9 @@ package app.analytics;
 import java.util.ArrayList;
 import java.util.concurrent.ArrayBlockingQueue;
 
-import app.core.EventHandler;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import lang.Unit;
+import kotlin.Unit;
 
 public final class EventQueue {
 	/** The queue of events to dispatch to the listener once {@link #listener} is set. */
@@ -23,7 +21,7 @@ public final class EventQueue {
 	 * Replaces the listener, then hands it every event queued so far, in queue order; the queue
 	 * holds at most 512.
 	 */
-	public final void flush(final EventHandler f) {
+	public final void flush(final Function1<? super AnalyticsEvent, Unit> f) {
 		final ArrayList<AnalyticsEvent> pending;
 
 		synchronized (this.lock) {

@@ -2,9 +2,9 @@ package app.analytics;
 
 import java.util.Map;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Identity {
 	/** Analytics object's user ID. */
@@ -29,7 +29,7 @@ public final class Identity {
 	 * The int argument is ignored; the result has null IDs and an empty property map.
 	 */
 	public Identity(final int i) {
-		this(null, null, EmptyMaps.INSTANCE);
+		this(null, null, MapsKt.emptyMap());
 	}
 
 	public Identity() {
@@ -43,11 +43,11 @@ public final class Identity {
 		if (!(o instanceof Identity))
 			return false;
 		final Identity i = (Identity) o;
-		if (!Strings.areEqual(userId, i.userId))
+		if (!Intrinsics.areEqual(userId, i.userId))
 			return false;
-		if (!Strings.areEqual(deviceId, i.deviceId))
+		if (!Intrinsics.areEqual(deviceId, i.deviceId))
 			return false;
-		if (!Strings.areEqual(userProperties, i.userProperties))
+		if (!Intrinsics.areEqual(userProperties, i.userProperties))
 			return false;
 		return true;
 	}

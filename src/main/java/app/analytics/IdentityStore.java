@@ -4,11 +4,11 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityStore {
 	/** The current identity. */
@@ -71,7 +71,7 @@ public final class IdentityStore {
 		}
 
 		//notify identity listeners iff the identity has actually changed.
-		if (!Strings.areEqual(value, previous)) {
+		if (!Intrinsics.areEqual(value, previous)) {
 			// Copy listeners to iterate safely after releasing lock.
 			final Set listeners;
 			synchronized (this.lock) {

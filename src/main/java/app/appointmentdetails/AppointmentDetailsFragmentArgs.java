@@ -7,11 +7,11 @@ import com.syvilia.core.model.Appointment;
 
 import java.io.Serializable;
 
-import lang.internal.Equality;
-import navigation.NavigationArgs;
-import work.StringBuilders;
+import androidx.navigation.NavArgs;
 
-public final class AppointmentDetailsFragmentArgs implements NavigationArgs {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppointmentDetailsFragmentArgs implements NavArgs {
     public static final class Companion {
         private Companion() {
         }
@@ -57,7 +57,7 @@ public final class AppointmentDetailsFragmentArgs implements NavigationArgs {
         if(!(other instanceof AppointmentDetailsFragmentArgs)) {
             return false;
         }
-        return Equality.areEqual(this.appointment, ((AppointmentDetailsFragmentArgs)other).appointment);
+        return Intrinsics.areEqual(this.appointment, ((AppointmentDetailsFragmentArgs)other).appointment);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class AppointmentDetailsFragmentArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("AppointmentDetailsFragmentArgs(appointment=").append(this.appointment).append(')').toString();
+        return new StringBuilder("AppointmentDetailsFragmentArgs(appointment=").append(this.appointment).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.appointmentdetails;
 
 import app.base.BaseView;
-import app.model.AppointmentType;
+import app.appointment.usecase.AppointmentFormatter.AppointmentStatus;
 
 public interface AppointmentDetailsView extends BaseView {
 
@@ -12,7 +12,7 @@ public interface AppointmentDetailsView extends BaseView {
     /**
      * Argument order is contextId, then patientId.
      */
-    void showCheckInUrl(String contextId, String patientId, AppointmentType type);
+    void showCheckInUrl(String contextId, String patientId, AppointmentStatus type);
 
     void showRetry();
 

@@ -2,9 +2,9 @@ package app.appointmentdetails;
 
 import app.appointment.usecase.AppointmentLoader;
 import app.appointment.usecase.LoginLoader;
-import app.appointmentdetails.state.AppointmentDetailsState;
+import appointments.AppointmentDetailsState;
 import app.base.BaseViewModel;
-import app.model.AppointmentType;
+import app.appointment.usecase.AppointmentFormatter.AppointmentStatus;
 
 import com.syvilia.core.model.Appointment;
 
@@ -36,7 +36,7 @@ public final class AppointmentDetailsViewModel extends BaseViewModel<Appointment
     }
 
     @Override
-    public final void loadCheckInUrl(String contextId, String userPatientId, AppointmentType appointmentType) {
+    public final void loadCheckInUrl(String contextId, String userPatientId, AppointmentStatus appointmentType) {
         this.setLoading(true);
         // Loading is flagged before the token check; the URL fetch runs only through the lambda
         // passed to checkJwtToken.

@@ -8,10 +8,10 @@ import com.syvilia.athenapatient.features.messagethread.MessageThreadFragment;
 import com.syvilia.athenapatient.features.mockdata.MockDataFragment;
 import com.microsoft.appcenter.analytics.Analytics;
 
-import app.analytics.BindingAdapters;
 import app.core.AnalyticsContext;
-import lang.KeyValuePair;
+import kotlin.Pair;
 import logging.Logger;
+import util.BindingAdapters;
 
 /**
  * The owner cast is unchecked, so the action code must match the fragment type passed in or
@@ -37,12 +37,12 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                 String patientId = fragment.getArgs().appointment.getPatientId();
                 // Throws NullPointerException here if getAnalytics returned null.
                 appointmentAnalytics.getClass();
-                Logger.Tree logger = Logger.DEFAULT;
+                Logger.TreeBroadcaster logger = Logger.broadcaster;
                 logger.setTag("AppointmentDetailsFragment");
                 logger.debug("showFetchUrlErrorDialogNegativeAction");
-                Analytics.v("AppointmentDetailsFragment: showFetchUrlErrorDialogNegativeAction");
+                Analytics.trackEvent("AppointmentDetailsFragment: showFetchUrlErrorDialogNegativeAction");
                 AnalyticsContext analytics = appointmentAnalytics.eventLogger;
-                KeyValuePair[] pairs = new KeyValuePair[]{new KeyValuePair<>("Context Id", BindingAdapters.contextIdValue(patientId)), new KeyValuePair<>("Patient Id", BindingAdapters.patientIdValue(patientId))};
+                Pair[] pairs = new Pair[]{new Pair<>("Context Id", BindingAdapters.toContextId(patientId)), new Pair<>("Patient Id", BindingAdapters.toPatientId(patientId))};
                 BindingAdapters.trackEvent(analytics, "NativeMobile::CouldNotLoad_CheckInURL_Dismiss", pairs);
                 return;
             case 1:

@@ -11,15 +11,15 @@ import java.util.Collections
  */
 class FetchAppointmentFailureHandler(private val viewModel: AppointmentDetailsViewModel) : (Exception) -> Unit {
     override fun invoke(exception: Exception) {
-        viewModel.isLoading = false
+        viewModel.setLoading(false)
         // Report the failure to the log, analytics and crash reporting
-        Logger.setTag("AppointmentDetailsFragment")
-        Logger.debug("onFetchAppointmentFailure")
-        Analytics.v("AppointmentDetailsFragment: onFetchAppointmentFailure")
+        Logger.broadcaster.setTag("AppointmentDetailsFragment")
+        Logger.broadcaster.debug("onFetchAppointmentFailure")
+        Analytics.trackEvent("AppointmentDetailsFragment: onFetchAppointmentFailure")
         // The single-entry map tags the exception with the screen and callback it came from.
-        Crashes.B(exception, Collections.singletonMap(
+        Crashes.trackError(exception, Collections.singletonMap(
                 "AppointmentDetailsFragment",
                 "onFetchAppointmentFailure"
-        ))
+        ), null)
     }
 }

@@ -1,11 +1,16 @@
 package app.appointmentdetails;
 
-import coroutines.Launcher;
-import lang.NoValue;
-import lang.functions.Invokable;
-import lang.internal.AbstractLambda;
+import androidx.lifecycle.ViewModelKt;
 
-public final class FetchAppointmentLambda2 extends AbstractLambda implements Invokable {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class FetchAppointmentLambda2 extends Lambda implements Function0 {
     public final AppointmentDetailsViewModel viewModel;
 
     public FetchAppointmentLambda2(AppointmentDetailsViewModel viewModel) {
@@ -17,7 +22,7 @@ public final class FetchAppointmentLambda2 extends AbstractLambda implements Inv
     public final Object invoke() {
         // Only starts the fetch and returns NoValue at once; the result arrives later through the
         // view model.
-        Launcher.launch(androidx.activity.k_2.p(this.viewModel), null, 0, new FetchAppointmentLambda(this.viewModel, null), 3);
-        return NoValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAppointmentLambda(this.viewModel));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.syvilia.core.model.Appointment
 
 class FetchAppointmentSuccessHandler(private val viewModel: AppointmentDetailsViewModel) : (Appointment) -> Unit {
     override fun invoke(appointment: Appointment) {
-        viewModel.isLoading = false
+        viewModel.setLoading(false)
         // The new appointment is stored before notifyChange, so observers read the updated value.
         viewModel.checkInManager.apply {
             this.appointment = appointment

@@ -5,9 +5,9 @@ class FetchSelfCheckInUrlFailureHandler(private val viewModel: AppointmentDetail
     : (Exception) -> Unit {
 
     override fun invoke(exception: Exception) {
-        viewModel.isLoading = false
+        viewModel.setLoading(false)
 
         // Every failure clears loading and goes straight to the view's error display.
-        viewModel.view.showError(exception)
+        viewModel.view.showFailure(exception)
     }
 }

@@ -1,6 +1,6 @@
 package app.appointmentdetails
 
-import model.AppointmentType
+import app.appointment.usecase.AppointmentFormatter.AppointmentStatus as AppointmentType
 
 class FetchSelfCheckInUrlSuccessHandler(private val viewModel: AppointmentDetailsViewModel,
                                         private val appointmentId: String,
@@ -8,10 +8,10 @@ class FetchSelfCheckInUrlSuccessHandler(private val viewModel: AppointmentDetail
     : (String) -> Unit {
 
     override fun invoke(url: String) {
-        viewModel.isLoading = false
+        viewModel.setLoading(false)
 
         // Loading ends first, then the view opens self check-in with the URL and the values
         // captured at fetch time.
-        viewModel.view.showSelfCheckIn(url, appointmentId, checkInInfo)
+        viewModel.view.showCheckInUrl(url, appointmentId, checkInInfo)
     }
 }

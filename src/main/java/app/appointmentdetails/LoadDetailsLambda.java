@@ -1,22 +1,28 @@
 package app.appointmentdetails;
 
-import app.model.AppointmentType;
-import coroutines.Launcher;
-import lang.NoValue;
-import lang.functions.Invokable;
-import lang.internal.AbstractLambda;
+import androidx.lifecycle.ViewModelKt;
+
+import app.appointment.usecase.AppointmentFormatter.AppointmentStatus;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The captured values are passed unchanged to FetchSelfCheckInUrlLambda, whose constructor takes
  * userPatientId before contextId.
  */
-public final class LoadDetailsLambda extends AbstractLambda implements Invokable {
+public final class LoadDetailsLambda extends Lambda implements Function0 {
     public final AppointmentDetailsViewModel viewModel;
     public final String $userPatientId;
     public final String $contextId;
-    public final AppointmentType $type;
+    public final AppointmentStatus $type;
 
-    public LoadDetailsLambda(AppointmentDetailsViewModel viewModel, String userPatientId, String contextId, AppointmentType type) {
+    public LoadDetailsLambda(AppointmentDetailsViewModel viewModel, String userPatientId, String contextId, AppointmentStatus type) {
         super(0);
         this.viewModel = viewModel;
         this.$userPatientId = userPatientId;
@@ -28,7 +34,7 @@ public final class LoadDetailsLambda extends AbstractLambda implements Invokable
     public final Object invoke() {
         AppointmentDetailsViewModel viewModel = this.viewModel;
         // launch returns immediately, so invoke finishes before the URL fetch does.
-        Launcher.launch(androidx.activity.k_2.p(viewModel), null, 0, new FetchSelfCheckInUrlLambda(viewModel, this.$userPatientId, this.$contextId, this.$type, null), 3);
-        return NoValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSelfCheckInUrlLambda(viewModel, this.$userPatientId, this.$contextId, this.$type));
+        return Unit.INSTANCE;
     }
 }

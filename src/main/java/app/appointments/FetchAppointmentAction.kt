@@ -2,12 +2,13 @@ package app.appointments
 
 import com.syvilia.core.model.Appointment
 import com.microsoft.appcenter.crashes.Crashes
+import kotlinx.coroutines.CoroutineScope
 
-class FetchAppointmentAction(private val viewModel: AppointmentsViewModel, private val patientId: String, private val appointmentId: String) {
+class FetchAppointmentAction(private val viewModel: AppointmentsViewModel, private val patientId: String, private val appointmentId: String) : suspend (CoroutineScope) -> Unit {
 
     class FetchAppointmentError(private val viewModel: AppointmentsViewModel) : Function1<Exception, Unit> {
         override fun invoke(p1: Exception) {
-            Crashes.B(p1, null)
+            Crashes.trackError(p1, null, null)
         }
 
     }
@@ -18,7 +19,7 @@ class FetchAppointmentAction(private val viewModel: AppointmentsViewModel, priva
             // cleared, even when none was pending, so a later load cannot touch it.
             viewModel.pendingAppointment?.apply {
                 appointment = p1
-                refresh()
+                notifyChange()
             }
             viewModel.pendingAppointment = null
         }
@@ -29,7 +30,7 @@ class FetchAppointmentAction(private val viewModel: AppointmentsViewModel, priva
      * The success and error callbacks are built fresh on each call and receive viewModel, not this
      * action.
      */
-    suspend fun execute() {
-        viewModel.appointmentLoader.loadAppointment(FetchAppointmentSuccess(viewModel), FetchAppointmentError(viewModel), patientId, appointmentId)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.appointmentLoader.loadAppointment(FetchAppointmentSuccess(viewModel), FetchAppointmentError(viewModel), appointmentId, patientId)
     }
 }

@@ -1,25 +1,27 @@
 package app.appointments
 
 import app.appointment.usecase.AppointmentListMapper
-import app.appointment.usecase.ExceptionForwarder
-import app.appointments.model.AppointmentModel
-import app.appointments.model.AppointmentsItem
-import app.appointments.model.DateGroupModel
+import app.appointment.usecase.ExceptionForwarderB
 import app.appointments2.AppointmentViewType
 import app.appointments2.AppointmentsDateGroupViewType
 import app.appointments2.GroupViewType
 import app.appointments2.PastAppointmentsViewType
-import app.common.BindingSource
+import adapter.BindingSource
 import app.graphql.AppointmentsQuery
+import appointments.AppointmentModel
 import appointments.AppointmentsDateGroup
+import appointments.AppointmentsItem
+import appointments.DateGroupModel
+import adapter.PortalItem as AppointmentListItem
 import com.syvilia.core.model.Appointment
+import kotlinx.coroutines.CoroutineScope
 
-class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, private val value: Boolean) {
+class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, private val value: Boolean) : suspend (CoroutineScope) -> Unit {
 
     class FetchAppointmentsError(private val viewModel: AppointmentsViewModel) : Function1<Exception, Unit> {
         override fun invoke(p1: Exception) {
             viewModel.setLoading(false)
-            viewModel.view.showError(p1)
+            viewModel.view.showErrorMessage(p1)
         }
 
     }
@@ -31,8 +33,8 @@ class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, priv
             // result has none.
             viewModel.appointments = emptyList()
 
-            val upcomingAppointments = p1.groupBy { it.isAppointmentUpcoming() }.let {
-                mutableListOf<AppointmentListItem>()
+            val upcomingAppointments = p1.groupBy { it.isAppointmentUpcoming }.let {
+                mutableListOf<AppointmentListItem<*>>()
                         .apply {
                             val list = it[true]
                             viewModel.listState.hasUpcoming = list != null && list.isNotEmpty()
@@ -42,7 +44,7 @@ class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, priv
                                 viewModel.listState.hasUpcoming = true
                                 // The upcoming rows are in reverse comparator order. The final row
                                 // is marked last and has no divider.
-                                list?.sortedWith(UpcomingAppointmentComparator())?.reversed()?.forEachIndexed { index, appointment ->
+                                list?.sortedWith(AppointmentDateComparator<Appointment>())?.reversed()?.forEachIndexed { index, appointment ->
                                     AppointmentModel(appointment, viewModel).also {
                                         add(AppointmentViewType(it))
                                         if (index == list.lastIndex) {
@@ -55,7 +57,7 @@ class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, priv
                             it[false]?.apply { viewModel.appointments = this }
                         }
             }
-            val items = mutableListOf<AppointmentListItem>().apply {
+            val items = mutableListOf<AppointmentListItem<*>>().apply {
                 addAll(upcomingAppointments)
                 // The past header appears only when there are upcoming appointments and the past
                 // list is not empty.
@@ -66,10 +68,10 @@ class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, priv
             // Past appointments are grouped by year; a group shows at most five entries
             if (viewModel.appointments.isNotEmpty()) {
                 viewModel.appointments.groupBy {
-                    it.getAppointmentYear()
-                }.entries.sortedWith(AppointmentYearComparator()).reversed().forEach {
+                    it.appointmentYear
+                }.entries.sortedWith(compareBy { it.key }).reversed().forEach {
                     items.add(AppointmentsDateGroupViewType(DateGroupModel(AppointmentsDateGroup(it.key, it.value.size))))
-                    val appointments = it.value.sortedWith(PastAppointmentComparator())
+                    val appointments = it.value.sortedWith(AppointmentDateComparator<Appointment>())
                     appointments.map { AppointmentViewType(AppointmentModel(it, viewModel)) }.also { v ->
                         if (v.size >= 5) {
                             v.take(5).also { views -> views.last().appointment.showDivider = false }.apply {
@@ -90,13 +92,13 @@ class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, priv
             viewModel.listState.notifyChanged()
 
             if (viewModel.shouldPromptAppUpdate()) {
-                viewModel.view.showAppointments()
+                viewModel.view.showPlatformApiDeprecationWarning()
             }
         }
 
     }
 
-    suspend fun execute() {
-        viewModel.appointmentFormatter.repository.fetchAppointments(AppointmentListMapper(FetchAppointmentsSuccess(viewModel), viewModel.appointmentFormatter), ExceptionForwarder(FetchAppointmentsError(viewModel)), AppointmentsQuery(), value)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.appointmentFormatter.repository.fetchAppointments(AppointmentListMapper(FetchAppointmentsSuccess(viewModel), viewModel.appointmentFormatter), ExceptionForwarderB(FetchAppointmentsError(viewModel)), AppointmentsQuery(), value)
     }
 }

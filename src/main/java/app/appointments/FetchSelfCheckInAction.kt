@@ -1,8 +1,9 @@
 package app.appointments
 
 import com.microsoft.appcenter.crashes.Crashes
+import kotlinx.coroutines.CoroutineScope
 
-class FetchSelfCheckInAction(private val viewModel: AppointmentsViewModel, private val patientId: String, private val checkInUrl: String) {
+class FetchSelfCheckInAction(private val viewModel: AppointmentsViewModel, private val patientId: String, private val checkInUrl: String) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both outcomes clear loading before updating the view. The error path passes patientId to the
@@ -11,8 +12,8 @@ class FetchSelfCheckInAction(private val viewModel: AppointmentsViewModel, priva
     class FetchSelfCheckInError(private val viewModel: AppointmentsViewModel, private val patientId: String) : Function1<Exception, Unit> {
         override fun invoke(p1: Exception) {
             viewModel.setLoading(false)
-            Crashes.B(p1, null)
-            viewModel.view.showCheckInError(patientId, p1)
+            Crashes.trackError(p1, null, null)
+            viewModel.view.showSelfCheckInUrlErrorMessage(patientId, p1)
         }
 
     }
@@ -20,7 +21,7 @@ class FetchSelfCheckInAction(private val viewModel: AppointmentsViewModel, priva
     class FetchSelfCheckInSuccess(private val viewModel: AppointmentsViewModel) : Function1<String, Unit> {
         override fun invoke(p1: String) {
             viewModel.setLoading(false)
-            viewModel.view.showCheckInUrl(p1)
+            viewModel.view.goToSelfCheckIn(p1)
         }
 
     }
@@ -29,7 +30,7 @@ class FetchSelfCheckInAction(private val viewModel: AppointmentsViewModel, priva
      * The check-in goes through loginLoader.login, and its success string is passed unchanged to
      * showCheckInUrl.
      */
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loginLoader.login(FetchSelfCheckInSuccess(viewModel), FetchSelfCheckInError(viewModel, patientId), patientId, checkInUrl)
     }
 }

@@ -1,8 +1,9 @@
 package app.appointments
 
 import com.syvilia.core.model.TestResult
+import kotlinx.coroutines.CoroutineScope
 
-class FetchTestResultsAction(private val viewModel: AppointmentsViewModel) {
+class FetchTestResultsAction(private val viewModel: AppointmentsViewModel) : suspend (CoroutineScope) -> Unit {
 
     object FetchTestResultsError : Function1<Exception, Unit> {
         override fun invoke(p1: Exception) {
@@ -13,16 +14,15 @@ class FetchTestResultsAction(private val viewModel: AppointmentsViewModel) {
 
     class FetchTestResultsSuccess(private val viewModel: AppointmentsViewModel) : Function1<List<TestResult>, Unit> {
         /**
-         * Only results flagged isNew are counted. The view must be a SelveRiaView or the
-         * cast throws.
+         * Only results flagged isNew are counted.
          */
         override fun invoke(p1: List<TestResult>) {
-            (viewModel.view as SelveRiaView).setNewResultCount(p1.count { it.isNew })
+            viewModel.view.setBottomInset(p1.count { it.isNew })
         }
 
     }
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.testResultsLoader.fetchTestResults(FetchTestResultsSuccess(viewModel), FetchTestResultsError)
     }
 }

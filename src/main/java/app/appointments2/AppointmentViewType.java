@@ -2,11 +2,11 @@ package app.appointments2;
 
 import com.syvilia.athenapatient.R;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import appointmentmodels.AppointmentModel;
+import appointments.AppointmentModel;
 
-import listitems.PortalItem;
+import adapter.PortalItem;
 
 /**
  * List item wrapping one appointment; equality follows the appointment, so items for equal
@@ -35,7 +35,7 @@ public final class AppointmentViewType implements PortalItem<AppointmentModel> {
 			return true;
 		if (!(o instanceof AppointmentViewType))
 			return false;
-		if (!Strings.areEqual(this.appointment, ((AppointmentViewType)o).appointment))
+		if (!Intrinsics.areEqual(this.appointment, ((AppointmentViewType)o).appointment))
 			return false;
 		return true;
 	}

@@ -2,11 +2,11 @@ package app.appointments2;
 
 import com.syvilia.athenapatient.R;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import appointmentmodels.DateGroupModel;
+import appointments.DateGroupModel;
 
-import listitems.PortalItem;
+import adapter.PortalItem;
 
 /**
  * List item wrapping one date group; two items compare equal exactly when their groups are equal.
@@ -35,7 +35,7 @@ public final class AppointmentsDateGroupViewType implements PortalItem<DateGroup
 		if (!(o instanceof AppointmentsDateGroupViewType))
 			return false;
 		final AppointmentsDateGroupViewType other = (AppointmentsDateGroupViewType) o;
-		if (!Strings.areEqual(this.group, other.group))
+		if (!Intrinsics.areEqual(this.group, other.group))
 			return false;
 		return true;
 	}

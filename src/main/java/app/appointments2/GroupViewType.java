@@ -4,11 +4,11 @@ import com.syvilia.athenapatient.R;
 
 import app.base.DataBindingObservable;
 
-import messagemodels.MessageDateGroup;
+import app.messages.MessageDateGroup;
 
-import appointmentmodels.AppointmentsItem;
+import appointments.AppointmentsItem;
 
-import listitems.PortalItem;
+import adapter.PortalItem;
 
 /**
  * No equals override, so two instances are equal only when they are the same object.

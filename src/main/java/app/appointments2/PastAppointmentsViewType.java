@@ -2,10 +2,10 @@ package app.appointments2;
 
 import com.syvilia.athenapatient.R;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import listitems.BindingSource;
-import listitems.PortalItem;
+import adapter.BindingSource;
+import adapter.PortalItem;
 
 /**
  * Divider item wrapping one binding source; two items compare equal exactly when their sources are
@@ -34,7 +34,7 @@ public final class PastAppointmentsViewType implements PortalItem<BindingSource>
 			return true;
 		if (!(o instanceof PastAppointmentsViewType))
 			return false;
-		if (!Strings.areEqual(this.divider, ((PastAppointmentsViewType)o).divider))
+		if (!Intrinsics.areEqual(this.divider, ((PastAppointmentsViewType)o).divider))
 			return false;
 		return true;
 	}

@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import cleanup.Cleaner;
 import navigation.AppNavigator;
 import results.AttachmentListItem;
-import results.DiagnosticItem;
+import diagnostics.DiagnosticItem;
 
 public final class AttachmentDetailsViewModel extends BaseViewModel<AttachmentDownloadListener> implements AttachmentListItem.Listener, DiagnosticItem.Listener {
 

@@ -17,13 +17,11 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import text.FormatPatterns;
-
 import controls.AccessibilityHost;
 
-import prefs.SharedPreferencesAccess;
+import storage.StorageManager;
 
-public abstract class BaseActivity extends HiltBaseActivity implements AccessibilityHost, SharedPreferencesAccess {
+public abstract class BaseActivity extends HiltBaseActivity implements AccessibilityHost, StorageManager {
     @Inject
     public SharedPreferences sharedPreferences;
 
@@ -120,10 +118,10 @@ public abstract class BaseActivity extends HiltBaseActivity implements Accessibi
             return;
         }
         // Reached only when the package has no launch intent to restart into.
-        throw new IllegalStateException(FormatPatterns.format(
-                "Unable to determine default activity for ",
-                packageName, ". Does an activity specify the DEFAULT category in its intent filter?"
-        ));
+        throw new IllegalStateException(
+                "Unable to determine default activity for "
+                + packageName + ". Does an activity specify the DEFAULT category in its intent filter?"
+        );
     }
 
     @Override

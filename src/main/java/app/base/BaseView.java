@@ -1,8 +1,8 @@
 package app.base;
 
-import view.ViewContracts;
+import auth.AuthCallbacks;
 
-public interface BaseView extends ViewContracts.ViewContract {
+public interface BaseView extends AuthCallbacks.LogoutListener {
 
     void showProgress();
 

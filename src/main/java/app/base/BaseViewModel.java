@@ -2,7 +2,8 @@ package app.base;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.syvilia.network.model.Domain;
 import com.syvilia.network.model.Environment;
@@ -11,15 +12,17 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import session.SessionBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import xd.t_2;
-
-public class BaseViewModel<V extends BaseView> extends p0_2 {
+public class BaseViewModel<V extends BaseView> extends ViewModel {
 
     public V view;
 
-    @Inject public SessionBuilder sessionRepository;
+    @Inject public SessionBuilder navigationHelper;
     @Inject public SharedPreferences preferences;
 
     public final V getView() {
@@ -30,7 +33,7 @@ public class BaseViewModel<V extends BaseView> extends p0_2 {
         return null;
     }
 
-    public final void checkJwtToken(je.a_2<t_2> onTokenValid) {
+    public final void checkJwtToken(Function0<Unit> onTokenValid) {
         // A domain with id 0 skips the token check.
         Domain domain = Environment.INSTANCE.getDomain();
         boolean token = domain != null && domain.getId() == 0;
@@ -39,7 +42,7 @@ public class BaseViewModel<V extends BaseView> extends p0_2 {
         } else {
             // Otherwise the check runs in a coroutine, so onTokenValid may run after this method
             // returns.
-            ya.a_2.f(androidx.activity.k_2.p(this), null, 0, new CheckJwtTokenCoroutine(this, null, onTokenValid), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckJwtTokenCoroutine(this, null, onTokenValid));
         }
     }
 

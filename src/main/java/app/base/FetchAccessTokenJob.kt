@@ -9,10 +9,10 @@ class FetchAccessTokenJob(private val owner: BaseViewModel<BaseView>, private va
 
     suspend fun run() {
         val credential = CredentialBootstrap.defaultCredential()
-        // A successful refresh continues to the JWT check, which carries onSuccess. An error is
+        // A successful refresh continues to the JWT fetch, which carries onSuccess. An error is
         // shown on the view and ends the chain.
         when (val result = credential.refreshToken()) {
-            is OidcClientResult.Success -> owner.viewModelScope.launch { CheckJwtTokenCoroutine(owner, onSuccess).run() }
+            is OidcClientResult.Success -> owner.viewModelScope.launch { FetchJwtTokenJob(owner, onSuccess).run() }
             is OidcClientResult.Error -> owner.view.showError(result.exception)
         }
     }

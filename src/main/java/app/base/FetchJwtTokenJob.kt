@@ -5,10 +5,10 @@ import java.net.HttpURLConnection
 class FetchJwtTokenJob(private val owner: BaseViewModel<BaseView>, private val onSuccess: () -> Unit) {
 
     suspend fun run() {
-        owner.sessionRepository.fetch(
+        owner.navigationHelper.fetch(
             {
                 // When an app-update prompt is pending, progress is shown before onSuccess runs.
-                if (owner.shouldPromptAppUpdate) {
+                if (owner.shouldPromptAppUpdate()) {
                     owner.view.showProgress()
                 }
                 onSuccess()

@@ -2,22 +2,26 @@ package app.base;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 // Base activity that lazily creates its component manager and injects itself once a context is available.
-public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2
-  implements vd.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity
+  implements GeneratedComponentManagerHolder {
 
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
   private void _initHiltInternal() {
     // Injection waits for the context-available callback, since no context exists during
     // construction.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +39,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2
     _initHiltInternal();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field lets other threads see a fully built manager.
     if (componentManager == null) {
       synchronized ((componentManagerLock)) {
@@ -47,8 +51,8 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -57,18 +61,10 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2
   }
 
   @Override
-  public r0_2.b_2 getDefaultViewModelProviderFactory() {
-    r0_2.b_2 baseFactory = super.getDefaultViewModelProviderFactory();
-    sd.a_2 entryPoint = (sd.a_2) md.a_2.a(sd.a_2.class, this);
-    sd.d_2 activityRetainedComponentBuilder = entryPoint.a();
-    if (getIntent() != null) {
-      getIntent().getExtras();
-    }
-    return new sd.g_2(
-        activityRetainedComponentBuilder.a,
-        Objects.requireNonNull(baseFactory),
-        activityRetainedComponentBuilder.b
-    );
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's factory serves the @HiltViewModel keys of the activity-retained component and hands
+    // every other view model to the default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -77,7 +73,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2
       injected = true;
       // The generated component must implement BaseActivityInjector, or this cast throws.
       BaseActivityInjector injector = ((BaseActivityInjector) generatedComponent())  ;
-      injector.inject((BaseActivity)this);
+      injector.injectPreferenceHolder((BaseActivity)this);
     }
   }
 

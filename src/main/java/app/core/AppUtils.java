@@ -9,9 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import logging.Logger;
+
 public final class AppUtils {
 
-	public static Logger logLevel = Logger.instance;
+	public static Logger.TreeBroadcaster logLevel = Logger.broadcaster;
 	
 	// Calls checkSelfPermission reflectively; any failure counts as not granted.
 	public static boolean hasPermission(Context context, String permission) {
@@ -45,7 +47,7 @@ public final class AppUtils {
 		try {
 			array = obj.names();
 		} catch (ArrayIndexOutOfBoundsException err) {
-			AppUtils.logLevel.log("q2.y", err.toString());
+			AppUtils.logLevel.warn(err.toString());
 		}
 		
 		int length = 0;
@@ -67,7 +69,7 @@ public final class AppUtils {
 			// shared; returns null on JSONException.
 			copy = new JSONObject(obj, names);
 		} catch (JSONException err) {
-			AppUtils.logLevel.log("q2.y", err.toString());
+			AppUtils.logLevel.warn(err.toString());
 		}
 		
 		return copy;

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
-import notifications.NotificationsHelper;
+import app.binding.BindingAdapters;
+import androidx.core.app.NotificationManagerCompat;
 import settings.SettingsCheckListener;
 import settings.SettingsClickListener;
 import settings.SettingsState;
-import switches.CheckBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the account settings screen to a SettingsState. Dirty bits: 0x1 means the view model was
@@ -81,13 +81,13 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
         mainLayout.setTag(null);
         feedbackItem = (TextActionBinding) bindings[13];
         // Each included binding gets this binding as its owner.
-        if (feedbackItem != null) feedbackItem.owner = this;
+        if (feedbackItem != null) setContainedBinding(feedbackItem);
         privacyItem = (TextActionBinding) bindings[14];
-        if (privacyItem != null) privacyItem.owner = this;
+        if (privacyItem != null) setContainedBinding(privacyItem);
         faqItem = (TextActionBinding) bindings[15];
-        if (faqItem != null) faqItem.owner = this;
+        if (faqItem != null) setContainedBinding(faqItem);
         termsItem = (TextActionBinding) bindings[16];
-        if (termsItem != null) termsItem.owner = this;
+        if (termsItem != null) setContainedBinding(termsItem);
         versionText = (TextView) bindings[11];
         versionText.setTag(null);
         fingerprintLayout = (ConstraintLayout) bindings[2];
@@ -201,7 +201,7 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
             // 33 fires, through a new helper every time.
             if ((dirtyFlags & 0x23L) != 0L && viewModel != null) {
                 Context context = viewModel.contextProvider.context;
-                notificationsEnabled = new NotificationsHelper(context).notificationManager.areNotificationsEnabled();
+                notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
             } else {
                 notificationsEnabled = false;
             }
@@ -252,19 +252,19 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
         // The fixed titles load only on full invalidation. A model change alone does not reload
         // them.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.feedbackItem.setTitle(getRoot().getResources().getString(R.string.leave_us_app_feedback));
-            this.privacyItem.setTitle(getRoot().getResources().getString(R.string.privacy_policy));
-            this.faqItem.setTitle(getRoot().getResources().getString(R.string.frequently_asked_questions));
-            this.termsItem.setTitle(getRoot().getResources().getString(R.string.terms_of_use));
+            this.feedbackItem.setText(getRoot().getResources().getString(R.string.leave_us_app_feedback));
+            this.privacyItem.setText(getRoot().getResources().getString(R.string.privacy_policy));
+            this.faqItem.setText(getRoot().getResources().getString(R.string.frequently_asked_questions));
+            this.termsItem.setText(getRoot().getResources().getString(R.string.terms_of_use));
         }
         if ((dirtyFlags & 0x23L) != 0L) {
-            CheckBindingAdapters.setChecked(this.biometricSwitch, notificationsEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.biometricSwitch, notificationsEnabled);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            BindingAdapters.setTextColorResource(this.fingerStatusText, fingerStatusColor);
+            BindingAdapters.setTextColor(this.fingerStatusText, fingerStatusColor);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            CheckBindingAdapters.setChecked(this.fingerSwitch, isFingerprintEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.fingerSwitch, isFingerprintEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.biometricInfoText.setText(biometricInfoTextRes);
@@ -303,7 +303,7 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         // Only registration slot 0, the view model, is observed.
         if (localFieldId != 0) {

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import app.base.DataBindingObservable;
 
 /**
- * Subclasses cast mAppBarState to their own concrete state type.
+ * Subclasses cast appBarState to their own concrete state type.
  */
 public abstract class ActivityBaseBinding extends ViewDataBinding {
-  public DataBindingObservable mAppBarState;
+  public DataBindingObservable appBarState;
 
   public ActivityBaseBinding(View root, Object bindingComponent) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
   }
 }

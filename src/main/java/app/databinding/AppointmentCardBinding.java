@@ -18,13 +18,13 @@ import com.syvilia.athenapatient.R;
 
 import java.util.Date;
 
-import app.appointment.model.AppointmentActionListener;
-import app.appointment.model.AppointmentModel;
+import appointments.AppointmentActionListener;
+import appointments.AppointmentModel;
 import app.appointment.usecase.AppointmentFormatter;
 import app.binding.BindingAdapters;
-import app.binding.widget.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.date.DateFormatter;
-import util.text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Binds an AppointmentModel to a card. Bit 1 is a new or changed model. Bits 2, 4, 8 and 16 come
@@ -122,7 +122,7 @@ public final class AppointmentCardBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int i2) {
+    public final boolean onFieldChange(int fieldId, Object object, int i2) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,23 +191,23 @@ public final class AppointmentCardBinding extends CardBindingBase {
             // Mask 33 = 32|1 means the model was replaced or everything was invalidated. It
             // recomputes texts, listeners, icons and backgrounds.
             if ((currentDirtyFlags & 33L) != 0 && model_item != null) {
-                cardBackground = model_item.highlighted ? R.drawable.bottom_cornered_card : R.drawable.btn_bg_clickable_white;
+                cardBackground = model_item.isLast ? R.drawable.bottom_cornered_card : R.drawable.btn_bg_clickable_white;
                 providerName = model_item.appointment.getProviderDoctorName();
-                Context context3 = e.getContext();
+                Context context3 = getRoot().getContext();
                 AppointmentFormatter.AppointmentStatus displayCheckInStatus = model_item.appointment.getDisplayCheckInStatus();
                 // A null status, or one not listed such as HIDDEN, leaves the button text null.
                 if (displayCheckInStatus != null) {
                     switch (displayCheckInStatus) {
-                        case TELEHEALTH_READY:
+                        case TELEHEALTH:
                             cardBtnText = context3.getString(R.string.launch_telehealth);
                             break;
-                        case CHECK_IN_AVAILABLE:
+                        case CHECKIN:
                             cardBtnText = context3.getString(R.string.checkin);
                             break;
-                        case CHECK_IN_IN_PROGRESS:
+                        case CONTINUE_CHECKIN:
                             cardBtnText = context3.getString(R.string.continue_check_in);
                             break;
-                        case CHECK_IN_UPDATE:
+                        case UPDATE_CHECKIN:
                             cardBtnText = context3.getString(R.string.update_check_in_details);
                             break;
                         case CHECKED_IN:
@@ -217,20 +217,20 @@ public final class AppointmentCardBinding extends CardBindingBase {
                             break;
                     }
                 }
-                divider_vis = model_item.visible ? 0 : 8;
+                divider_vis = model_item.showDivider ? 0 : 8;
                 appointmentReason = model_item.appointment.getAppointmentReason();
                 Date date = model_item.appointment.getDate();
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
                 // Today wins over upcoming. Today gives a green pill, otherwise upcoming gives
                 // gray, otherwise white with a grey outline. A null date never counts as today.
                 timePillBackground = (date == null ? false : DateUtils.isToday(date.getTime())) ? R.drawable.bg_pill_green : model_item.appointment.isAppointmentUpcoming() ? R.drawable.bg_pill_gray : R.drawable.bg_pill_white_bg_grey_outline;
-                Context context2 = e.getContext();
+                Context context2 = getRoot().getContext();
                 visitTypeDescription = model_item.appointment.isTelehealth() ? context2.getString(R.string.telehealth_appointment) : context2.getString(R.string.in_office_visit);
                 dateOfBirth = model_item.appointment.getPatientDateOfBirth();
                 Date date2 = model_item.appointment.getDate();
                 timeTextColor = (date2 == null ? false : DateUtils.isToday(date2.getTime())) ? R.color.text_lime_green : R.color.text_regular;
                 cardActionListener = new AppointmentActionListener(model_item, 0);
-                Context context4 = e.getContext();
+                Context context4 = getRoot().getContext();
                 Date date3 = model_item.appointment.getDate();
                 String dateTimeString;
                 // Today's entries show only the check-in time. Other days put the display date
@@ -242,7 +242,7 @@ public final class AppointmentCardBinding extends CardBindingBase {
                 }
                 // The formatted resource string is parsed as HTML, so its markup is rendered in
                 // the pill.
-                timeText = (Spannable) HtmlFormatter.fromHtml(dateTimeString, 0);
+                timeText = (Spannable) HtmlCompat.fromHtml(dateTimeString, 0);
                 cardClickListener = new AppointmentActionListener(model_item, 1);
                 patientName = model_item.appointment.getPatientName();
                 visitTypeIcon = model_item.appointment.isTelehealth() ? R.drawable.ic_video_camera : R.drawable.ic_stethoscope;
@@ -276,15 +276,15 @@ public final class AppointmentCardBinding extends CardBindingBase {
             divider.setVisibility(divider_vis);
             BindingAdapters.setImageResource((ImageView) statusIcon, visitTypeIcon);
             rootLayout.setOnClickListener(cardClickListener);
-            BindingAdapters.setCardBackground(rootLayout, cardBackground);
+            BindingAdapters.setBackgroundResource(rootLayout, cardBackground);
             BindingAdapters.setText(reasonText, appointmentReason);
             BindingAdapters.setText(patientNameText, patientName);
             BindingAdapters.setText(dobText, dateOfBirth);
             BindingAdapters.setText(providerText, providerName);
-            TextBindingAdapters.setHtmlText(dateTimeText, timeText);
+            TextViewBindingAdapter.setText(dateTimeText, timeText);
             BindingAdapters.setBackgroundResource(dateTimeText, timePillBackground);
-            BindingAdapters.setTextColorResource(dateTimeText, timeTextColor);
-            if (ViewDataBinding.l >= 4) {
+            BindingAdapters.setTextColor(dateTimeText, timeTextColor);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ((ImageView) statusIcon).setContentDescription(visitTypeDescription);
             }
         }
@@ -295,7 +295,7 @@ public final class AppointmentCardBinding extends CardBindingBase {
             BindingAdapters.setBackgroundResource((AppCompatButton) actionButton, buttonBackground);
         }
         if ((currentDirtyFlags & 49) != 0) {
-            BindingAdapters.setButtonTextColor((AppCompatButton) actionButton, buttonTextColor);
+            BindingAdapters.setTextColor((AppCompatButton) actionButton, buttonTextColor);
         }
     }
 }

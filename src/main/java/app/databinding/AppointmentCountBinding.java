@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvilia.athenapatient.R;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import tasks.ConfigWrapper;
 
 /**
@@ -53,7 +53,7 @@ public final class AppointmentCountBinding extends ActivityBaseBinding {
         String title = null;
         String quantityString;
         if (changed != 0L && configWrapper != null) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             int count = configWrapper.summary.count;
             // The count both picks the plural form and fills it. For example, 1 selects the
             // singular form and 3 the plural form with "3" inserted.
@@ -88,7 +88,7 @@ public final class AppointmentCountBinding extends ActivityBaseBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

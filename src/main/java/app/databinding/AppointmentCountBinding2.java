@@ -10,7 +10,7 @@ import com.syvilia.athenapatient.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingAdapters;
-import app.util.DateGroupModel;
+import appointments.DateGroupModel;
 
 /**
  * Binds a DateGroupModel to a group label and an appointment count. Bit 1 marks a new model or
@@ -23,7 +23,7 @@ public final class AppointmentCountBinding2 extends ActivityBaseBinding {
     public long dirtyFlags;
 
     public AppointmentCountBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Receives the views mapped from the layout once, before the base binding is built.
@@ -36,11 +36,11 @@ public final class AppointmentCountBinding2 extends ActivityBaseBinding {
         countText = (TextView) objects[2];
         countText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = dirtyFlags;
@@ -52,39 +52,39 @@ public final class AppointmentCountBinding2 extends ActivityBaseBinding {
         DateGroupModel presenter = (DateGroupModel) appBarState;
 
         if ((l1 & 3L) != 0L && presenter != null) {
-            str2 = presenter.group.label;
+            str2 = presenter.group.year;
             // count serves twice, picking the plural category for the current locale and filling
             // the placeholder. A count of 3 selects the form for 3 and prints 3.
-            str1 = e.getContext().getResources().getQuantityString(R.plurals.number_of_appointments, presenter.group.count,
-                    presenter.group.count);
+            str1 = getRoot().getContext().getResources().getQuantityString(R.plurals.number_of_appointments, presenter.group.resultCount,
+                    presenter.group.resultCount);
         }
         // With a null model, both texts are bound to null.
         if ((l1 & 3L) != 0) {
-            BindingAdapters.bindText(nameText, str2);
-            BindingAdapters.bindText(countText, str1);
+            BindingAdapters.setText(nameText, str2);
+            BindingAdapters.setText(countText, str1);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Only field 0 on slot 0 dirties the binding. Every other property change is ignored.
      */
     @Override
-    public final boolean l(final Object obj, final int i1, final int i2) {
+    public final boolean onFieldChange(final int i1, final Object obj, final int i2) {
         if (i1 == 0 && i2 == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -98,16 +98,16 @@ public final class AppointmentCountBinding2 extends ActivityBaseBinding {
      * Only variable id 8 is accepted. A model of another type throws ClassCastException.
      */
     @Override
-    public final boolean o(final int i1, final Object obj) {
+    public final boolean setVariable(final int i1, final Object obj) {
         boolean flag = true;
         if (8 == i1) {
-            p(0, (DateGroupModel) obj);
+            updateRegistration(0, (DateGroupModel) obj);
             appBarState = (DateGroupModel) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             flag = false;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -26,16 +27,16 @@ import com.onesignal.v3_2;
 
 import java.util.ArrayList;
 
-import adapters.AccessibilityHelper;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.appointment.usecase.AppointmentFormatter;
 import appointments.AppointmentClickListener;
 import appointments.AppointmentDetailsState;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import collections.IterableUtils;
 import collections.ListUtils;
-import fonts.FontLoader;
-import html.HtmlFormatter;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
 import imaging.ImageConfig;
 import imaging.ImagePipelineHolder;
 import imaging.ImageRequestConfig;
@@ -78,7 +79,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
     public AppointmentDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 17, and VIEW_IDS puts the header and instruction views
         // at 18 to 26, so the count 27 has to cover slot 26.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 27, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
     private AppointmentDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,11 +124,11 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
 
         AppointmentFormatter.AppointmentStatus checkedIn = AppointmentFormatter.AppointmentStatus.CHECKED_IN;
 
@@ -172,23 +173,23 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
             // With a null view model every value keeps its default: null text and listeners,
             // resource id 0, and visibility 0 (View.VISIBLE).
             if ((5L & flags) != 0L && state != null) {
-                Context context = e.getContext();
-                String forLabel = BindingAdapters.formatLabel(context.getString(R.string.str_for));
+                Context context = getRoot().getContext();
+                String forLabel = StringsKt.capitalize(context.getString(R.string.str_for));
                 String patientName = state.appointment.getPatientName();
                 String patientDateOfBirth = state.appointment.getPatientDateOfBirth();
-                String withLabel = BindingAdapters.formatLabel(context.getString(R.string.with));
+                String withLabel = StringsKt.capitalize(context.getString(R.string.with));
                 String providerDoctorName = state.appointment.getProviderDoctorName();
 
-                Typeface regularTypeface = FontLoader.load(context, R.font.source_sans_pro_regular);
+                Typeface regularTypeface = ResourcesCompat.getFont(context, R.font.source_sans_pro_regular);
                 TypefaceSpan regularSpan;
                 if (regularTypeface != null) {
                     regularSpan = new TypefaceSpan(regularTypeface);
                 } else {
                     regularSpan = null;
                 }
-                Typeface patientTypeface = FontLoader.load(context, R.font.source_sans_pro_semi_bold);
+                Typeface patientTypeface = ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold);
                 TypefaceSpan patientSpan = patientTypeface != null ? new TypefaceSpan(patientTypeface) : null;
-                Typeface doctorTypeface = FontLoader.load(context, R.font.source_sans_pro_semi_bold);
+                Typeface doctorTypeface = ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold);
                 TypefaceSpan doctorSpan = doctorTypeface != null ? new TypefaceSpan(doctorTypeface) : null;
 
                 // Builds two lines. With patient A, birth date D and doctor B this gives "<for> A
@@ -222,7 +223,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
                 // There are four cases. Telehealth today shows only the time, and later telehealth
                 // shows the day and time. In-person today shows only the time, and later in-person
                 // shows the display date and time.
-                labelHtml = HtmlFormatter.fromHtml(state.isToday() && state.appointment.isTelehealth()
+                labelHtml = HtmlCompat.fromHtml(state.isToday() && state.appointment.isTelehealth()
                         ? context.getString(R.string.online_visit_today_at, state.appointment.getCheckInTime())
                         : !state.isToday() && state.appointment.isTelehealth()
                         ? context.getString(R.string.online_visit_on, state.appointment.getAppointmentDay(), state.appointment.getCheckInTime())
@@ -361,14 +362,14 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
             BindingAdapters.setText(actionButton, checkInButtonText);
             actionButton.setVisibility(checkInVisibility);
             BindingAdapters.setBackgroundResource(actionButton, checkInBackground);
-            BindingAdapters.setTextColorRes(actionButton, checkInTextColor);
-            AccessibilityHelper.setOnClick(actionButton, checkInListener, checkInEnabled);
+            BindingAdapters.setTextColor(actionButton, checkInTextColor);
+            ViewBindingAdapter.setOnClick(actionButton, checkInListener, checkInEnabled);
             BindingAdapters.setText(subtitleText, checkInDateTime);
-            TextBindingAdapters.setText(detailText, displayName);
+            TextViewBindingAdapter.setText(detailText, displayName);
             BindingAdapters.setText(infoText, appointmentReason);
-            TextBindingAdapters.setText(labelText, labelHtml);
+            TextViewBindingAdapter.setText(labelText, labelHtml);
             BindingAdapters.setBackgroundResource(labelText, labelBackground);
-            BindingAdapters.setLabelTextColor(labelText, labelColorResId);
+            BindingAdapters.setTextColor(labelText, labelColorResId);
 
             this.cardLayout.setOnClickListener(mapClickListener);
             this.cardLayout.setVisibility(mapVisibility);
@@ -426,11 +427,11 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
             this.footerText.setVisibility(businessNameVisibility);
             BindingAdapters.setText(noticeText, locationHeader);
 
-            if (ViewDataBinding.l >= 26) {
+            if (ViewDataBinding.getBuildSdkInt() >= 26) {
                 actionButton.setFocusable(checkInBackground);
             }
 
-            if (ViewDataBinding.l >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 logoImage.setContentDescription(providerBusinessName);
                 footerText.setContentDescription(providerBusinessName);
                 noticeText.setContentDescription(locationHeader);
@@ -447,7 +448,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
      * True while any change is flagged and d() has not yet applied it.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -458,11 +459,11 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -470,7 +471,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
      * rebind, and 67 sets bit 2 for root and footer visibility only. Other ids return false.
      */
     @Override
-    public final boolean l(Object object, int index, int propertyId) {
+    public final boolean onFieldChange(int index, Object object, int propertyId) {
 
         if (index != 0) {
             return false;
@@ -500,7 +501,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
      * Variable id 19 is the only one accepted.
      */
     @Override
-    public final boolean o(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (19 == variableId) {
             setViewModel((AppointmentDetailsState) object);
             return true;
@@ -513,13 +514,13 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
      * from the new model.
      */
     private void setViewModel(AppointmentDetailsState newViewModel) {
-        p(0, newViewModel);
+        updateRegistration(0, newViewModel);
         this.viewModel = newViewModel;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
 
-        b(19);
-        n();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 }

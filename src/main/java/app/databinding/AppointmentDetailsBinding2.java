@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.appointments.ClickHandler;
+import listeners.ClickHandler;
 import app.binding.BindingAdapters;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
@@ -232,7 +233,7 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
             }
             // The weekday label has three cases: null or empty weekdays give the any_weekday
             // string, one weekday gives its formatted name alone, and more are joined below.
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             Collection weekdays = confirmItem.model.weekdays;
             if (weekdays == null || weekdays.isEmpty()) {
                 weekdaysLabel = context.getString(R.string.any_weekday);
@@ -241,7 +242,7 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
                 List weekdayList = confirmItem.model.weekdays;
                 if (weekdayList != null) {
                     if (weekdayList.size() == 1) {
-                        weekdaysLabel = BindingAdapters.formatDisplayText(((Option) weekdayList.get(0)).getDisplayAs());
+                        weekdaysLabel = StringsKt.capitalize(((Option) weekdayList.get(0)).getDisplayAs());
                     } else {
                         // joins the days as "a, b & c"
                         Iterator iterator = weekdayList.iterator();
@@ -263,10 +264,10 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
                             // lastIndex - 1, which gives "A & B".
                             weekdaysLabel = BuilderUtils.newBuilder(weekdaysLabel)
                                     .append(index == ListUtils.lastIndex(weekdayList) - 1
-                                            ? BindingAdapters.formatDisplayText(weekday.getDisplayAs()) + " & "
+                                            ? StringsKt.capitalize(weekday.getDisplayAs()) + " & "
                                             : index != ListUtils.lastIndex(weekdayList)
-                                                    ? BindingAdapters.formatDisplayText(weekday.getDisplayAs()) + ", "
-                                                    : BindingAdapters.formatDisplayText(weekday.getDisplayAs()))
+                                                    ? StringsKt.capitalize(weekday.getDisplayAs()) + ", "
+                                                    : StringsKt.capitalize(weekday.getDisplayAs()))
                                     .toString();
                             index = nextIndex;
                         }
@@ -351,7 +352,7 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

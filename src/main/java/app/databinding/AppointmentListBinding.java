@@ -17,9 +17,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 
 import app.appointments.AppointmentListState;
-import app.appointments.ClickHandler;
+import listeners.ClickHandler;
 import app.binding.BindingAdapters;
-import app.listeners.ListActionListener;
+import listeners.ListActionListener;
 
 /**
  * Drives the appointment list screen from one AppointmentListState. Each observed property has its
@@ -152,7 +152,7 @@ public final class AppointmentListBinding extends FabTitleBindingBase {
             BindingAdapters.setItems(this.recyclerView, items);
         }
         if ((flags & 0x19L) != 0L) {
-            BindingAdapters.bindFlag(this.titleText, notLoading);
+            BindingAdapters.setVisible(this.titleText, notLoading);
         }
         if ((0x13L & flags) != 0L) {
             this.refreshLayout.setRefreshing(refreshing);
@@ -184,7 +184,7 @@ public final class AppointmentListBinding extends FabTitleBindingBase {
     }
 
     @Override
-    public final boolean l(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

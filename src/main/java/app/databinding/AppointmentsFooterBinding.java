@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import appointments.AppointmentsItem;
-import appointments.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * Footer row whose title and click handler come from an AppointmentsItem. Bit 0x1 means a new item
@@ -83,7 +83,7 @@ public final class AppointmentsFooterBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -12,11 +12,14 @@ import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.Attachment;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import content.AttachmentContentType;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.Priority;
+import type.AttachmentContentType;
 import imaging.DraweeImageListener;
 import listeners.ClickHandler;
-import media.AttachmentItem;
-import yd.y_2;
+import diagnostics.AttachmentItem;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -39,11 +42,11 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
         this.mImage = (SimpleDraweeView) objArr[1];
         this.mImage.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         String attachmentTitle;
         String title;
         ClickHandler clickHandler;
@@ -58,16 +61,16 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
             if (attachment != null) {
                 imageURL = attachment.image.getUrl();
                 clickHandler = new ClickHandler(attachment, 2);
-                Context context = e.getContext();
+                Context context = getRoot().getContext();
                 List<Attachment> attachments = attachment.record.getAttachments();
                 Attachment firstAttachment;
                 AttachmentContentType contentType;
                 String contentTypeName;
                 // Reads the content type of the attachment returned by y_2.k. A missing list,
                 // attachment or type gives no name.
-                if (attachments != null && (firstAttachment = y_2.k(attachments)) != null
+                if (attachments != null && (firstAttachment = CollectionsKt.firstOrNull(attachments)) != null
                         && (contentType = firstAttachment.getContentType()) != null) {
-                    contentTypeName = contentType.displayName;
+                    contentTypeName = contentType.rawValue;
                 } else {
                     contentTypeName = null;
                 }
@@ -80,9 +83,9 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
                     Attachment prefixAttachment;
                     AttachmentContentType prefixContentType;
                     String prefix;
-                    if (prefixAttachments != null && (prefixAttachment = y_2.k(prefixAttachments)) != null
+                    if (prefixAttachments != null && (prefixAttachment = CollectionsKt.firstOrNull(prefixAttachments)) != null
                             && (prefixContentType = prefixAttachment.getContentType()) != null) {
-                        prefix = prefixContentType.displayName;
+                        prefix = prefixContentType.rawValue;
                     } else {
                         prefix = null;
                     }
@@ -109,46 +112,37 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
             // A null URL leaves the current controller in place. Only a non-null URL builds a new
             // one.
             if (imageURL != null) {
-                a7.e_2 supplier = a7.b_2.a;
-                a7.d_2 controllerBuilder = new a7.d_2(supplier.a, supplier.c, supplier.b, null, null);
-                controllerBuilder.k = null;
+                PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setCallerContext(null);
                 if (imageURL.isEmpty()) {
                     // An empty URL leaves the controller without an image request.
-                    com.facebook.imagepipeline.request.a_2 request = null;
-                    Object requestStatics = com.facebook.imagepipeline.request.a_2.s;
-                    if (imageURL.length() != 0) {
-                        Uri uri = Uri.parse(imageURL);
-                        if (uri != null) {
-                            request = ImageRequestBuilder.newBuilderWithSource(uri).a();
-                        }
-                    }
-                    controllerBuilder.d = request;
+                    controllerBuilder.setImageRequest(null);
                 } else {
                     Uri uri = Uri.parse(imageURL);
                     if (uri == null) {
-                        controllerBuilder.d = null;
+                        controllerBuilder.setImageRequest(null);
                     } else {
                         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-                        requestBuilder.d = s7.e_2.d;
-                        controllerBuilder.d = requestBuilder.a();
+                        requestBuilder.setRequestPriority(Priority.HIGH);
+                        controllerBuilder.setImageRequest(requestBuilder.build());
                     }
                 }
                 // Each bind builds a fresh controller that is given the current one and a
                 // DraweeImageListener tied to this image.
-                controllerBuilder.f = image.getController();
-                controllerBuilder.e = new DraweeImageListener(image);
-                image.setController(controllerBuilder.a());
+                controllerBuilder.setOldController(image.getController());
+                controllerBuilder.setControllerListener(new DraweeImageListener(image));
+                image.setController(controllerBuilder.build());
             }
         }
         // The description is set only when ViewDataBinding.l is at least 4, even if the item
         // changed.
-        if ((mDirty & 3) != 0 && ViewDataBinding.l >= 4) {
+        if ((mDirty & 3) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.mImage.setContentDescription(title);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -158,15 +152,15 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object object, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object object, int i3) {
         if (i2 != 0) {
             return false;
         }
@@ -182,19 +176,19 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i2, Object object) {
+    public final boolean setVariable(int i2, Object object) {
         if (8 != i2) {
             return false;
         }
         AttachmentItem attachmentItem = (AttachmentItem) object;
-        p(0, attachmentItem);
+        updateRegistration(0, attachmentItem);
         // Bit 1 is set after the item is stored, so the next d() reads it.
         this.appBarState = attachmentItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.binding.BindingAdapters;
 import app.results.TestResultItem;
-import app.util.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * Binds a TestResultItem to a thumbnail, title, date and clickable container. Bit 1 marks a new
@@ -37,7 +37,7 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
     public long dirtyFlags;
 
     public AttachmentItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the base binding is built.
@@ -52,11 +52,11 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
         dateView = (TextView) objects[3];
         dateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits are read and cleared under the lock, so a change during this pass triggers another.
         synchronized (this) {
@@ -75,7 +75,7 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
             displayAsSortDate = imageData.result.getDisplayAsSortDate();
             displayAsTestGroupName = imageData.getDisplayName();
             // The content description joins the display name and the sort date into one string.
-            shortName = e.getContext().getString(R.string.attachments_content_description, imageData.getDisplayName(), imageData.result.getDisplayAsSortDate());
+            shortName = getRoot().getContext().getString(R.string.attachments_content_description, imageData.getDisplayName(), imageData.result.getDisplayAsSortDate());
             clickHandler = new ClickHandler(imageData, 20);
 
             List<Attachment> attachments = imageData.result.getAttachments();
@@ -95,33 +95,33 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
             }
             // With a null item, the listener and both texts are set to null.
             container.setOnClickListener(clickHandler);
-            BindingAdapters.bindText(titleView, displayAsTestGroupName);
-            BindingAdapters.bindText(dateView, displayAsSortDate);
+            BindingAdapters.setText(titleView, displayAsTestGroupName);
+            BindingAdapters.setText(dateView, displayAsSortDate);
             if (l >= 4)
                 container.setContentDescription(shortName);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Only field 0 on slot 0 dirties the binding. Every other property change returns false.
      */
     @Override
-    public final boolean l(final Object obj, final int i1, final int i2) {
+    public final boolean onFieldChange(final int i1, final Object obj, final int i2) {
         if (i1 != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
     }
 
     @Override
-    public final boolean o(final int i1, final Object obj) {
+    public final boolean setVariable(final int i1, final Object obj) {
         boolean flag = true;
         if (8 == i1) {
             setImageData((TestResultItem) obj);
@@ -150,13 +150,13 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
      */
     @Override
     public final void setImageData(TestResultItem imageData) {
-        p(0, imageData);
+        updateRegistration(0, imageData);
         mImageData = imageData;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
 }

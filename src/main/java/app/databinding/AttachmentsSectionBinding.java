@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.selnevel.SelneVelSection;
-import handlers.ClickHandler;
+import listeners.ClickHandler;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public final class AttachmentsSectionBinding extends ImageButtonBinding2 {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

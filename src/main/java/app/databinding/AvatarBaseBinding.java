@@ -18,7 +18,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
     public abstract void setImageData(TestResultItem testResultItem);
 
     public AvatarBaseBinding(Object component, View root, SimpleDraweeView draweeView) {
-        super(1, root, component);
+        super(component, root, 1);
         this.mImage = draweeView;
     }
 }

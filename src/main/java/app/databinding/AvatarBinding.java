@@ -22,7 +22,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
   }
 
   public AvatarBinding(Object bindingComponent, View root, ImageView avatar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.avatar = avatar;
   }
 }

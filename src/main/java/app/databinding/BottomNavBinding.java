@@ -14,7 +14,7 @@ import controls.PlaybackControlsState;
  */
 public abstract class BottomNavBinding extends ViewDataBinding {
     public BottomNavBinding(Object componentObject, View viewObject, BottomNavigationView bottomNavigationView, View view) {
-        super(1, viewObject, componentObject);
+        super(componentObject, viewObject, 1);
         this.navigation = bottomNavigationView;
         this.navDivider = view;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.settings.SettingsState;
+import settings.SettingsState;
 
 /**
  * Base for a settings button bar holding one action button inside a LinearLayout. defaultValue is
@@ -14,7 +14,7 @@ import app.settings.SettingsState;
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
     public ButtonBarBinding(Object componentObject, View viewObject, Button button, LinearLayout linearLayout) {
-        super(1, viewObject, componentObject);
+        super(componentObject, viewObject, 1);
         this.actionButton = button;
         this.buttonBar = linearLayout;
     }

@@ -19,7 +19,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final ImageButton mSecondaryButton;
 
     public ButtonPairBinding(Object _bindingComponent, View root, Button primaryButton, ImageButton secondaryButton) {
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.mPrimaryButton = primaryButton;
         this.mSecondaryButton = secondaryButton;
     }

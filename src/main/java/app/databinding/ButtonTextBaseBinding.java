@@ -23,7 +23,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
 
     public ButtonTextBaseBinding(Object _bindingComponent, View _root, Button actionButton, TextView titleText) {
         // One observable local field, which is the view model.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.titleText = titleText;
     }

@@ -30,7 +30,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
 	 * Typed overload: the action is an AppCompatButton and the content is a LinearLayout.
 	 */
 	public CardBindingBase(Object bindingComponent, View root, AppCompatButton actionButton, LinearLayout contentLayout, View divider, ImageView statusIcon) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.actionButton = actionButton;
 		this.contentLayout = contentLayout;
 		this.divider = divider;
@@ -38,7 +38,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
 	}
 
 	public CardBindingBase(Object bindingComponent, View root, TextView actionButton, View divider, TextView contentLayout, ImageView statusIcon) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.actionButton = actionButton;
 		this.divider = divider;
 		this.contentLayout = contentLayout;
@@ -50,7 +50,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
 	 * the call.
 	 */
 	public CardBindingBase(Object bindingComponent, View root, View actionButton, View statusIcon, View contentLayout, View divider) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.actionButton = actionButton;
 		this.statusIcon = statusIcon;
 		this.contentLayout = contentLayout;

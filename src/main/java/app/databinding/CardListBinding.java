@@ -15,7 +15,7 @@ import app.results.TestResultSection;
  */
 public abstract class CardListBinding extends ViewDataBinding {
     public CardListBinding(Object componentObject, View viewObject, TextView textView, CardView cardView, ImageButton imageButton, TextView textView2, View view, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(2, viewObject, componentObject);
+        super(componentObject, viewObject, 2);
         this.label = textView;
         this.card = cardView;
         this.actionButton = imageButton;

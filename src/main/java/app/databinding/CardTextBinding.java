@@ -79,7 +79,7 @@ public final class CardTextBinding extends ActivityBaseBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(Object object, int fieldId, int status) {
+	public final boolean onFieldChange(int fieldId, Object object, int status) {
 		if (fieldId != 0) {
 			return false;
 		}

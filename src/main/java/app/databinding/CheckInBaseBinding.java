@@ -21,7 +21,7 @@ public abstract class CheckInBaseBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
 
     public CheckInBaseBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatButton actionButton, TextView detailsView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.actionButton = actionButton;

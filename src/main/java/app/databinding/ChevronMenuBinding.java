@@ -39,12 +39,12 @@ public final class ChevronMenuBinding extends ImageButtonBinding {
   public final Button secondButton;
 
   static {
-    chevronIds.put(R.id_2.chevron_mock_data, 6);
-    chevronIds.put(R.id_2.chevron_launch_darkly, 7);
+    chevronIds.put(R.id.chevron_mock_data, 6);
+    chevronIds.put(R.id.chevron_launch_darkly, 7);
   }
 
   public ChevronMenuBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, null, chevronIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, chevronIds));
   }
 
   private ChevronMenuBinding(DataBindingComponent bindingComponent, View root,
@@ -65,12 +65,12 @@ public final class ChevronMenuBinding extends ImageButtonBinding {
     this.firstButton.setTag(null);
     this.secondButton = (Button) bindings[5];
     this.secondButton.setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public final class ChevronMenuBinding extends ImageButtonBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -130,17 +130,17 @@ public final class ChevronMenuBinding extends ImageButtonBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The initial bit 0x2 lies inside the 0x3 mask, so listeners are applied on creation even
       // before an item is set.
       mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -157,18 +157,18 @@ public final class ChevronMenuBinding extends ImageButtonBinding {
   }
 
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = false;
     // Only variable id 8 is accepted. Any other id returns false.
     if (8 == variableId) {
       MessageItemModel item = (MessageItemModel) variable;
-      p(0, item);
+      updateRegistration(0, item);
       this.mItem = item;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
       handled = true;
     }
     return handled;

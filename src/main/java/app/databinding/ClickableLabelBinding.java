@@ -101,7 +101,7 @@ public final class ClickableLabelBinding extends ActivityBaseBinding {
    }
 
    @Override
-   public final boolean l(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       // Only slot 0 is registered (see setVariable), so notifications for other slots are ignored.
       if (fieldId != 0) {
          return false;

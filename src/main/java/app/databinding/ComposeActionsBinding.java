@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import compose.MessageComposerViewModel;
+import composer.MessageComposerViewModel;
 
 /**
  * Holds the send and cancel buttons plus the view model they act on. DEFAULT_VALUE is always 0.
@@ -27,7 +27,7 @@ public abstract class ComposeActionsBinding extends ViewDataBinding {
 
   public ComposeActionsBinding(Object obj, View root, ImageButton sendButton,
       Button cancelButton) {
-    super(1, root, obj);
+    super(obj, root, 1);
     this.sendButton = sendButton;
     this.cancelButton = cancelButton;
   }

@@ -24,7 +24,7 @@ public abstract class ComposeFormBindingBase extends ViewDataBinding {
 
    public ComposeFormBindingBase(Object _bindingComponent, View _root, AutoCompleteTextView dropdown, Button submitButton, RadioGroup radioGroup, TextInputEditText subjectInput) {
       // The 1 matches the single registration slot (index 0) that subclasses use.
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.dropdown = dropdown;
       this.submitButton = submitButton;
       this.radioGroup = radioGroup;

@@ -25,7 +25,7 @@ public abstract class ComposeInputBindingBase extends ViewDataBinding {
     }
 
     public ComposeInputBindingBase(Object localizedObject, View root, ImageView imageView, TextView textView, TextInputEditText textInputEditText) {
-        super(1, root, localizedObject);
+        super(localizedObject, root, 1);
         this.iconView = imageView;
         this.labelView = textView;
         this.inputField = textInputEditText;

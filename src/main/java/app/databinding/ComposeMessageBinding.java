@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.binding.adapters.AccessibilityHelper;
-import app.binding.adapters.TextBindingAdapters;
-import app.click.ClickHandler;
-import app.listeners.TextChangeHandler;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import listeners.ClickHandler;
+import listeners.TextChangeHandler;
 import app.recipient.model.BodyTextListener;
 import app.recipient.model.MessageHeaderItem;
 import app.recipient.model.SubjectTextListener;
@@ -272,19 +272,19 @@ public final class ComposeMessageBinding extends InputFormBinding {
 
       if ((dirtyFlags & 137L) != 0L) {
          this.submitButton.setFocusable(submitEnabled);
-         AccessibilityHelper.setClickAction(this.submitButton, submitClickHandler, submitEnabled);
+         ViewBindingAdapter.setOnClick(this.submitButton, submitClickHandler, submitEnabled);
       }
 
       if ((dirtyFlags & 161L) != 0L) {
-         BindingAdapters.setBackgroundDrawableRes(this.submitButton, submitBackground);
+         BindingAdapters.setBackgroundResource(this.submitButton, submitBackground);
       }
 
       if ((dirtyFlags & 193L) != 0L) {
-         BindingAdapters.setBackgroundColorRes(this.submitButton, submitColor);
+         BindingAdapters.setBackgroundResource(this.submitButton, submitColor);
       }
 
       if ((dirtyFlags & 129L) != 0L) {
-         BindingAdapters.setLabelText(this.titleText, bodyText);
+         BindingAdapters.setText(this.titleText, bodyText);
          this.subjectLayout.setEnabled(subjectEnabled);
          this.subjectLayout.setCounterEnabled(subjectEnabled);
          this.subjectLayout.setCounterMaxLength(subjectMaxLength);
@@ -293,17 +293,17 @@ public final class ComposeMessageBinding extends InputFormBinding {
             subjectEditText.addTextChangedListener(new TextChangeHandler(subjectListener));
          }
 
-         TextBindingAdapters.setMaxLength(this.subjectEdit, subjectMaxLength);
-         BindingAdapters.setTextValue(this.subjectEdit, subjectText);
-         BindingAdapters.setTextColorRes(this.subjectEdit, subjectTextColor);
+         TextViewBindingAdapter.setMaxLength(this.subjectEdit, subjectMaxLength);
+         BindingAdapters.setText(this.subjectEdit, subjectText);
+         BindingAdapters.setTextColor(this.subjectEdit, subjectTextColor);
          this.recipientLayout.setCounterMaxLength(messageMaxLength);
          TextView messageEditText = this.recipientLayout.getEditText();
          if (messageEditText != null) {
             messageEditText.addTextChangedListener(new TextChangeHandler(bodyListener));
          }
 
-         TextBindingAdapters.setMaxLength(this.inputField, messageMaxLength);
-         BindingAdapters.setTextValue(this.inputField, messageText);
+         TextViewBindingAdapter.setMaxLength(this.inputField, messageMaxLength);
+         BindingAdapters.setText(this.inputField, messageText);
       }
 
       if (subjectDescriptionDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
@@ -339,7 +339,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
    }
 
    @Override
-   public final boolean l(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       if (fieldId != 0) {
          return false;
       }

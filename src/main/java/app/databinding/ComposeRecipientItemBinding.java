@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
-import com.onesignal.v3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingAdapters;
-import app.listener.ClickHandler;
+import listeners.ClickHandler;
 import app.recipient.model.ProviderLocationItem;
 
 /**
@@ -96,7 +96,7 @@ public final class ComposeRecipientItemBinding extends CardBindingBase  {
 	}
 
 	@Override
-	public boolean l(Object variable, int localFieldId, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		switch (localFieldId) { 
 		case 0 :
 			return onChangeModel((ProviderLocationItem) variable, fieldId);
@@ -199,7 +199,7 @@ public final class ComposeRecipientItemBinding extends CardBindingBase  {
 					// read model.location name, address and phone joined by spaces
 					modelLocationDescription = model.location.getName() + " " + model.location.getAddress().getFullAddress() + " " + model.location.getPhone();
 				}
-				ModelSelectionTitle6 = v3_2.d(modelLocationDescription, e.getContext().getString(UIStringInt5));
+				ModelSelectionTitle6 = Intrinsics.stringPlus(modelLocationDescription, getRoot().getContext().getString(UIStringInt5));
 			}
 			// The background follows checked but is refreshed on field 60.
 			if ((dirtyFlags & 0x15L) != 0) {
@@ -227,7 +227,7 @@ public final class ComposeRecipientItemBinding extends CardBindingBase  {
 			BindingAdapters.setImageResource((ImageView) this.statusIcon, DrawableInt);
 		}
 		if ((dirtyFlags & 0x13L) != 0) {
-			if(ViewDataBinding.l >= 4) {
+			if(ViewDataBinding.getBuildSdkInt() >= 4) {
 				this.mboundView0.setContentDescription(ModelSelectionTitle6);
 			}
 		}

@@ -25,7 +25,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
 
 	public ContactListBinding(View _root, TextView titleView, GenericRecyclerView listView,
 			Object _bindingComponent) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.titleView = titleView;
 		this.listView = listView;
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
@@ -27,7 +27,7 @@ public final class ContactListBindingImpl extends ContactListBinding {
 
 	public ContactListBindingImpl(DataBindingComponent component, View view) {
 		// Four slots; views[2] and views[3] go to the base as titleView and listView.
-		this(component, view, ViewDataBinding.k(component, view, 4, null, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
 	}
 
 	private ContactListBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -38,11 +38,11 @@ public final class ContactListBindingImpl extends ContactListBinding {
 		this.titleView.setTag(null);
 		this.listView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final NamedTask contact;
 		final long dirtyFlags;
 		// Read and clear together so bits set during d() wait for the next pass.
@@ -74,22 +74,22 @@ public final class ContactListBindingImpl extends ContactListBinding {
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0b010L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		switch (i) {
 			case 0:
 				return onContactChange((NamedTask) localFieldObject, fieldId);
@@ -108,16 +108,16 @@ public final class ContactListBindingImpl extends ContactListBinding {
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (8 == variableId) {
-			p(0, (NamedTask) value);
+			updateRegistration(0, (NamedTask) value);
 			this.mContact = (NamedTask) value;
 			synchronized (this) {
 				this.dirtyFlags = this.dirtyFlags | 0b001L;
 			}
-			b(8);
-			n();
+			notifyPropertyChanged(8);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.BindingSource;
+import adapter.BindingSource;
 import com.syvilia.athenapatient.R;
 
 /**
@@ -70,7 +70,7 @@ public final class ContainerBinding extends SimpleBindingBase {
    }
 
    @Override
-   public final boolean l(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       if (fieldId != 0) {
          return false;
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import appointmentdetails.AppointmentDetailsState;
+import appointments.AppointmentDetailsState;
 
 /**
  * Abstract holder for the appointment detail views; subclasses do the binding. The constructor
@@ -37,7 +37,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public ContentBaseBinding(Object _bindingComponent, View _root, TextView titleText, AppCompatButton actionButton, TextView subtitleText, TextView detailText, TextView infoText, TextView labelText,
                               ConstraintLayout cardLayout, SimpleDraweeView avatarImage, SimpleDraweeView logoImage, TextView footerText, TextView noticeText) {
         // One observable local field, which matches the single view model.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

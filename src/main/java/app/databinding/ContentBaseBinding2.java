@@ -14,6 +14,6 @@ public abstract class ContentBaseBinding2 extends ViewDataBinding {
     public ConfirmationState mSelection;
 
     public ContentBaseBinding2(View root, Object localFieldId) {
-        super(1, root, localFieldId);
+        super(localFieldId, root, 1);
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.recipient.model.OptionItem;
-import handlers.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * The same check-row binding as SelectableMessageBinding, except that the label text is not bound
@@ -30,11 +30,11 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
   public final LinearLayout rootLayout;
 
   static {
-    dayOfWeekIds.put(R.id_2.day_of_week_name, 2);
+    dayOfWeekIds.put(R.id.day_of_week_name, 2);
   }
 
   public DayOfWeekBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, dayOfWeekIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, dayOfWeekIds));
   }
 
   private DayOfWeekBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
     this.imageView.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
         if (item != null) {
           labelRes = item.checked ? R.string.is_selected : R.string.is_not_selected;
         }
-        contentDescription = e.getContext().getString(labelRes);
+        contentDescription = getRoot().getContext().getString(labelRes);
       } else {
         contentDescription = null;
       }
@@ -87,7 +87,7 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
       contentDescription = null;
     }
     // ViewDataBinding.l holds the platform SDK level
-    if ((dirtyFlags & 0x15L) != 0L && ViewDataBinding.l >= 4) {
+    if ((dirtyFlags & 0x15L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
       this.imageView.setContentDescription(contentDescription);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
@@ -102,7 +102,7 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -112,15 +112,15 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean changed = false;
     // Only slot 0 is observed. Unknown field ids return false.
     if (localFieldId != 0) {
@@ -151,19 +151,19 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = false;
     // Only variable id 8 is accepted. Bit 0x1 falls in every mask, so a new item refreshes all
     // views.
     if (8 == variableId) {
       OptionItem item = (OptionItem) variable;
-      p(0, item);
+      updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
       handled = true;
     }
     return handled;

@@ -31,7 +31,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
     public long dirtyFlags;
 
     public DayOfWeekItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the base binding is built.
@@ -43,7 +43,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
         container = (LinearLayout) objects[0];
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
      * 1 the background, 21 = 16 + 4 + 1 the description, and 17 the click listener alone.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = dirtyFlags;
@@ -97,43 +97,43 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
                         i3 = R.string.is_not_selected;
                     }
                 }
-                s = e.getContext().getString(i3);
+                s = getRoot().getContext().getString(i3);
             }
         }
         if ((l1 & 21L) != 0L && l >= 4) {
             ((ImageView) mIcon).setContentDescription(s);
         }
         if ((l1 & 25L) != 0L) {
-            BindingAdapters.bindImageResource((ImageView) mIcon, i1);
+            BindingAdapters.setImageResource((ImageView) mIcon, i1);
         }
         if ((l1 & 17L) != 0L) {
             container.setOnClickListener(itemClickListener);
         }
         if ((l1 & 19L) != 0L) {
-            BindingAdapters.bindBackgroundDrawable(container, i2);
+            BindingAdapters.setBackgroundResource(container, i2);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Any slot other than 0 and any unknown id return false, so no pass is scheduled.
      */
     @Override
-    public final boolean l(Object obj, int i1, int i2) {
+    public final boolean onFieldChange(int i1, Object obj, int i2) {
         if (i1 != 0) {
             return false;
         }
@@ -167,16 +167,16 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
      * Only variable id 8 is accepted. Other ids return false and leave the model as it is.
      */
     @Override
-    public final boolean o(final int i1, final Object obj) {
+    public final boolean setVariable(final int i1, final Object obj) {
         boolean flag = true;
         if (8 == i1) {
-            p(0, (OptionToggleItem) obj);
+            updateRegistration(0, (OptionToggleItem) obj);
             mViewModel = (OptionToggleItem) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             flag = false;
         }

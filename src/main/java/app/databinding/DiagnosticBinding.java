@@ -21,7 +21,7 @@ public abstract class DiagnosticBinding extends ViewDataBinding {
 	}
 
 	public DiagnosticBinding(Object _bindingComponent, View _root, ImageButton actionButton) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.actionButton = actionButton;
 	}
 }

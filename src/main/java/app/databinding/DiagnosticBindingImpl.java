@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
@@ -39,7 +39,7 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 	}
 
 	public DiagnosticBindingImpl(DataBindingComponent component, View view) {
-		this(component, view, ViewDataBinding.k(component, view, 6, null, DiagnosticBindingImpl.viewIndexes));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, DiagnosticBindingImpl.viewIndexes));
 	}
 
 	private DiagnosticBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -54,11 +54,11 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 		this.contentLayout = (ConstraintLayout) views[4];
 		this.contentLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final DiagnosticItem item;
 		final long dirtyFlags;
 		// Read and clear under one lock so no bit set concurrently is dropped.
@@ -108,22 +108,22 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x10L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		switch (i) {
 			case 0:
 				return onItemChange((DiagnosticItem) localFieldObject, fieldId);
@@ -161,16 +161,16 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (8 == variableId) {
-			p(0, (DiagnosticItem) value);
+			updateRegistration(0, (DiagnosticItem) value);
 			this.item = (DiagnosticItem) value;
 			synchronized (this) {
 				this.dirtyFlags = this.dirtyFlags | 0b00000001L;
 			}
-			b(8);
-			n();
+			notifyPropertyChanged(8);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.BindingSource;
+import adapter.BindingSource;
 import com.syvilia.athenapatient.R;
 
 /**
@@ -20,29 +20,29 @@ public final class EmptyStateBinding extends SimpleBindingBase {
         super(root, bindingComponent);
         this.dirtyFlags = -1L;
         // One slot: the root LinearLayout.
-        LinearLayout linearLayout = (LinearLayout) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0];
+        LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];
         linearLayout.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object localizedObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localizedObject, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -57,7 +57,7 @@ public final class EmptyStateBinding extends SimpleBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, Object localizedObject) {
+    public final boolean setVariable(int i, Object localizedObject) {
         if (8 != i) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class EmptyStateBinding extends SimpleBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -28,7 +28,7 @@ public abstract class FabTitleBindingBase extends ViewDataBinding {
     }
 
     public FabTitleBindingBase(Object obj, View view, FloatingActionButton floatingActionButton, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.fab = floatingActionButton;
         this.titleText = textView;
     }

@@ -18,7 +18,7 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
     public final TextView mLabel;
 
     public IconLabelBaseBinding(Object _bindingComponent, View root, ImageView icon, TextView label) {
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.mIcon = icon;
         this.mLabel = label;
     }
@@ -27,7 +27,7 @@ public abstract class IconLabelBaseBinding extends ViewDataBinding {
      * This constructor takes the label before the icon, the reverse of the other one.
      */
     public IconLabelBaseBinding(Object _bindingComponent, View root, TextView label, TextView icon) {
-        super(1, root, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.mLabel = label;
         this.mIcon = icon;
     }

@@ -23,7 +23,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
   }
 
   public ImageButtonBinding(Object bindingComponent, View root, ImageButton menuButton) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.menuButton = menuButton;
   }
 }

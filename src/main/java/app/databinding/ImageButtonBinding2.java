@@ -12,7 +12,7 @@ import app.selnevel.SelneVelSection;
  */
 public abstract class ImageButtonBinding2 extends ViewDataBinding {
     public ImageButtonBinding2(Object componentObject, View viewObject, ImageButton imageButton) {
-        super(1, viewObject, componentObject);
+        super(componentObject, viewObject, 1);
         this.backButton = imageButton;
     }
     public SelneVelSection viewModel;

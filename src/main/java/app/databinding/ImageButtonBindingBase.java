@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ButtonModel;
+import flags.ButtonModel;
 
 /**
  * Base for bindings holding one ImageButton and a ButtonModel, with one observable slot.
@@ -16,7 +16,7 @@ public abstract class ImageButtonBindingBase extends ViewDataBinding {
 	public ButtonModel model;
 
 	public ImageButtonBindingBase(Object bindingComponent, View root, ImageButton button) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.closeButton = button;
 	}
 

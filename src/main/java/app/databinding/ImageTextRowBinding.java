@@ -22,7 +22,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
 	public OptionItem item;
 
 	public ImageTextRowBinding(Object bindingComponent, View root, ImageView imageView, TextView textView) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.imageView = imageView;
 		this.textView = textView;
 	}

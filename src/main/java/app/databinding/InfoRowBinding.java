@@ -16,7 +16,7 @@ public abstract class InfoRowBinding extends ViewDataBinding {
 	public final LinearLayout container;
 
 	public InfoRowBinding(Object _bindingComponent, View _root, LinearLayout container) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.container = container;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.securemessage.ThreadItemFormatter;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import util.date.DateFormatter;
 
@@ -25,7 +25,7 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
 
 	public InfoRowBindingImpl(DataBindingComponent component, View view) {
 		// Five slots; views[1] is passed to the base as container.
-		this(component, view, ViewDataBinding.k(component, view, 5, null, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
 	}
 
 	private InfoRowBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -41,11 +41,11 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
 		view.setTag(R.id.dataBinding, this);
 		// i() comes after every view field is assigned, because the pass it requests writes them
 		// all.
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final ThreadItemFormatter info;
 		final long dirtyFlags;
 		// Snapshot and clear in one lock so no concurrent change is lost.
@@ -61,40 +61,40 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
 		String contentDescription = null;
 		// With a null formatter, all three texts and the container's description become null.
 		if (range != 0L && info != null) {
-			bodyText = info.bodyText(this.e.getContext());
+			bodyText = info.bodyText(getRoot().getContext());
 			// fromView gets item.getFrom() despite the local name date; dateView gets the
 			// formatted date.
 			date = info.item.getFrom();
 			formatDate = DateFormatter.formatDate(info.item.getDate(), 15);
-			contentDescription = info.contentDescription(this.e.getContext());
+			contentDescription = info.contentDescription(getRoot().getContext());
 		}
 		if (range != 0L) {
 			BindingAdapters.setText(this.fromView, date);
 			BindingAdapters.setText(this.dateView, formatDate);
 			BindingAdapters.setText(this.summaryView, bodyText);
-			if (ViewDataBinding.l >= 4) {
+			if (ViewDataBinding.getBuildSdkInt() >= 4) {
 				this.container.setContentDescription(contentDescription);
 			}
 		}
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0b010L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		switch (i) {
 			case 0:
 				return onInfoChange((ThreadItemFormatter) localFieldObject, fieldId);
@@ -113,16 +113,16 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (8 == variableId) {
-			p(0, (ThreadItemFormatter) value);
+			updateRegistration(0, (ThreadItemFormatter) value);
 			this.info = (ThreadItemFormatter) value;
 			synchronized (this) {
 				this.dirtyFlags = this.dirtyFlags | 0b001L;
 			}
-			b(8);
-			n();
+			notifyPropertyChanged(8);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.securemessage.ThreadItemFormatter;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import util.date.DateFormatter;
 
@@ -24,7 +24,7 @@ public final class InfoRowCompactBindingImpl extends InfoRowBinding {
 	public final TextView summaryView;
 
 	public InfoRowCompactBindingImpl(DataBindingComponent component, View view) {
-		this(component, view, ViewDataBinding.k(component, view, 5, null, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
 	}
 
 	private InfoRowCompactBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -39,11 +39,11 @@ public final class InfoRowCompactBindingImpl extends InfoRowBinding {
 		this.container.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// Call i() only after all view fields are assigned.
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final ThreadItemFormatter info;
 		final long dirtyFlags;
 		// Take and clear the bits atomically; bits set after this wait for the next pass.
@@ -61,39 +61,39 @@ public final class InfoRowCompactBindingImpl extends InfoRowBinding {
 		String contentDescription = null;
 		// A null formatter clears all three texts and the description.
 		if (range != 0L && info != null) {
-			bodyText = info.bodyText(this.e.getContext());
+			bodyText = info.bodyText(getRoot().getContext());
 			// fromView, not dateView, gets getFrom(); the formatted date goes to dateView.
 			date = info.item.getFrom();
 			formatDate = DateFormatter.formatDate(info.item.getDate(), 15);
-			contentDescription = info.contentDescription(this.e.getContext());
+			contentDescription = info.contentDescription(getRoot().getContext());
 		}
 		if (range != 0L) {
 			BindingAdapters.setText(this.fromView, date);
 			BindingAdapters.setText(this.dateView, formatDate);
 			BindingAdapters.setText(this.summaryView, bodyText);
-			if (ViewDataBinding.l >= 4) {
+			if (ViewDataBinding.getBuildSdkInt() >= 4) {
 				this.container.setContentDescription(contentDescription);
 			}
 		}
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0b010L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		switch (i) {
 			case 0:
 				return onInfoChange((ThreadItemFormatter) localFieldObject, fieldId);
@@ -112,16 +112,16 @@ public final class InfoRowCompactBindingImpl extends InfoRowBinding {
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (8 == variableId) {
-			p(0, (ThreadItemFormatter) value);
+			updateRegistration(0, (ThreadItemFormatter) value);
 			this.info = (ThreadItemFormatter) value;
 			synchronized (this) {
 				this.dirtyFlags = this.dirtyFlags | 0b001L;
 			}
-			b(8);
-			n();
+			notifyPropertyChanged(8);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -24,7 +24,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
 	public InputFormBinding(Object _bindingComponent, View _root, Button submitButton,
 			TextInputEditText inputField) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.submitButton = submitButton;
 		this.inputField = inputField;
 	}

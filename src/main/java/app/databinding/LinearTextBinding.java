@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.messages.MessageDateGroup;
 
 /**
@@ -22,7 +22,10 @@ public final class LinearTextBinding extends ActivityBaseBinding {
     public final TextView valueText;
 
     public LinearTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.k(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private LinearTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(view, bindingComponent);
         // Set after the super call. The i() call below then replaces it with bit 2 only.
         this.dirtyFlags = -1L;
@@ -31,11 +34,11 @@ public final class LinearTextBinding extends ActivityBaseBinding {
         this.valueText = textView;
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l2;
         synchronized (this) {
             l2 = this.dirtyFlags;
@@ -54,22 +57,22 @@ public final class LinearTextBinding extends ActivityBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object obj, int i10, int i11) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         if (i10 != 0) {
             return false;
         }
@@ -85,17 +88,17 @@ public final class LinearTextBinding extends ActivityBaseBinding {
     }
 
     @Override
-    public final boolean o(int i10, Object object) {
+    public final boolean setVariable(int i10, Object object) {
         // Only variable id 8 is accepted. The group is stored before bit 1 is set.
         if (8 == i10) {
             MessageDateGroup messageDateGroup = (MessageDateGroup) object;
-            p(0, messageDateGroup);
+            updateRegistration(0, messageDateGroup);
             super.appBarState = messageDateGroup;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
         return false;

@@ -15,10 +15,10 @@ import com.syvilia.common.ui.GenericRecyclerView;
 
 import java.util.List;
 
-import app.bindings.BindingAdapters;
-import app.groups.ButtonState;
-import app.groups.DevGroupItem;
-import app.handlers.ClickHandler;
+import app.binding.BindingAdapters;
+import mockoptions.ButtonState;
+import mockoptions.DevGroupItem;
+import listeners.ClickHandler;
 
 /**
  * Binds the list screen to a ButtonState. Dirty bits: 1 = state replaced or its property 0
@@ -44,10 +44,12 @@ public final class ListScreenBinding extends ToolbarButtonBinding {
     public final GenericRecyclerView recyclerView;
 
     public ListScreenBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.k(bindingComponent, view, 5, null, viewIdMap);
-        ImageButton button = (ImageButton) objects[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private ListScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (ImageButton) objects[1]);
         TextView textView = (TextView) objects[4];
-        super(bindingComponent, view, button);
         this.menuButton.setTag(null);
 
         NestedScrollView nestedScrollView = (NestedScrollView) objects[0];
@@ -61,11 +63,11 @@ public final class ListScreenBinding extends ToolbarButtonBinding {
         this.recyclerView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l2;
         synchronized (this) {
             l2 = this.dirtyFlags;
@@ -109,23 +111,23 @@ public final class ListScreenBinding extends ToolbarButtonBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, because a full rebind already covers any pending bits.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // Only observable slot 0 (the ButtonState) is tracked. Any other slot or property id
         // returns false.
         if (i2 != 0) {
@@ -148,18 +150,18 @@ public final class ListScreenBinding extends ToolbarButtonBinding {
     }
 
     @Override
-    public final boolean o(int i2, Object buttonState) {
+    public final boolean setVariable(int i2, Object buttonState) {
         // Only variable id 8 is accepted. The state is stored before bit 1 is set, so d() reads
         // the new value.
         if (8 == i2) {
             ButtonState buttonState1 = (ButtonState) buttonState;
-            p(0, buttonState1);
+            updateRegistration(0, buttonState1);
             this.buttonState = buttonState1;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
         return false;

@@ -81,7 +81,7 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
         // Bit 1 (presenter set or changed) or bit 2 (invalidateAll) rebinds every view.
         long changed = flags & 3;
         if (changed != 0 && loginErrorPresenter != null) {
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             // Only UPDATE_REQUIRED uses the store-update label. Every other state uses the portal
             // label.
             if (loginErrorPresenter.state == LoginErrorState.UPDATE_REQUIRED) {
@@ -96,7 +96,7 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
             } else {
                 primaryVisibility = 0;
             }
-            Context context2 = this.e.getContext();
+            Context context2 = getRoot().getContext();
             // The state's ordinal goes through the presenter's switch map. A state with no entry
             // there reaches default and throws NoWhenBranchMatchedException, failing the bind.
             switch (LoginErrorPresenter.LoginErrorStateSwitchMap.$SwitchMap$com$syvilia$network$constant$LoginErrorState[loginErrorPresenter.state.ordinal()]) {
@@ -126,7 +126,7 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
             // swaps the buttons' actions.
             loginErrorClickListener2 = new LoginErrorClickListener(loginErrorPresenter, 1);
             LoginErrorClickListener loginErrorClickListener3 = new LoginErrorClickListener(loginErrorPresenter, 0);
-            Context context3 = this.e.getContext();
+            Context context3 = getRoot().getContext();
             // A new state needs a case here as well as in the message switch, or it throws.
             switch (LoginErrorPresenter.LoginErrorStateSwitchMap.$SwitchMap$com$syvilia$network$constant$LoginErrorState[loginErrorPresenter.state.ordinal()]) {
                 case 1:
@@ -188,7 +188,7 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

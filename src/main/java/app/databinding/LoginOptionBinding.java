@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvilia.athenapatient.R;
 
 import app.binding.BindingAdapters;
-import app.view.AccessibilityHelper;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import ui.toggle.ToggleClickAction;
 import ui.toggle.ToggleViewModel;
 
@@ -36,7 +36,7 @@ public final class LoginOptionBinding extends ButtonPairBinding {
     public long dirtyFlags;
 
     public LoginOptionBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the base binding is built.
@@ -50,7 +50,7 @@ public final class LoginOptionBinding extends ButtonPairBinding {
         container = (ConstraintLayout) objects[1];
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -58,7 +58,7 @@ public final class LoginOptionBinding extends ButtonPairBinding {
      * the primary background and 521 = 512 + 8 + 1 drives the click handling.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l1;
         // Bits are read and cleared under the lock, so a change that arrives during this pass sets
         // fresh bits and gets its own pass.
@@ -144,30 +144,30 @@ public final class LoginOptionBinding extends ButtonPairBinding {
             mPrimaryButton.setFocusable(z2);
             // The primary button gets the action built with 1, and the secondary gets the one
             // built with 0.
-            AccessibilityHelper.setOnClick(mPrimaryButton, toggleClickAction2, z2);
+            ViewBindingAdapter.setOnClick(mPrimaryButton, toggleClickAction2, z2);
             mSecondaryButton.setFocusable(z2);
-            AccessibilityHelper.setOnClick(mSecondaryButton, toggleClickAction1, z2);
+            ViewBindingAdapter.setOnClick(mSecondaryButton, toggleClickAction1, z2);
         }
         if ((529L & l1) != 0L) {
             mPrimaryButton.setVisibility(i2);
         }
         if ((l1 & 545L) != 0L) {
-            BindingAdapters.bindBackgroundResource(mPrimaryButton, i4);
+            BindingAdapters.setBackgroundResource(mPrimaryButton, i4);
         }
         if ((l1 & 577L) != 0L) {
-            BindingAdapters.bindTextColor(mPrimaryButton, i5);
+            BindingAdapters.setTextColor(mPrimaryButton, i5);
         }
         if ((l1 & 641L) != 0L) {
-            BindingAdapters.bindImageResource(mSecondaryButton, i3);
+            BindingAdapters.setImageResource(mSecondaryButton, i3);
         }
         if ((l1 & 769L) != 0L) {
-            BindingAdapters.bindBackgroundResource(mSecondaryButton, i1);
+            BindingAdapters.setBackgroundResource(mSecondaryButton, i1);
         }
         if ((l1 & 515L) != 0L) {
             container.setVisibility(containerVisibility);
         }
         if ((l1 & 517L) != 0L) {
-            BindingAdapters.bindState(container, z);
+            BindingAdapters.setVisible(container, z);
         }
     }
 
@@ -175,7 +175,7 @@ public final class LoginOptionBinding extends ButtonPairBinding {
      * Reads the bits under the same lock that d() clears them with.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -186,11 +186,11 @@ public final class LoginOptionBinding extends ButtonPairBinding {
      * every view.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 512L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -198,7 +198,7 @@ public final class LoginOptionBinding extends ButtonPairBinding {
      * swap. Other slots and unknown ids return false and mark nothing.
      */
     @Override
-    public final boolean l(Object obj, int i1, int i2) {
+    public final boolean onFieldChange(int i1, Object obj, int i2) {
         if (i1 != 0) {
             return false;
         }
@@ -263,16 +263,16 @@ public final class LoginOptionBinding extends ButtonPairBinding {
      * passes and binds defaults on the next pass.
      */
     @Override
-    public final boolean o(final int i1, final Object obj) {
+    public final boolean setVariable(final int i1, final Object obj) {
         boolean flag = true;
         if (8 == i1) {
-            p(0, (ToggleViewModel) obj);
+            updateRegistration(0, (ToggleViewModel) obj);
             mPresenter = (ToggleViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             flag = false;
         }

@@ -26,13 +26,11 @@ public final class MainActivityBinding extends ActivityBaseBinding {
     String[] layouts = {"content_main"};
     int[] indexes = {1};
     int[] layoutIds = {R.layout.content_main};
-    INCLUDES.a[0] = layouts;
-    INCLUDES.b[0] = indexes;
-    INCLUDES.c[0] = layoutIds;
+    INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
   }
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, INCLUDES, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
   }
 
   private MainActivityBinding(DataBindingComponent bindingComponent, View root,
@@ -40,22 +38,22 @@ public final class MainActivityBinding extends ActivityBaseBinding {
     super(root, bindingComponent);
     this.contentMain = (BottomNavBinding) bindings[1];
     if (this.contentMain != null) {
-      this.contentMain.k = this;
+      setContainedBinding(this.contentMain);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     // The cast holds only while mAppBarState is set through o().
-    final PlaybackControlsState appBarState = (PlaybackControlsState) this.mAppBarState;
+    final PlaybackControlsState appBarState = (PlaybackControlsState) this.appBarState;
     // The model is passed on only when this binding's bits are set. contentMain.e() below is
     // called every time, whatever the bits.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -65,7 +63,7 @@ public final class MainActivityBinding extends ActivityBaseBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,17 +77,17 @@ public final class MainActivityBinding extends ActivityBaseBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
     // The reset is forwarded to the included binding as well.
     contentMain.i();
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -105,17 +103,17 @@ public final class MainActivityBinding extends ActivityBaseBinding {
   }
 
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = false;
     if (8 == variableId) {
       PlaybackControlsState appBarState = (PlaybackControlsState) variable;
-      p(0, appBarState);
-      this.mAppBarState = appBarState;
+      updateRegistration(0, appBarState);
+      this.appBarState = appBarState;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
       handled = true;
     }
     return handled;

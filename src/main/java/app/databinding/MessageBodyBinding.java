@@ -109,7 +109,7 @@ public final class MessageBodyBinding extends RecyclerBindingBase {
    }
 
    @Override
-   public final boolean l(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       if (fieldId != 0) {
          return false;
       }

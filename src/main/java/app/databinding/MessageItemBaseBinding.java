@@ -26,7 +26,7 @@ public abstract class MessageItemBaseBinding extends ViewDataBinding {
 
   public MessageItemBaseBinding(Object obj, View root, ImageView startView, ImageView toggleView,
       TextView titleView) {
-    super(1, root, obj);
+    super(obj, root, 1);
     this.startView = startView;
     this.toggleView = toggleView;
     this.titleView = titleView;
@@ -38,7 +38,7 @@ public abstract class MessageItemBaseBinding extends ViewDataBinding {
    */
   public MessageItemBaseBinding(Object obj, View root, LinearLayout startView, TextView titleView,
       SwitchCompat toggleView) {
-    super(1, root, obj);
+    super(obj, root, 1);
     this.startView = startView;
     this.titleView = titleView;
     this.toggleView = toggleView;
@@ -46,7 +46,7 @@ public abstract class MessageItemBaseBinding extends ViewDataBinding {
 
   public MessageItemBaseBinding(Object obj, View root, TextView titleView, TextView startView,
       SwitchCompat toggleView) {
-    super(1, root, obj);
+    super(obj, root, 1);
     this.titleView = titleView;
     this.startView = startView;
     this.toggleView = toggleView;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
-import handlers.ClickHandler;
+import app.binding.BindingAdapters;
+import listeners.ClickHandler;
 import messages.ThreadItemModel;
 
 /**
@@ -36,7 +36,7 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
 
   public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
     // The bindings array has ten slots.
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
   }
 
   private MessageItemBinding(DataBindingComponent bindingComponent, View root,
@@ -61,12 +61,12 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
     this.dateView.setTag(null);
     ((TextView) this.indicator).setTag(null);
     this.avatar.setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
     // thread, its patient and its latest message are dereferenced without checks. They must be
     // non-null whenever summary is.
     if (summaryDirty != 0L && summary != null) {
-      Context context = e.getContext();
+      Context context = getRoot().getContext();
       // A message counts as unread only when it is unread and not yet opened. An opened message
       // gets the read icon and description.
       readDescription = !summary.opened && summary.unread
@@ -104,7 +104,7 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
       clickHandler = new ClickHandler(summary, 16);
       readDrawable = !summary.opened && summary.unread
           ? R.drawable.circle_unread_message : R.drawable.circle_read_message;
-      Context subjectContext = e.getContext();
+      Context subjectContext = getRoot().getContext();
       String subject = summary.thread.getSubject();
       // A null subject leaves the text null. Only an empty string shows the no_subject text.
       if (subject != null) {
@@ -118,9 +118,9 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
       // reverse.
       topDividerVisibility = summary.lastItem ? View.GONE : View.VISIBLE;
       date = summary.thread.getLatest().getDate();
-      fromText = e.getContext().getString(R.string.from_doctor,
+      fromText = getRoot().getContext().getString(R.string.from_doctor,
           summary.thread.getLatest().getFrom());
-      toText = e.getContext().getString(R.string.to_patient, summary.thread.getLatest().getTo());
+      toText = getRoot().getContext().getString(R.string.to_patient, summary.thread.getLatest().getTo());
       bottomDividerVisibility = summary.lastItem ? View.VISIBLE : View.GONE;
       // dobView shows only for portal messages and dobDetailView only for the rest, so exactly one
       // date of birth is visible.
@@ -154,14 +154,14 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
       BindingAdapters.setText((TextView) this.indicator, date);
       BindingAdapters.setImageResource(this.avatar, readDrawable);
       // ViewDataBinding.l holds the platform SDK level
-      if (ViewDataBinding.l >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.avatar.setContentDescription(readDescription);
       }
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -171,15 +171,15 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -195,17 +195,17 @@ public final class MessageItemBinding extends ThreadSummaryBinding {
   }
 
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = false;
     if (8 == variableId) {
       ThreadItemModel summary = (ThreadItemModel) variable;
-      p(0, summary);
+      updateRegistration(0, summary);
       this.mSummary = summary;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
       handled = true;
     }
     return handled;

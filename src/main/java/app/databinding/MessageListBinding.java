@@ -6,15 +6,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.adapters.BindingAdapters;
-import app.recipient.model.MessageListData;
+import app.binding.BindingAdapters;
+import app.recipient.model.ItemListHolderB;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
 import java.util.List;
 
 /**
- * Binds MessageListData to a recycler view. Bit 1 means the data was replaced or its field 0
+ * Binds ItemListHolderB to a recycler view. Bit 1 means the data was replaced or its field 0
  * changed, and bit 2 is a full rebind. Mask 3 covers both.
  */
 public final class MessageListBinding extends MessageListBindingBase {
@@ -25,36 +25,36 @@ public final class MessageListBinding extends MessageListBindingBase {
         super(root, bindingComponent);
         this.dirtyFlags = -1L;
         // Two slots: index 0 is the scroll container and index 1 is the item list.
-        Object[] objArrK = ViewDataBinding.k(bindingComponent, root, 2, null, null);
+        Object[] objArrK = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         ((NestedScrollView) objArrK[0]).setTag(null);
         GenericRecyclerView genericRecyclerView = (GenericRecyclerView) objArrK[1];
         this.itemList = genericRecyclerView;
         genericRecyclerView.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object localizedObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localizedObject, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        MessageListData messageListData = (MessageListData) localizedObject;
+        ItemListHolderB messageListData = (ItemListHolderB) localizedObject;
         if (fieldId != 0) {
             return false;
         }
@@ -65,23 +65,23 @@ public final class MessageListBinding extends MessageListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, Object localizedObject) {
+    public final boolean setVariable(int i, Object localizedObject) {
         if (8 != i) {
             return false;
         }
-        MessageListData messageListData = (MessageListData) localizedObject;
-        p(0, messageListData);
+        ItemListHolderB messageListData = (ItemListHolderB) localizedObject;
+        updateRegistration(0, messageListData);
         this.messageList = messageListData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long j;
         List list;
         // The flags are read and cleared under the lock, so a change flagged during binding marks
@@ -90,11 +90,11 @@ public final class MessageListBinding extends MessageListBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageListData messageListData = this.messageList;
+        ItemListHolderB messageListData = this.messageList;
         if ((j & 3) != 0) {
-            // Missing MessageListData still calls setItems, passing null, rather than skipping the
+            // Missing ItemListHolderB still calls setItems, passing null, rather than skipping the
             // call.
-            list = messageListData != null ? messageListData.list : null;
+            list = messageListData != null ? messageListData.items : null;
         } else {
             list = null;
         }

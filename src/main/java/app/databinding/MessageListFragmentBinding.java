@@ -15,7 +15,7 @@ import com.syvilia.common.ui.GenericRecyclerView;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import listeners.ListActionListener;
 import messages.ThreadListModel;
 
@@ -36,11 +36,11 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
   public final LinearLayout emptyLayout;
 
   static {
-    progressIds.put(R.id_2.messaging_progress_bar_id, 4);
+    progressIds.put(R.id.messaging_progress_bar_id, 4);
   }
 
   public MessageListFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, progressIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, progressIds));
   }
 
   private MessageListFragmentBinding(DataBindingComponent bindingComponent, View root,
@@ -56,12 +56,12 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
     this.emptyLayout.setTag(null);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -116,7 +116,7 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
       this.contentLayout.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      BindingAdapters.setLoading(this.contentLayout, threadModelLoading);
+      BindingAdapters.setVisible(this.contentLayout, threadModelLoading);
     }
     if ((dirtyFlags & 0x11L) != 0L) {
       this.emptyLayout.setVisibility(emptyVisibility);
@@ -130,7 +130,7 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -140,15 +140,15 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean changed = false;
     // Only slot 0 is observed. Field ids other than 0, 51, 34 and 65 return false, so nothing is
     // marked dirty.
@@ -180,19 +180,19 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
   }
 
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = false;
     // Only variable id 8 is accepted. Bit 0x1 falls in every mask, so a new model refreshes all
     // views.
     if (8 == variableId) {
       ThreadListModel threadModel = (ThreadListModel) variable;
-      p(0, threadModel);
+      updateRegistration(0, threadModel);
       this.mThreadModel = threadModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
       handled = true;
     }
     return handled;

@@ -20,10 +20,10 @@ import com.syvilia.common.ui.GenericRecyclerView;
 import com.syvilia.core.model.SecureMessageThread;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.onesignal.v3_2;
-import adapters.ClickBindingAdapters;
-import adapters.TextBindingAdapters;
-import binding.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
 import listeners.EndIconClickHandler;
 import listeners.FocusChangeHandler;
 import listeners.TextChangeHandler;
@@ -112,7 +112,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModel((SecureMessageComposeModel) object, fieldId);
@@ -452,7 +452,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       }
       if (expandTextFlag != 0L) {
         // The subject with a trailing period is passed to v3_2.d together with expandText.
-        headerDescription = v3_2.d(threadSubject + ".", expandText);
+        headerDescription = Intrinsics.stringPlus(threadSubject + ".", expandText);
       } else {
         headerDescription = null;
       }
@@ -536,7 +536,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       if (inputText != null) {
         inputText.addTextChangedListener(new TextChangeHandler(textWatcher));
       }
-      TextBindingAdapters.setMaxLength(this.messageInput, maxLength);
+      TextViewBindingAdapter.setMaxLength(this.messageInput, maxLength);
     }
     if (headerFlags != 0L && getBuildSdkInt() >= 4) {
       this.subjectHeader.setContentDescription(headerDescription);
@@ -544,7 +544,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
     if ((dirtyFlags & 0x80005L) != 0L) {
       // 0x80005 is a subset of 0x8001d, so expandable has been read whenever this runs; the header
       // is clickable only if expandable.
-      ClickBindingAdapters.setOnClick(this.subjectHeader, headerClick, expandable);
+      ViewBindingAdapter.setOnClick(this.subjectHeader, headerClick, expandable);
     }
     if ((dirtyFlags & 0x80801L) != 0L) {
       BindingAdapters.setItems(this.messageList, items);
@@ -570,7 +570,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       this.messageInput.setHint(hintResId);
     }
     if ((dirtyFlags & 0xa0001L) != 0L) {
-      BindingAdapters.setInputText(this.messageInput, messageText);
+      BindingAdapters.setText(this.messageInput, messageText);
     }
     if ((dirtyFlags & 0xc0001L) != 0L) {
       BindingAdapters.setEditable(this.messageInput, inputEditable);

@@ -13,7 +13,7 @@ import com.syvilia.athenapatient.R;
 
 import app.binding.BindingAdapters;
 import app.recipient.model.MedicationItem;
-import app.util.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * Binds a MedicationItem to a check icon, a message-type title and a container. Bits: 1 is a new
@@ -32,7 +32,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
     public long dirtyFlags;
 
     public MessageTypeItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the base binding is built.
@@ -49,7 +49,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
         container.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
      * content description, and 17 the listener and title.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = dirtyFlags;
@@ -103,26 +103,26 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
                         i1 = R.string.is_not_selected;
                     }
                 }
-                s = e.getContext().getString(i1);
+                s = getRoot().getContext().getString(i1);
             }
         }
         if ((l1 & 21L) != 0 && l >= 4) {
             ((ImageView) startView).setContentDescription(s);
         }
         if ((l1 & 25L) != 0L) {
-            BindingAdapters.bindImageResource((ImageView) startView, i2);
+            BindingAdapters.setImageResource((ImageView) startView, i2);
         }
         if ((l1 & 17L) != 0L) {
             container.setOnClickListener(clickHandler);
-            BindingAdapters.bindText(titleView, displayAs);
+            BindingAdapters.setText(titleView, displayAs);
         }
         if ((l1 & 19L) != 0L) {
-            BindingAdapters.bindBackgroundDrawable(container, backgroundRes);
+            BindingAdapters.setBackgroundResource(container, backgroundRes);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -132,18 +132,18 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
      * Resets to 16, which every mask in d() includes, so the next pass rewrites all views.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Maps fields 0, 60, 16 and 15 to bits 1, 2, 4 and 8. Other ids and slots return false.
      */
     @Override
-    public final boolean l(Object obj, int i1, int i2) {
+    public final boolean onFieldChange(int i1, Object obj, int i2) {
         if (i1 != 0) {
             return false;
         }
@@ -177,16 +177,16 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
      * Only variable id 8 is accepted. Null passes the cast and binds defaults on the next pass.
      */
     @Override
-    public final boolean o(final int i1, final Object obj) {
+    public final boolean setVariable(final int i1, final Object obj) {
         boolean flag = true;
         if (8 == i1) {
-            p(0, (MedicationItem) obj);
+            updateRegistration(0, (MedicationItem) obj);
             viewModel = (MedicationItem) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             flag = false;
         }

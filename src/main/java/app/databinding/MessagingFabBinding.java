@@ -22,7 +22,7 @@ public abstract class MessagingFabBinding extends ViewDataBinding {
 	public MessagingPresenter presenter;
 
 	public MessagingFabBinding(Object bindingComponent, View root, FloatingActionButton fab) {
-		super(1, root, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.fab = fab;
 	}
 }

@@ -11,7 +11,7 @@ import com.syvilia.athenapatient.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.messaging.MessagingPresenter;
-import app.listener.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * Wires the floating action button to the MessagingPresenter. dirtyFlags bits: 0x1 presenter
@@ -79,7 +79,7 @@ public final class MessagingTabsBinding extends MessagingFabBinding  {
 	}
 
 	@Override
-	public boolean l(Object variable, int localFieldId, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		switch (localFieldId) { 
 		case 0 :
 			return onChangePresenter((MessagingPresenter) variable, fieldId);

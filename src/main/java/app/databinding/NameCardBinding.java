@@ -81,7 +81,7 @@ public final class NameCardBinding extends ActivityBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

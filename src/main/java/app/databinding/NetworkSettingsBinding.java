@@ -22,9 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.DomainSelectAdapter;
 import app.adapters.TextWatcherAdapter;
-import app.binding.widget.CheckBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import features.login.ActionClickListener;
-import features.login.AmplitudeToggleListener;
+import listeners.AmplitudeToggleListener;
 import features.login.DomainSelectListener;
 import features.login.EnvironmentCheckListener;
 import features.login.FormViewModel;
@@ -143,7 +143,7 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         // Only the model registered in slot 0 is tracked.
         if (fieldId != 0) return false;
         FormViewModel formViewModel = (FormViewModel) object;
@@ -259,7 +259,7 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
             if (hostTextWatcher != null) {
                 this.domainEditText.addTextChangedListener(new TextWatcherAdapter(hostTextWatcher));
             }
-            CheckBindingAdapters.setChecked(this.amplitudeSwitch, isEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.amplitudeSwitch, isEnabled);
             this.amplitudeSwitch.setOnCheckedChangeListener(amplitudeListener);
             if (portTextWatcher != null) {
                 this.subjectInput.addTextChangedListener(new TextWatcherAdapter(portTextWatcher));

@@ -21,7 +21,7 @@ public abstract class NextButtonBinding extends ViewDataBinding {
 	}
 
 	public NextButtonBinding(Object _bindingComponent, View _root, Button nextButton) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.nextButton = nextButton;
 	}
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
-import adapters.AccessibilityHelper;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.recipient.model.OptionSelectionState;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import listeners.ClickHandler;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 
 	public NextButtonBindingImpl(DataBindingComponent component, View view) {
 		// Three slots; views[2] becomes nextButton in the base.
-		this(component, view, ViewDataBinding.k(component, view, 3, null, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
 	}
 
 	private NextButtonBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -37,11 +37,11 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 		this.listView = (GenericRecyclerView) views[1];
 		this.listView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final OptionSelectionState nextState;
 		final long dirtyFlags;
 		// Read and clear atomically so bits raised during this pass carry over.
@@ -84,10 +84,10 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 					// next_disabled is announced while nothing is selected.
 					contentDescriptionId = nextState.selected.size() > 0 ? R.string.next : R.string.next_disabled;
 				}
-				contentDescription = this.e.getContext().getString(contentDescriptionId);
+				contentDescription = getRoot().getContext().getString(contentDescriptionId);
 			}
 		}
-		if ((dirtyFlags & 0b100101L) != 0L && ViewDataBinding.l >= 4) {
+		if ((dirtyFlags & 0b100101L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
 			this.nextButton.setContentDescription(contentDescription);
 		}
 		if ((dirtyFlags & 0b101001L) != 0L) {
@@ -97,7 +97,7 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 			BindingAdapters.setTextColor(this.nextButton, textColor);
 		}
 		if ((dirtyFlags & 0b100011L) != 0L) {
-			AccessibilityHelper.setActionEnabled(this.nextButton, clickHandler, enabled);
+			ViewBindingAdapter.setOnClick(this.nextButton, clickHandler, enabled);
 		}
 		if ((dirtyFlags & 0b100001L) != 0L) {
 			BindingAdapters.setItems(this.listView, items);
@@ -105,22 +105,22 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x20L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		switch (i) {
 			case 0:
 				return onNextStateChange((OptionSelectionState) localFieldObject, fieldId);
@@ -164,16 +164,16 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (8 == variableId) {
-			p(0, (OptionSelectionState) value);
+			updateRegistration(0, (OptionSelectionState) value);
 			this.nextState = (OptionSelectionState) value;
 			synchronized (this) {
 				this.dirtyFlags = this.dirtyFlags | 0b000001L;
 			}
-			b(8);
-			n();
+			notifyPropertyChanged(8);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.results.ObservationItem;
 import labs.Normality;
 
@@ -186,7 +186,7 @@ public final class ObservationItemBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

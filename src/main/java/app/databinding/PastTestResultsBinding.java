@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import ui.BindingSource;
+import adapter.BindingSource;
 
 /**
  * Binds no expressions: d() only clears the flags, so neither model changes nor a rebind touch any
@@ -29,7 +29,7 @@ public final class PastTestResultsBinding extends SingleTextBinding {
     public PastTestResultsBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root LinearLayout. Slot 1 is the past_test_results_divider_id view from
         // VIEW_IDS, passed up as a TextView.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
     private PastTestResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public final class PastTestResultsBinding extends SingleTextBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -61,11 +61,11 @@ public final class PastTestResultsBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class PastTestResultsBinding extends SingleTextBinding {
      * work until d() clears it.
      */
     @Override
-    public final boolean l(Object object, int index, int propertyId) {
+    public final boolean onFieldChange(int index, Object object, int propertyId) {
         if (index != 0) {
             return false;
         }
@@ -94,7 +94,7 @@ public final class PastTestResultsBinding extends SingleTextBinding {
      * Variable 8 stores the model without setting a flag, since d() binds nothing from it.
      */
     @Override
-    public final boolean o(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (8 != variableId) {
             handled = false;

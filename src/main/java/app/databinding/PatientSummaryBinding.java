@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.clicks.ClickListenerAdapter;
 import app.patients.PersonItem;
 import app.patients.PersonItemClick;
@@ -25,7 +25,10 @@ public final class PatientSummaryBinding extends PersonCardBinding {
     public final ConstraintLayout rootLayout;
 
     public PatientSummaryBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.k(bindingComponent, view, 7, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+    }
+
+    private PatientSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ImageView) objects[5], (TextView) objects[3], (View) objects[6], (TextView) objects[2], (TextView) objects[4], (ImageView) objects[1]);
         this.statusIcon.setTag(null);
         this.birthDate.setTag(null);
@@ -37,11 +40,11 @@ public final class PatientSummaryBinding extends PersonCardBinding {
         this.scheduleNote.setTag(null);
         this.personIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -71,7 +74,7 @@ public final class PatientSummaryBinding extends PersonCardBinding {
             // icon switch on the same flag.
             statusIconVisibility = personItem2.person.getSchedulingEnabled() ? 0 : 8;
 
-            Context context = this.e.getContext();
+            Context context = getRoot().getContext();
             // Without weldeVelDisabled the description is "<name>, <date of birth>". With
             // it, the same two values fill the patient_self_scheduling_disabled format string.
             contentDescription = personItem2.weldeVelDisabled
@@ -102,34 +105,34 @@ public final class PatientSummaryBinding extends PersonCardBinding {
             BindingAdapters.setText(this.birthDate, dateOfBirth);
             this.divider.setVisibility(dividerVisibility);
             this.rootLayout.setOnClickListener(clickListener);
-            BindingAdapters.setBackgroundDrawable(this.rootLayout, background);
+            BindingAdapters.setBackgroundResource(this.rootLayout, background);
             BindingAdapters.setText(this.nameText, displayName);
-            BindingAdapters.setTextViewColor(this.nameText, nameColor);
+            BindingAdapters.setTextColor(this.nameText, nameColor);
             this.scheduleNote.setVisibility(scheduleNoteVisibility);
-            BindingAdapters.setImageViewDrawable(this.personIcon, personIconResource);
-            if (ViewDataBinding.l >= 4) {
+            BindingAdapters.setImageResource(this.personIcon, personIconResource);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(contentDescription);
             }
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -144,16 +147,16 @@ public final class PatientSummaryBinding extends PersonCardBinding {
     }
 
     @Override
-    public final boolean o(int i, Object object) {
+    public final boolean setVariable(int i, Object object) {
         if (8 == i) {
             PersonItem personItem = (PersonItem) object;
-            p(0, personItem);
+            updateRegistration(0, personItem);
             this.item = personItem;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ import app.patients.PersonItem;
  */
 public abstract class PersonCardBinding extends ViewDataBinding {
     public PersonCardBinding(Object componentObject, View viewObject, ImageView imageView, TextView textView, View view, TextView textView2, TextView textView3, ImageView imageView2) {
-        super(1, viewObject, componentObject);
+        super(componentObject, viewObject, 1);
         this.statusIcon = imageView;
         this.birthDate = textView;
         this.divider = view;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.recipient.model.PatientItem;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import listeners.ClickHandler;
 
@@ -43,11 +43,11 @@ public final class PersonRowBinding extends CardBindingBase {
         this.contentLayout.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
         // Sets the initial-bind bit so the row is populated before any model arrives.
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         String phone;
         String name;
         ClickHandler clickHandler;
@@ -104,7 +104,7 @@ public final class PersonRowBinding extends CardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -114,15 +114,15 @@ public final class PersonRowBinding extends CardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object object, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object object, int i3) {
         // Only local field 0 is tracked, the same index passed to p(0, ...).
         if (i2 != 0) {
             return false;
@@ -140,20 +140,20 @@ public final class PersonRowBinding extends CardBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i2, Object object) {
+    public final boolean setVariable(int i2, Object object) {
         // Only variable id 8 is accepted. For any other id it returns false and stores nothing.
         if (8 != i2) {
             return false;
         }
         PatientItem model = (PatientItem) object;
-        p(0, model);
+        updateRegistration(0, model);
         this.model = model;
         // Bit 1 is set after the model is stored, so the next d() reads the new model.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
      * Here obj comes first and view second, the reverse of the order passed to the parent.
      */
     public ProgressBaseBinding(final Object obj, final View view, final ImageButton actionButton, final TextView titleText, final LinearProgressIndicator progressIndicator, final TextView messageText) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.progressIndicator = progressIndicator;

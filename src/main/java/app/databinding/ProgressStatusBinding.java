@@ -21,7 +21,10 @@ public final class ProgressStatusBinding extends AvatarBinding {
     public final ProgressBar progressBar;
 
     public ProgressStatusBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.k(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ProgressStatusBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ImageView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) objects[2];
@@ -29,11 +32,11 @@ public final class ProgressStatusBinding extends AvatarBinding {
         progressBar.setTag(null);
         this.avatar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l2;
         synchronized (this) {
             l2 = this.dirtyFlags;
@@ -64,23 +67,23 @@ public final class ProgressStatusBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind sets bit 8, which both masks include.
             this.dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object object, int i10, int i11) {
+    public final boolean onFieldChange(int i10, Object object, int i11) {
         if (i10 != 0) {
             return false;
         }
@@ -106,17 +109,17 @@ public final class ProgressStatusBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean o(int i2, Object object) {
+    public final boolean setVariable(int i2, Object object) {
         // Only variable id 8 is accepted. The state is stored before bit 1 is set.
         if (8 == i2) {
             SwitchState switchState = (SwitchState) object;
-            p(0, switchState);
+            updateRegistration(0, switchState);
             this.avatarState = switchState;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
         return false;

@@ -9,12 +9,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 import listeners.ClickHandler;
-import providers.ButtonModel;
-import providers.ContactRow;
+import flags.ButtonModel;
+import flags.ContactRow;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public final class ProviderListBinding extends ImageButtonBindingBase {
         this.mRecyclerView = (GenericRecyclerView) bindings[3];
         this.mRecyclerView.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         int visibility;
         List<ContactRow> newValue;
@@ -96,7 +96,7 @@ public final class ProviderListBinding extends ImageButtonBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,15 +106,15 @@ public final class ProviderListBinding extends ImageButtonBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object object, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object object, int i3) {
         if (i2 != 0) {
             return false;
         }
@@ -135,19 +135,19 @@ public final class ProviderListBinding extends ImageButtonBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i2, Object object) {
+    public final boolean setVariable(int i2, Object object) {
         if (8 != i2) {
             return false;
         }
         ButtonModel model = (ButtonModel) object;
-        p(0, model);
+        updateRegistration(0, model);
         this.model = model;
         // Bit 1 is in every mask, so a new model rebinds all three views.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 }

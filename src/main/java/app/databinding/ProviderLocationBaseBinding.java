@@ -16,7 +16,7 @@ public abstract class ProviderLocationBaseBinding extends ViewDataBinding {
     public static final int sDefaultValue = 0;
 
     public ProviderLocationBaseBinding(final View view, final Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 
 }

@@ -29,7 +29,7 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
     public long dirtyFlags;
 
     public ProviderLocationBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Receives the views mapped from the layout once, before the base binding is built.
@@ -44,7 +44,7 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
         recyclerView = (GenericRecyclerView) objects[3];
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
      * text and list together.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l1;
         synchronized (this) {
             l1 = dirtyFlags;
@@ -79,7 +79,7 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
                 list = viewModel.items;
                 // Title text and list refresh only on a model swap, field 0 or a full rebind. A
                 // change on field 57 or 34 does not reach them.
-                s = e.getContext().getString(R.string.select_provider_location_title_text, viewModel.name);
+                s = getRoot().getContext().getString(R.string.select_provider_location_title_text, viewModel.name);
             }
             if ((l1 & 11L) != 0L) {
                 if (viewModel != null) {
@@ -91,11 +91,11 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
         }
 
         if ((l1 & 9L) != 0L) {
-            BindingAdapters.bindText(titleText, s);
-            BindingAdapters.bindItems(recyclerView, list);
+            BindingAdapters.setText(titleText, s);
+            BindingAdapters.setItems(recyclerView, list);
         }
         if ((l1 & 11L) != 0L) {
-            BindingAdapters.bindState(titleText, z);
+            BindingAdapters.setVisible(titleText, z);
         }
         if ((l1 & 13L) != 0L) {
             container.setVisibility(i1);
@@ -103,25 +103,25 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Other ids and slots return false and leave the bits unchanged.
      */
     @Override
-    public final boolean l(Object obj, int i1, int i2) {
+    public final boolean onFieldChange(int i1, Object obj, int i2) {
         if (i1 != 0) {
             return false;
         }
@@ -146,16 +146,16 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
     }
 
     @Override
-    public final boolean o(final int i1, final Object obj) {
+    public final boolean setVariable(final int i1, final Object obj) {
         boolean flag = true;
         if (8 == i1) {
-            p(0, (TextItemState) obj);
+            updateRegistration(0, (TextItemState) obj);
             viewModel = (TextItemState) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             flag = false;
         }

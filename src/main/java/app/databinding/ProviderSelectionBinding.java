@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.recipient.model.ConfirmationState;
 import app.recipient.model.ProviderItem;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 import listeners.ClickHandler;
@@ -50,11 +50,11 @@ public final class ProviderSelectionBinding extends ContentBaseBinding2 {
         this.mActionButton = (Button) objArr[6];
         this.mActionButton.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         String selectProviderBodyText;
         int providersContainerVisibility;
         int actionButtonVisibility;
@@ -79,7 +79,7 @@ public final class ProviderSelectionBinding extends ContentBaseBinding2 {
             } else {
                 newValue = selection.providers;
                 clickHandler = new ClickHandler(selection, 14);
-                Context context = e.getContext();
+                Context context = getRoot().getContext();
                 // An empty provider list switches the subtitle to the no-provider text.
                 if (selection.providers.isEmpty()) {
                     selectProviderBodyText = context.getString(R.string.select_provider_body_text_no_provider);
@@ -204,7 +204,7 @@ public final class ProviderSelectionBinding extends ContentBaseBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -214,16 +214,16 @@ public final class ProviderSelectionBinding extends ContentBaseBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is in every mask in d(), so this forces a full bind.
             this.mDirtyFlags = 32;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object object, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object object, int i3) {
         if (i2 != 0) {
             return false;
         }
@@ -260,18 +260,18 @@ public final class ProviderSelectionBinding extends ContentBaseBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i2, Object object) {
+    public final boolean setVariable(int i2, Object object) {
         if (8 != i2) {
             return false;
         }
         ConfirmationState state = (ConfirmationState) object;
-        p(0, state);
+        updateRegistration(0, state);
         this.mSelection = state;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.common.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.messages.steps.MessageStep;
 import app.recipient.model.ComposeButtonClickListener;
 import app.recipient.model.QuariNoItem;
@@ -50,7 +50,7 @@ public final class QuariNoBinding extends ProgressBaseBinding {
     }
 
     public QuariNoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndices));
     }
 
     private QuariNoBinding(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
@@ -77,11 +77,11 @@ public final class QuariNoBinding extends ProgressBaseBinding {
         // Stores this binding on the root under the dataBinding key so it can be found again from
         // the view.
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that d() holds while it clears the flags.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -89,16 +89,16 @@ public final class QuariNoBinding extends ProgressBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is in every mask d() tests, so every view is refreshed.
             this.dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object localizedObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localizedObject, int fieldId) {
         // Only local field 0, the bound item, is observed. Each known property id sets its own bit
         // and returns true; any other id returns false.
         if (localFieldId != 0) {
@@ -133,26 +133,26 @@ public final class QuariNoBinding extends ProgressBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, Object localizedObject) {
+    public final boolean setVariable(int i, Object localizedObject) {
         // Only variable id 8 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (8 != i) {
             return false;
         }
         QuariNoItem quariNoItem = (QuariNoItem) localizedObject;
-        p(0, quariNoItem);
+        updateRegistration(0, quariNoItem);
         this.viewModel = quariNoItem;
         // Bit 1 is in every mask, so a new item refreshes every view group.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change flagged during binding
@@ -214,13 +214,13 @@ public final class QuariNoBinding extends ProgressBaseBinding {
                 }
                 // The text gets the position and the fixed count "6". For example, ordinal 7
                 // formats with 5 and "6".
-                progressDescription = this.e.getContext().getString(progressFormat, Integer.valueOf(currentStepProgress), stepCount);
+                progressDescription = getRoot().getContext().getString(progressFormat, Integer.valueOf(currentStepProgress), stepCount);
             } else {
                 currentStepProgress = 0;
                 progressDescription = null;
             }
             if ((17 & j) != 0 && quariNoItem != null) {
-                Context context = this.e.getContext();
+                Context context = getRoot().getContext();
                 QuariNoPatient selectedPatient = quariNoItem.selectedPatient;
                 String givenName = selectedPatient != null ? selectedPatient.getGivenName() : null;
                 QuariNoPatient selectedPatient2 = quariNoItem.selectedPatient;
@@ -330,7 +330,7 @@ public final class QuariNoBinding extends ProgressBaseBinding {
         }
         if ((19 & j) != 0) {
             this.progressIndicator.setProgress(currentStepProgress);
-            if (ViewDataBinding.l >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.progressContainer.setContentDescription(progressDescription);
             }
         }

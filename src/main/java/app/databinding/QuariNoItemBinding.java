@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.syvilia.athenapatient.R;
-import actions.ClickHandler;
-import adapters.ClickBindingAdapters;
-import adapters.TextBindingAdapters;
-import binding.BindingAdapters;
-import fonts.FontLoader;
+import listeners.ClickHandler;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.BindingAdapters;
+import androidx.core.content.res.ResourcesCompat;
 import app.recipient.model.ProviderItem;
 
 /**
@@ -76,7 +76,7 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeSummary((ProviderItem) object, fieldId);
@@ -233,11 +233,11 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
       BindingAdapters.setImageResource(this.avatar, checkDrawable);
     }
     if ((17L & dirtyFlags) != 0) {
-      BindingAdapters.setIconResource((ImageView) this.messagingIcon, summaryIconResId);
-      ClickBindingAdapters.setOnClick(this.container, summaryClick, summaryEnabled);
-      TextBindingAdapters.setText(this.unavailableText, summaryTitle);
+      BindingAdapters.setImageResource((ImageView) this.messagingIcon, summaryIconResId);
+      ViewBindingAdapter.setOnClick(this.container, summaryClick, summaryEnabled);
+      TextViewBindingAdapter.setText(this.unavailableText, summaryTitle);
       this.unavailableText.setVisibility(summaryTitleVisibility);
-      BindingAdapters.setTextValue(this.displayNameText, summaryDisplayName);
+      BindingAdapters.setText(this.displayNameText, summaryDisplayName);
       BindingAdapters.setTextColor(this.displayNameText, textColor);
     }
     if ((19L & dirtyFlags) != 0) {

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.binding.adapters.CheckBindingAdapters;
-import app.dev.DevOptionItem;
-import app.text.Strings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import mockoptions.DevOptionItem;
+import kotlin.jvm.internal.Intrinsics;
 import com.syvilia.athenapatient.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -71,12 +71,12 @@ public final class RadioButtonRowBinding extends ActivityBaseBinding {
       // unchecked with a null label.
       if (optionDirty != 0L && optionItem != null) {
          label = optionItem.label;
-         checked = Strings.areEqual(label, optionItem.value);
+         checked = Intrinsics.areEqual(label, optionItem.value);
       }
 
       if (optionDirty != 0L) {
-         CheckBindingAdapters.setChecked(this.radioButton, checked);
-         BindingAdapters.setLabelText(this.radioButton, label);
+         CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
+         BindingAdapters.setText(this.radioButton, label);
       }
 
    }
@@ -102,7 +102,7 @@ public final class RadioButtonRowBinding extends ActivityBaseBinding {
    }
 
    @Override
-   public final boolean l(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       if (fieldId != 0) {
          return false;
       }

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import app.binding.adapters.CheckBindingAdapters;
-import app.click.ClickHandler;
-import app.dev.DevGroupItem;
-import app.dev.DevOptionItem;
-import app.dev.SelectionListener;
-import app.form.AmplitudeToggleListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import listeners.ClickHandler;
+import mockoptions.DevGroupItem;
+import mockoptions.DevOptionItem;
+import mockoptions.SelectionListener;
+import listeners.AmplitudeToggleListener;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRadioGroup;
 
@@ -111,7 +111,7 @@ public final class RadioOptionRowBinding extends MessageItemBaseBinding {
          // item changes.
          if ((dirtyFlags & 17L) != 0L && groupItem != null) {
             selectionListener = new SelectionListener(groupItem);
-            label = groupItem.option.label;
+            label = groupItem.option.fieldName;
             selected = groupItem.selected;
             options = groupItem.options;
             rowClickHandler = new ClickHandler(groupItem, 17);
@@ -163,8 +163,8 @@ public final class RadioOptionRowBinding extends MessageItemBaseBinding {
             selectionGroup.setOnSelectionChanged(selectionListener);
          }
 
-         BindingAdapters.setLabelText(this.titleView, label);
-         CheckBindingAdapters.setChecked((SwitchCompat)this.toggleView, selected);
+         BindingAdapters.setText(this.titleView, label);
+         CompoundButtonBindingAdapter.setChecked((SwitchCompat)this.toggleView, selected);
          ((SwitchCompat)this.toggleView).setOnCheckedChangeListener(toggleListener);
       }
 
@@ -204,7 +204,7 @@ public final class RadioOptionRowBinding extends MessageItemBaseBinding {
    }
 
    @Override
-   public final boolean l(Object object, int fieldId, int state) {
+   public final boolean onFieldChange(int fieldId, Object object, int state) {
       if (fieldId != 0) {
          return false;
       }

@@ -17,7 +17,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
    public RecyclerBindingBase(Object _bindingComponent, View _root, GenericRecyclerView recyclerView) {
       // The 1 matches the single registration slot (index 0) that subclasses observe.
-      super(1, _root, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.recyclerView = recyclerView;
    }
 }

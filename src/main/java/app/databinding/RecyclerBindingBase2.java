@@ -15,6 +15,6 @@ public abstract class RecyclerBindingBase2 extends ViewDataBinding {
     public ItemListHolderC model;
 
     public RecyclerBindingBase2(View root, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 }

@@ -73,7 +73,7 @@ public final class RecyclerListBinding extends RecyclerBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int status) {
+    public final boolean onFieldChange(int fieldId, Object object, int status) {
         if (fieldId != 0) {
             return false;
         }

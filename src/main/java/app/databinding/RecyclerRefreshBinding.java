@@ -28,7 +28,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
   public RecyclerRefreshBinding(Object bindingComponent, View root,
       GenericRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

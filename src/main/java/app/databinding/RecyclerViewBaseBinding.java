@@ -25,7 +25,7 @@ public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
      * component.
      */
     public RecyclerViewBaseBinding(View _root, GenericRecyclerView recyclerView, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 }

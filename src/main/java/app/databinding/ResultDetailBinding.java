@@ -16,7 +16,7 @@ import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 import com.syvilia.core.model.Provider;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.results.ActionClickListener;
 import app.results.ObservationItem;
 import app.results.ResultAttachments;
@@ -103,7 +103,7 @@ public final class ResultDetailBinding extends CardListBinding {
         // check, so slot 22 must hold it.
         this.attachmentsBinding = (AvatarBaseBinding) bindings[22];
         if (this.attachmentsBinding != null) {
-            this.attachmentsBinding.k = this;
+            setContainedBinding(this.attachmentsBinding);
         }
         this.observationsLayout = (LinearLayout) bindings[20];
         this.observationsLayout.setTag((Object) null);
@@ -166,7 +166,7 @@ public final class ResultDetailBinding extends CardListBinding {
                 // A null or empty patient note hides the note card (GONE = 8).
                 patientNoteVisibility = patientNote == null || patientNote.length() == 0 ? 8 : 0;
                 templateVisibility = testResultSection.result.getHasTemplate() ? 0 : 8;
-                Context context = e.getContext();
+                Context context = getRoot().getContext();
                 Provider orderingProvider = testResultSection.result.getOrderingProvider();
                 String displayAs;
                 if (orderingProvider != null) {
@@ -196,7 +196,7 @@ public final class ResultDetailBinding extends CardListBinding {
                 attachmentsVisibility = testResultSection.result.getHasAttachments() ? 0 : 8;
                 narrative = testResultSection.result.getNarrative();
                 dateOfBirth = "(" + testResultSection.result.getPatient().getDateOfBirth() + ")";
-                Context context2 = e.getContext();
+                Context context2 = getRoot().getContext();
                 if (testResultSection.result.getDisplayAsSortDate() == null) {
                     sortDate = null;
                 } else {
@@ -222,7 +222,7 @@ public final class ResultDetailBinding extends CardListBinding {
                 actionClickListener = new ActionClickListener(testResultSection, 1);
                 String narrative2 = testResultSection.result.getNarrative();
                 narrativeVisibility = narrative2 == null || narrative2.length() == 0 ? 8 : 0;
-                Context context3 = e.getContext();
+                Context context3 = getRoot().getContext();
                 Provider orderingProvider3 = testResultSection.result.getOrderingProvider();
                 String displayAs2;
                 if (orderingProvider3 != null) {
@@ -379,7 +379,7 @@ public final class ResultDetailBinding extends CardListBinding {
     }
 
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 1 is the section and 0 the attachments object. Any other local field, or an
         // unlisted field id, returns false.
         if (localFieldId != 0) {

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.testresults2.TestResultItem;
-import handlers.ClickHandler;
+import listeners.ClickHandler;
 import model.Normality;
 
 /**
@@ -91,7 +91,7 @@ public final class ResultItemBinding extends ThreeTextBinding {
                 // that still keeps its space.
                 cardBackground = testResultItem.last ? R.drawable.bottom_cornered_card : R.drawable.btn_bg_clickable_white;
                 dateOfBirth = testResultItem.result.getPatient().getDateOfBirth();
-                Context context = e.getContext();
+                Context context = getRoot().getContext();
                 int ordinal = testResultItem.result.getNormality().ordinal();
                 // Ordinal 0 gives the normal label and 1 out_of_range. Ordinal 2 or any later
                 // ordinal gives unavailable.
@@ -104,7 +104,7 @@ public final class ResultItemBinding extends ThreeTextBinding {
                 Normality normal = Normality.NORMAL;
                 // Only NORMAL gets green text and a green pill. Every other value is orange.
                 normalityColor = normality == normal ? R.color.text_lime_green : R.color.text_orange;
-                Context context2 = e.getContext();
+                Context context2 = getRoot().getContext();
                 readDescription = testResultItem.unread ? context2.getString(R.string.is_unread) : context2.getString(R.string.is_read);
                 dividerVisibility = testResultItem.last ? 4 : 0;
                 normalityBackground = testResultItem.result.getNormality() == normal ? R.drawable.bg_pill_green : R.drawable.bg_pill_orange;
@@ -156,8 +156,8 @@ public final class ResultItemBinding extends ThreeTextBinding {
             BindingAdapters.setText(this.titleText, title);
             BindingAdapters.setText(this.normalityText, normalityLabel);
             this.normalityText.setVisibility(normalityVisibility);
-            BindingAdapters.setTextBackground(this.normalityText, normalityBackground);
-            BindingAdapters.setTextColorResource(this.normalityText, normalityColor);
+            BindingAdapters.setBackgroundResource(this.normalityText, normalityBackground);
+            BindingAdapters.setTextColor(this.normalityText, normalityColor);
             this.divider.setVisibility(dividerVisibility);
             this.rootLayout.setOnClickListener(clickHandler);
             BindingAdapters.setBackgroundResource(this.rootLayout, cardBackground);
@@ -165,7 +165,7 @@ public final class ResultItemBinding extends ThreeTextBinding {
             BindingAdapters.setText(this.dateOfBirthText, dateOfBirth);
             BindingAdapters.setText(this.patientNoteText, patientNote);
             this.patientNoteText.setVisibility(patientNoteVisibility);
-            if (ViewDataBinding.l >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.readIndicator.setContentDescription(readDescription);
             }
         }
@@ -197,7 +197,7 @@ public final class ResultItemBinding extends ThreeTextBinding {
      * returns false.
      */
     @Override
-    public final boolean l(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.testresults2.IndexedLabel;
 import com.syvilia.athenapatient.R;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +20,7 @@ public final class SearchResultsBinding extends IconLabelBaseBinding {
     public long dirtyFlags;
 
     public SearchResultsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private SearchResultsBinding(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
@@ -31,26 +31,26 @@ public final class SearchResultsBinding extends IconLabelBaseBinding {
         MaterialCardView materialCardView = (MaterialCardView) boundViews[0];
         materialCardView.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object localizedObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localizedObject, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -65,23 +65,23 @@ public final class SearchResultsBinding extends IconLabelBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, Object localizedObject) {
+    public final boolean setVariable(int i, Object localizedObject) {
         if (8 != i) {
             return false;
         }
         IndexedLabel indexedLabel = (IndexedLabel) localizedObject;
-        p(0, indexedLabel);
+        updateRegistration(0, indexedLabel);
         this.mViewModel = indexedLabel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String label;
         int i;
@@ -97,7 +97,7 @@ public final class SearchResultsBinding extends IconLabelBaseBinding {
             i = 0;
         } else {
             label = indexedLabel.label;
-            Resources resources = this.e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             int index = indexedLabel.index;
             // index is used both as the plural quantity and as the number shown.
             quantityString = resources.getQuantityString(R.plurals.number_of_results, index, Integer.valueOf(index));

@@ -19,6 +19,6 @@ public abstract class SelectPatientBinding extends ViewDataBinding {
 	}
 
 	public SelectPatientBinding(View _root, Object _bindingComponent) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 	}
 }

@@ -11,13 +11,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.recipient.model.ItemListHolder;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class SelectPatientBindingImpl extends SelectPatientBinding {
 
 	public SelectPatientBindingImpl(DataBindingComponent component, View view) {
 		// Three slots, because the constructor reads views[0] to views[2].
-		this(component, view, ViewDataBinding.k(component, view, 3, null, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
 	}
 
 	private SelectPatientBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -45,11 +45,11 @@ public final class SelectPatientBindingImpl extends SelectPatientBinding {
 		view.setTag(R.id.dataBinding, this);
 		// Keep i() last: the bits it sets make d() write bodyView and listView, so both must
 		// already be assigned.
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final ItemListHolder patientSelection;
 		final long dirtyFlags;
 		// Read and clear under one lock so a bit set while d() runs survives for the next pass.
@@ -64,7 +64,7 @@ public final class SelectPatientBindingImpl extends SelectPatientBinding {
 		// A null holder leaves the text and the items null, which clears both views.
 		if (range != 0L && patientSelection != null) {
 			items = patientSelection.items;
-			final Context context = this.e.getContext();
+			final Context context = getRoot().getContext();
 			final String body = context.getString(R.string.select_patient_body_text);
 			final String bold = context.getString(R.string.emergency_message);
 			final Typeface fontNormal = FontLoader.loadFont(context, R.font.source_sans_pro_regular);
@@ -80,28 +80,28 @@ public final class SelectPatientBindingImpl extends SelectPatientBinding {
 			spannable = builder;
 		}
 		if (range != 0L) {
-			TextBindingAdapters.setFormattedText(this.bodyView, spannable);
+			TextViewBindingAdapter.setText(this.bodyView, spannable);
 			BindingAdapters.setItems(this.listView, items);
 		}
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0b010L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		switch (i) {
 			case 0:
 				return onPatientSelectionChange((ItemListHolder) localFieldObject, fieldId);
@@ -120,16 +120,16 @@ public final class SelectPatientBindingImpl extends SelectPatientBinding {
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (8 == variableId) {
-			p(0, (ItemListHolder) value);
+			updateRegistration(0, (ItemListHolder) value);
 			this.patientSelection = (ItemListHolder) value;
 			synchronized (this) {
 				this.dirtyFlags = this.dirtyFlags | 0b001L;
 			}
-			b(8);
-			n();
+			notifyPropertyChanged(8);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

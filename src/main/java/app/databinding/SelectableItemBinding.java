@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.recipient.model.ItemClickListener;
 import app.recipient.model.OptionToggleItem;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.syvilia.athenapatient.R;
 
 /**
@@ -35,11 +36,11 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         String newValue;
         String contentDescription;
         int selectedViewDrawable;
@@ -71,7 +72,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
             } else {
                 clickListener = new ItemClickListener(item, 1);
                 // The display name goes through formatDisplayName before it reaches the label.
-                newValue = BindingAdapters.formatDisplayName(item.entry.getDisplayAs());
+                newValue = StringsKt.capitalize(item.entry.getDisplayAs());
             }
             if ((19 & mDirty) == 0 || item == null) {
                 containerBackground = 0;
@@ -91,7 +92,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
                 } else {
                     descriptionId = 0;
                 }
-                contentDescription = e.getContext().getString(descriptionId);
+                contentDescription = getRoot().getContext().getString(descriptionId);
             } else {
                 contentDescription = null;
             }
@@ -103,7 +104,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
             containerBackground = 0;
         }
         // The icon description is set only when ViewDataBinding.l is at least 4.
-        if ((mDirty & 21) != 0 && ViewDataBinding.l >= 4) {
+        if ((mDirty & 21) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             ((ImageView) this.mIcon).setContentDescription(contentDescription);
         }
         if ((mDirty & 25) != 0) {
@@ -119,7 +120,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -129,16 +130,16 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is in every mask in d(), so this forces a full bind.
             this.mDirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object object, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object object, int i3) {
         if (i2 != 0) {
             return false;
         }
@@ -169,18 +170,18 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i2, Object object) {
+    public final boolean setVariable(int i2, Object object) {
         if (8 != i2) {
             return false;
         }
         OptionToggleItem item = (OptionToggleItem) object;
-        p(0, item);
+        updateRegistration(0, item);
         this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 }

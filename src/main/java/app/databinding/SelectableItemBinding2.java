@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.adapters.BindingAdapters;
-import app.common.click.ClickHandler;
+import app.binding.BindingAdapters;
+import listeners.ClickHandler;
 import app.recipient.model.CapitalizeFirstLetter;
 import app.recipient.model.MessageTypeItem;
 import app.util.collections.CollectionUtils;
@@ -33,7 +33,7 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
         super(root, bindingComponent);
         // i() overwrites this at the end of the constructor.
         this.dirtyFlags = -1L;
-        Object[] objArrK = ViewDataBinding.k(bindingComponent, root, 4, null, null);
+        Object[] objArrK = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
         LinearLayout linearLayout = (LinearLayout) objArrK[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
@@ -47,26 +47,26 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
         this.selectedIcon = imageView2;
         imageView2.setTag(null);
         root.setTag(R.MessagingIds.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(Object localizedObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localizedObject, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -99,23 +99,23 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o(int i, Object localizedObject) {
+    public final boolean setVariable(int i, Object localizedObject) {
         if (8 != i) {
             return false;
         }
         MessageTypeItem messageTypeItem = (MessageTypeItem) localizedObject;
-        p(0, messageTypeItem);
+        updateRegistration(0, messageTypeItem);
         this.item = messageTypeItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -179,7 +179,7 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
                     : 0;
             if ((j & 21) != 0) {
                 int descriptionRes = messageTypeItem != null ? messageTypeItem.selected ? R.string.is_selected : R.string.is_not_selected : 0;
-                checkDescription = this.e.getContext().getString(descriptionRes);
+                checkDescription = getRoot().getContext().getString(descriptionRes);
             }
         } else {
             clickHandler = null;
@@ -193,17 +193,17 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
         // full rebind.
         if ((17 & j) != 0) {
             this.rootLayout.setOnClickListener(clickHandler);
-            BindingAdapters.setIconResource(this.checkIcon, iconRes);
+            BindingAdapters.setImageResource(this.checkIcon, iconRes);
             BindingAdapters.setText(this.labelText, label);
         }
         if ((19 & j) != 0) {
             BindingAdapters.setBackgroundResource(this.rootLayout, backgroundRes);
         }
-        if ((j & 21) != 0 && ViewDataBinding.l >= 4) {
+        if ((j & 21) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.selectedIcon.setContentDescription(checkDescription);
         }
         if ((j & 25) != 0) {
-            BindingAdapters.setCheckIconResource(this.selectedIcon, checkRes);
+            BindingAdapters.setImageResource(this.selectedIcon, checkRes);
         }
     }
 }

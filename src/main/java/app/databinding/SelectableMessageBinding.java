@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.recipient.model.OptionItem;
-import handlers.ClickHandler;
+import listeners.ClickHandler;
 
 /**
  * Binds one OptionItem as a selectable row. The check icon and background follow item.checked, and
@@ -27,7 +27,7 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
   public final LinearLayout rootLayout;
 
   public SelectableMessageBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private SelectableMessageBinding(DataBindingComponent bindingComponent, View root,
@@ -39,12 +39,12 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.textView.setTag(null);
-    root.setTag(R.id_2.dataBinding, this);
-    i();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared under the lock. A change that arrives while views update sets
     // fresh bits for the next pass, so it is not lost.
@@ -85,7 +85,7 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
       if ((dirtyFlags & 0x15L) != 0L) {
         int labelRes = item != null
             ? (item.checked ? R.string.is_selected : R.string.is_not_selected) : 0;
-        contentDescription = e.getContext().getString(labelRes);
+        contentDescription = getRoot().getContext().getString(labelRes);
       }
     } else {
       clickHandler = null;
@@ -94,7 +94,7 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
       backgroundDrawable = 0;
     }
     // ViewDataBinding.l holds the platform SDK level
-    if ((dirtyFlags & 0x15L) != 0L && ViewDataBinding.l >= 4) {
+    if ((dirtyFlags & 0x15L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
       this.imageView.setContentDescription(contentDescription);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
@@ -110,7 +110,7 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -120,15 +120,15 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean l(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean changed = false;
     // Only slot 0, the item, is observed. Unknown field ids return false.
     if (localFieldId != 0) {
@@ -159,19 +159,19 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
   }
 
   @Override
-  public final boolean o(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled = false;
     // Only variable id 8 is accepted. Bit 0x1 falls in every mask, so a new item refreshes all
     // views.
     if (8 == variableId) {
       OptionItem item = (OptionItem) variable;
-      p(0, item);
+      updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
       handled = true;
     }
     return handled;

@@ -13,7 +13,7 @@ import app.base.DataBindingObservable;
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
     public SingleTextBinding(Object componentObject, View viewObject, TextView textView) {
-        super(1, viewObject, componentObject);
+        super(componentObject, viewObject, 1);
         this.title = textView;
     }
     public DataBindingObservable model;

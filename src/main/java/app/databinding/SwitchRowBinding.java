@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import app.toggle.AmplitudeToggleListener;
-import app.widget.CheckBindingAdapters;
-import app.contact.ContactRow;
+import listeners.AmplitudeToggleListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import flags.ContactRow;
 import app.binding.BindingAdapters;
 
 /**
@@ -81,7 +81,7 @@ public final class SwitchRowBinding extends MessageItemBaseBinding  {
 	}
 
 	@Override
-	public boolean l(Object variable, int localFieldId, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		switch (localFieldId) { 
 		case 0 :
 			return onChangeViewModel((ContactRow) variable, fieldId);
@@ -169,7 +169,7 @@ public final class SwitchRowBinding extends MessageItemBaseBinding  {
 		if ((dirtyFlags & 0x9L) != 0) {
 
 			BindingAdapters.setText((TextView) this.startView, viewModelLabel2);
-			CheckBindingAdapters.setChecked((SwitchCompat) this.toggleView, viewModelChecked3);
+			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.toggleView, viewModelChecked3);
 			((SwitchCompat) this.toggleView).setOnCheckedChangeListener(innerFieldReference4);
 		}
 	}

@@ -10,11 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.syvilia.athenapatient.R;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
-import app.listeners.ListActionListener;
+import listeners.ListActionListener;
 import controls.PlaybackControlsState;
 
 /**
@@ -33,22 +32,23 @@ public final class TabsBinding extends BottomNavBinding {
     public long dirtyFlags = -1L;
 
     public TabsBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.k(bindingComponent, view, 4, null, viewIdMap);
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) objects[2];
-        View view1 = (View) objects[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private TabsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, (BottomNavigationView) objects[2], (View) objects[1]);
         FragmentContainerView navHostFragment = (FragmentContainerView) objects[3];
-        super(bindingComponent, view, bottomNavigationView, view1);
         this.navigation.setTag(null);
         this.navDivider.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l2;
         // Read current dirty flags and clear them (thread-safe)
         synchronized (this) {
@@ -98,13 +98,8 @@ public final class TabsBinding extends BottomNavBinding {
         }
         // Show or hide the messaging tab badge
         if ((0x25L & l2) != 0L) {
-            BadgeDrawable badge = this.navigation.a(R.id.tab_messaging);
-            BadgeState badgeState = badge.i;
-            badgeState.a.p = messagingBadgeVisible;
-            badgeState.b.p = messagingBadgeVisible;
-            badge.setVisible(badge.i.b.p, false);
-            badge.h();
-            badge.g();
+            BadgeDrawable badge = this.navigation.getOrCreateBadge(R.id.tab_messaging);
+            badge.setVisible(messagingBadgeVisible);
         }
         // Set item selection listener for the navigation
         if ((0x21L & l2) != 0L) {
@@ -126,34 +121,29 @@ public final class TabsBinding extends BottomNavBinding {
         }
         // Show or hide the results tab badge
         if ((l2 & 0x31L) != 0L) {
-            BadgeDrawable badge = this.navigation.a(R.id.tab_results);
-            BadgeState badgeState = badge.i;
-            badgeState.a.p = resultsBadgeVisible;
-            badgeState.b.p = resultsBadgeVisible;
-            badge.setVisible(badge.i.b.p, false);
-            badge.h();
-            badge.g();
+            BadgeDrawable badge = this.navigation.getOrCreateBadge(R.id.tab_results);
+            badge.setVisible(resultsBadgeVisible);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 0x20, which every mask includes.
             this.dirtyFlags = 32L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object obj, int i10, int i11) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         if (i10 != 0) {
             return false;
         }
@@ -185,7 +175,7 @@ public final class TabsBinding extends BottomNavBinding {
     }
 
     @Override
-    public final boolean o(int i10, Object object) {
+    public final boolean setVariable(int i10, Object object) {
         // Variable id 8 goes through setModel, the same path as a direct call.
         if (8 == i10) {
             setModel((PlaybackControlsState) object);
@@ -200,12 +190,12 @@ public final class TabsBinding extends BottomNavBinding {
     @Override
     public final void setModel(PlaybackControlsState playbackControlsState) {
         // Stores the state before setting bit 1, so the next d() reads it.
-        p(0, playbackControlsState);
+        updateRegistration(0, playbackControlsState);
         this.model = playbackControlsState;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

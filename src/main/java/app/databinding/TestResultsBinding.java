@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.testresults2.CallbackItem;
-import bindings.BindingAdapters;
-import callbacks.ListActionListener;
+import app.binding.BindingAdapters;
+import listeners.ListActionListener;
 import com.syvilia.athenapatient.R;
 import com.syvilia.common.ui.GenericRecyclerView;
 
@@ -43,7 +43,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
     public TestResultsBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 4, and VIEW_IDS puts test_result_header at slot 5, so
         // the count 6 has to stay above slot 5.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private TestResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Flags a full rebind so that the first d() sets every view.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
      * listener, no refreshing and visibility 0, which is View.VISIBLE.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
 
         long prevFlags;
         ListActionListener callback = null;
@@ -161,7 +161,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
      * True while any change is flagged and d() has not yet applied it.
      */
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -172,11 +172,11 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -185,7 +185,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
      * only). Any other id returns false.
      */
     @Override
-    public final boolean l(Object object, int beforeChange, int relativeDemoGroupIndex) {
+    public final boolean onFieldChange(int beforeChange, Object object, int relativeDemoGroupIndex) {
 
         if (beforeChange != 0) {
             return false;
@@ -220,7 +220,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
      * Variable id 8 is the only one accepted.
      */
     @Override
-    public final boolean o(int viewId, Object object) {
+    public final boolean setVariable(int viewId, Object object) {
 
         if (8 != viewId) {
             return false;
@@ -235,13 +235,13 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
      * d() reads the new model.
      */
     private void setViewModel(CallbackItem newViewModel) {
-        p(0, newViewModel);
+        updateRegistration(0, newViewModel);
         listViewModel = newViewModel;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
 
-        b(8);
-        n();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public abstract class TextActionBinding extends ViewDataBinding {
 	public View.OnClickListener clickListener;
 
 	public TextActionBinding(View _root, Object _bindingComponent) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 	}
 
 	public abstract void setClickListener(View.OnClickListener clickListener);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Dirty bits: 0b001 means clickListener was set, 0b010 that text was set, and 0b100 is the full
@@ -21,7 +21,7 @@ public final class TextActionBindingImpl extends TextActionBinding {
 	public final TextView labelView;
 
 	public TextActionBindingImpl(DataBindingComponent component, View view) {
-		this(component, view, ViewDataBinding.k(component, view, 3, null, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
 	}
 
 	private TextActionBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -32,11 +32,11 @@ public final class TextActionBindingImpl extends TextActionBinding {
 		this.labelView = (TextView) views[2];
 		this.labelView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		final View.OnClickListener clickListener;
 		final String text;
 		final long dirtyFlags;
@@ -59,28 +59,28 @@ public final class TextActionBindingImpl extends TextActionBinding {
 	}
 
 	@Override
-	public final boolean g() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void i() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0b100L;
 		}
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(Object localFieldObject, int i, int fieldId) {
+	public final boolean onFieldChange(int i, Object localFieldObject, int fieldId) {
 		// There are no observed objects, so no field change can mark this binding dirty.
 		return false;
 	}
 
 	@Override
-	public final boolean o(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (49 == variableId) {
 			setClickListener((View.OnClickListener) value);
@@ -101,8 +101,8 @@ public final class TextActionBindingImpl extends TextActionBinding {
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 0b001L;
 		}
-		this.b(49);
-		n();
+		this.notifyPropertyChanged(49);
+		requestRebind();
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public final class TextActionBindingImpl extends TextActionBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 0b010L;
 		}
-		b(72);
-		n();
+		notifyPropertyChanged(72);
+		requestRebind();
 	}
 }

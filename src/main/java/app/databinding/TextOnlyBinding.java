@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvilia.athenapatient.R;
 
-import app.bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.securemessage.SecureMessageTitle;
 
 /**
@@ -20,16 +20,19 @@ public final class TextOnlyBinding extends SingleTextBinding {
     public long dirtyFlags = -1L;
 
     public TextOnlyBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.k(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[1]);
         this.title.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l2;
         synchronized (this) {
             l2 = this.dirtyFlags;
@@ -48,22 +51,22 @@ public final class TextOnlyBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -79,16 +82,16 @@ public final class TextOnlyBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean o(int i, Object object) {
+    public final boolean setVariable(int i, Object object) {
         if (8 == i) {
             SecureMessageTitle secureMessageTitle = (SecureMessageTitle) object;
-            p(0, secureMessageTitle);
+            updateRegistration(0, secureMessageTitle);
             this.model = secureMessageTitle;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            b(8);
-            n();
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
         return false;

@@ -25,7 +25,7 @@ public abstract class ThreadSummaryBinding extends ViewDataBinding {
 
   public ThreadSummaryBinding(Object bindingComponent, View root, ImageView avatar,
       ImageView indicator, TextView titleView, TextView dateView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.avatar = avatar;
     this.indicator = indicator;
     this.titleView = titleView;
@@ -37,7 +37,7 @@ public abstract class ThreadSummaryBinding extends ViewDataBinding {
    */
   public ThreadSummaryBinding(Object bindingComponent, View root, TextView titleView,
       TextView dateView, TextView indicator, ImageView avatar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleView = titleView;
     this.dateView = dateView;
     this.indicator = indicator;

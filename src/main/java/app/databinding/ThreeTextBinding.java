@@ -14,7 +14,7 @@ import app.testresults2.TestResultItem;
  */
 public abstract class ThreeTextBinding extends ViewDataBinding {
     public ThreeTextBinding(Object componentObject, View viewObject, TextView textView, TextView textView2, View view, ImageView imageView, TextView textView3) {
-        super(1, viewObject, componentObject);
+        super(componentObject, viewObject, 1);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.divider = view;

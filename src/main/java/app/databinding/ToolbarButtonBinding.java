@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import toolbar.ButtonState;
+import mockoptions.ButtonState;
 
 /**
  * Base for a single toolbar ImageButton. mButtonState stays null until a subclass assigns it.
@@ -22,7 +22,7 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
   }
 
   public ToolbarButtonBinding(Object bindingComponent, View root, ImageButton menuButton) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.menuButton = menuButton;
   }
 }

@@ -15,9 +15,9 @@ import com.syvilia.common.ui.GenericRecyclerView;
 
 import java.util.List;
 
-import app.scheduling.MessageComposerViewModel;
+import composer.MessageComposerViewModel;
 import app.binding.BindingAdapters;
-import app.scheduling.ComposeClickListener;
+import composer.ComposeClickListener;
 
 /**
  * Binds a MessageComposerViewModel. dirtyFlags bits: 0x1 view model replaced or changed as a
@@ -100,7 +100,7 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 	}
 
 	@Override
-	public boolean l(Object variable, int localFieldId, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		switch (localFieldId) { 
 		case 0 :
 			return onChangeViewModel((MessageComposerViewModel) variable, fieldId);
@@ -155,7 +155,7 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 			if ((dirtyFlags & 0xbL) != 0) {
 				if(viewModel != null) {
 					// read viewModel.hasConfirmation
-					boolean viewModelHasConfirmation = viewModel.hasConfirmation;
+					boolean viewModelHasConfirmation = viewModel.loading;
 					// read viewModel.hasConfirmation ? View.VISIBLE : View.GONE
 					viewModelHasConfirmationViewVISIBLEViewGONE7 = viewModelHasConfirmation
 							? android.view.View.VISIBLE
@@ -168,7 +168,7 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 			if ((dirtyFlags & 0xdL) != 0) {
 				if(viewModel != null) {
 					// read viewModel.hasConfirmation
-					boolean viewModelHasConfirmation2 = viewModel.hasConfirmation;
+					boolean viewModelHasConfirmation2 = viewModel.loading;
 					// read viewModel.hasConfirmation && !viewModel.slots.isEmpty()
 					boolean hasConfirmationSlotsIsEmpty = viewModelHasConfirmation2 && !viewModel.slots.isEmpty();
 					// read viewModel.hasConfirmation && !viewModel.slots.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE
@@ -212,7 +212,7 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 		}
 		// batch finished
 		if ((dirtyFlags & 0x9L) != 0) {
-			if (ViewDataBinding.l >= 22) {
+			if (ViewDataBinding.getBuildSdkInt() >= 22) {
 				this.sendButton.setAccessibilityTraversalAfter(cancelButtonAndroidVisibility8);
 			}
 			this.sendButton.setOnClickListener(viewModelApproveListener);

@@ -20,7 +20,10 @@ import app.graphql.TestResultsQuery;
 
 import java.util.List;
 
-import xd.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each method ends with the continuation and returns Object, as suspending calls do; results and
@@ -30,58 +33,58 @@ public interface ContinuationRestDataSource {
     /**
      * Runs ImagingResultDetailsQuery; onSuccess gets its GetImagingResultDetail.
      */
-    Object fetchSession(je.l_2<? super ImagingResultDetailsQuery.GetImagingResultDetail, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, ImagingResultDetailsQuery imagingResultDetailsQuery, be.d_2<? super t_2> continuation);
+    Object fetchImagingResultDetails(Function1<? super ImagingResultDetailsQuery.GetImagingResultDetail, Unit> onSuccess, Function1<? super Exception, Unit> onError, ImagingResultDetailsQuery imagingResultDetailsQuery, Continuation<? super Unit> continuation);
 
     /**
      * Runs SelneVelMutation; its result reaches onSuccess as a String.
      */
-    Object fetchAccessToken(je.l_2<? super String, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, SelneVelMutation selneVelMutation, be.d_2<? super t_2> continuation);
+    Object fetchSelneVel(Function1<? super String, Unit> onSuccess, Function1<? super Exception, Unit> onError, SelneVelMutation selneVelMutation, Continuation<? super Unit> continuation);
 
     /**
      * Runs TestResultsQuery; onSuccess gets GetTestResults.
      */
-    Object fetchPatientInfo(je.l_2<? super TestResultsQuery.GetTestResults, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, TestResultsQuery testResultsQuery, be.d_2<? super t_2> continuation);
+    Object fetchTestResults(Function1<? super TestResultsQuery.GetTestResults, Unit> onSuccess, Function1<? super Exception, Unit> onError, TestResultsQuery testResultsQuery, Continuation<? super Unit> continuation);
 
-    Object fetchMessages(je.l_2<? super List<AmplitudeContextQuery.GetPatient>, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, AmplitudeContextQuery amplitudeContextQuery, be.d_2<? super t_2> continuation);
+    Object fetchAmplitudeContexts(Function1<? super List<AmplitudeContextQuery.GetPatient>, Unit> onSuccess, Function1<? super Exception, Unit> onError, AmplitudeContextQuery amplitudeContextQuery, Continuation<? super Unit> continuation);
 
-    Object fetchAllergies(je.l_2<? super QuariNoOptionsQuery.GetSecureQuariNoOptions, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, QuariNoOptionsQuery quariNoOptionsQuery, be.d_2<? super t_2> continuation);
+    Object fetchQuariNoOptions(Function1<? super QuariNoOptionsQuery.GetSecureQuariNoOptions, Unit> onSuccess, Function1<? super Exception, Unit> onError, QuariNoOptionsQuery quariNoOptionsQuery, Continuation<? super Unit> continuation);
 
-    Object fetchLabResults(je.l_2<? super MockDataQuery.GetMockInfo, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, MockDataQuery mockDataQuery, be.d_2<? super t_2> continuation);
+    Object fetchMockData(Function1<? super MockDataQuery.GetMockInfo, Unit> onSuccess, Function1<? super Exception, Unit> onError, MockDataQuery mockDataQuery, Continuation<? super Unit> continuation);
 
-    Object fetchDocuments(je.l_2<? super AppointmentDetailsQuery.AppointmentDetail, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, AppointmentDetailsQuery appointmentDetailsQuery, be.d_2<? super t_2> continuation);
+    Object fetchAppointmentDetails(Function1<? super AppointmentDetailsQuery.AppointmentDetail, Unit> onSuccess, Function1<? super Exception, Unit> onError, AppointmentDetailsQuery appointmentDetailsQuery, Continuation<? super Unit> continuation);
 
     /**
      * Runs TestResultUrlMutation; onSuccess gets its result as a String.
      */
-    Object fetchImageUrl(je.l_2<? super String, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, TestResultUrlMutation testResultUrlMutation, be.d_2<? super t_2> continuation);
+    Object fetchTestResultUrl(Function1<? super String, Unit> onSuccess, Function1<? super Exception, Unit> onError, TestResultUrlMutation testResultUrlMutation, Continuation<? super Unit> continuation);
 
-    Object fetchVisits(je.l_2<? super List<PatientsQuery.GetPatient>, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, PatientsQuery patientsQuery, be.d_2<? super t_2> continuation);
+    Object fetchPatients(Function1<? super List<PatientsQuery.GetPatient>, Unit> onSuccess, Function1<? super Exception, Unit> onError, PatientsQuery patientsQuery, Continuation<? super Unit> continuation);
 
-    Object fetchBills(je.l_2<? super MessageCollectionQuery.GetSecureMessageCollection, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, MessageCollectionQuery messageCollectionQuery, be.d_2<? super t_2> continuation);
+    Object fetchMessageCollection(Function1<? super MessageCollectionQuery.GetSecureMessageCollection, Unit> onSuccess, Function1<? super Exception, Unit> onError, MessageCollectionQuery messageCollectionQuery, Continuation<? super Unit> continuation);
 
-    Object fetchPrescriptions(je.l_2<? super MessageThreadQuery.Thread, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, MessageThreadQuery messageThreadQuery, be.d_2<? super t_2> continuation);
+    Object fetchMessageThread(Function1<? super MessageThreadQuery.Thread, Unit> onSuccess, Function1<? super Exception, Unit> onError, MessageThreadQuery messageThreadQuery, Continuation<? super Unit> continuation);
 
-    Object fetchImmunizations(je.l_2<? super LabResultDetailsQuery.GetLabResultDetail, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, LabResultDetailsQuery labResultDetailsQuery, be.d_2<? super t_2> continuation);
+    Object fetchLabResultDetails(Function1<? super LabResultDetailsQuery.GetLabResultDetail, Unit> onSuccess, Function1<? super Exception, Unit> onError, LabResultDetailsQuery labResultDetailsQuery, Continuation<? super Unit> continuation);
 
     /**
      * Runs SelfCheckInLandingMutation; its String result goes to onSuccess.
      */
-    Object fetchDeviceToken(je.l_2<? super String, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, SelfCheckInLandingMutation selfCheckInLandingMutation, be.d_2<? super t_2> continuation);
+    Object fetchSelfCheckInLanding(Function1<? super String, Unit> onSuccess, Function1<? super Exception, Unit> onError, SelfCheckInLandingMutation selfCheckInLandingMutation, Continuation<? super Unit> continuation);
 
     /**
      * ComposeMessageMutation carries no success value, so onSuccess takes no argument.
      */
-    Object submitFeedback(je.a_2<t_2> onSuccess, je.l_2<? super Exception, t_2> onError, ComposeMessageMutation composeMessageMutation, be.d_2<? super t_2> continuation);
+    Object postComposeMessage(Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError, ComposeMessageMutation composeMessageMutation, Continuation<? super Unit> continuation);
 
     /**
      * ReplyToThreadMutation also reports success with no value.
      */
-    Object submitSurvey(je.a_2<t_2> onSuccess, je.l_2<? super Exception, t_2> onError, ReplyToThreadMutation replyToThreadMutation, be.d_2<? super t_2> continuation);
+    Object postReplyToThread(Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError, ReplyToThreadMutation replyToThreadMutation, Continuation<? super Unit> continuation);
 
     /**
      * Runs AppointmentsQuery; the only method here with a forceRefresh flag.
      */
-    Object updateNotificationPreference(je.l_2<? super List<AppointmentsQuery.Appointment2>, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, AppointmentsQuery appointmentsQuery, boolean forceRefresh, be.d_2<? super t_2> continuation);
+    Object fetchAppointments(Function1<? super List<AppointmentsQuery.Appointment>, Unit> onSuccess, Function1<? super Exception, Unit> onError, AppointmentsQuery appointmentsQuery, boolean forceRefresh, Continuation<? super Unit> continuation);
 
-    Object fetchReminders(je.l_2<? super List<QuariNoProviderLocationsQuery.Location>, t_2> onSuccess, je.l_2<? super Exception, t_2> onError, QuariNoProviderLocationsQuery quariNoProviderLocationsQuery, be.d_2<? super t_2> continuation);
+    Object fetchQuariNoProviderLocations(Function1<? super List<QuariNoProviderLocationsQuery.Location>, Unit> onSuccess, Function1<? super Exception, Unit> onError, QuariNoProviderLocationsQuery quariNoProviderLocationsQuery, Continuation<? super Unit> continuation);
 }

@@ -1,16 +1,14 @@
 package app.datasource;
 
-import launchdarkly.LaunchDarklyOptionsErrorCallback;
-import launchdarkly.LaunchDarklyOptionsLoadedCallback;
-import app.launchdarkly.di.ReloadFlagsCallback;
-import app.launchdarkly.di.ReportErrorCallback;
-
-import app.mockdata.CrashReportLambda;
-import app.mockdata.LocalFetchErrorReporter;
-import app.mockdata.LocalOptionsApplier;
-import app.mockdata.ReturnUnitLambda;
+import com.syvilia.network.model.DevSettingsState;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps developer settings: a boolean flag options map, a map of mock response types and a push
@@ -18,15 +16,15 @@ import java.util.HashMap;
  */
 public interface DevSettingsStore {
 
-    Object loadLaunchDarklyOptions(LaunchDarklyOptionsLoadedCallback launchDarklyOptionsLoadedCallback, LaunchDarklyOptionsErrorCallback launchDarklyOptionsErrorCallback, be.d_2 continuation);
+    Object loadLaunchDarklyOptions(Function1<? super Map<String, Boolean>, Unit> launchDarklyOptionsLoadedCallback, Function1<? super Exception, Unit> launchDarklyOptionsErrorCallback, Continuation<? super Unit> continuation);
 
     void setPushNotificationOption(boolean enabled);
 
-    void saveLaunchDarklyOptions(ReloadFlagsCallback reloadFlagsCallback, ReportErrorCallback reportErrorCallback, HashMap hashMap);
+    void saveLaunchDarklyOptions(Function0<Unit> reloadFlagsCallback, Function1<? super Exception, Unit> reportErrorCallback, HashMap hashMap);
 
     boolean isPushNotificationEnabled();
 
-    Object loadMockDataOptions(LocalOptionsApplier localOptionsApplier, LocalFetchErrorReporter localFetchErrorReporter, be.d_2 continuation);
+    Object loadMockDataOptions(Function1<? super Map<String, DevSettingsState.ResponseType>, Unit> localOptionsApplier, Function1<? super Exception, Unit> localFetchErrorReporter, Continuation<? super Unit> continuation);
 
-    void saveMockDataOptions(ReturnUnitLambda returnUnitLambda, CrashReportLambda crashReportLambda, HashMap hashMap);
+    void saveMockDataOptions(Function0<Unit> returnUnitLambda, Function1<? super Exception, Unit> crashReportLambda, HashMap hashMap);
 }

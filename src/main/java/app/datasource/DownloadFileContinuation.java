@@ -1,21 +1,25 @@
 package app.datasource;
 
-import je.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * State that downloadFile keeps across suspension; on resume downloadFile is re-entered with this
  * object, and its fields restore the null arguments.
  */
-@de.e_2(c = "com.syvilia.network.datasource.RestDataSourceImpl", f = "RestDataSourceImpl.kt", l = {153}, m = "downloadFile")
-public final class DownloadFileContinuation extends de.c_2 {
-    public p_2 onProgress;
-    public je.l_2 onError;
+@DebugMetadata(c = "com.syvilia.network.datasource.RestDataSourceImpl", f = "RestDataSourceImpl.kt", l = {153}, m = "downloadFile")
+public final class DownloadFileContinuation extends ContinuationImpl {
+    public Function2 onProgress;
+    public Function1 onError;
     public Object result;
     public int stateLabel;
     public final RestDataSourceImpl dataSource;
 
-    public DownloadFileContinuation(RestDataSourceImpl dataSource, be.d_2<? super DownloadFileContinuation> completion) {
-        super((be.d_2) completion);
+    public DownloadFileContinuation(RestDataSourceImpl dataSource, Continuation<? super DownloadFileContinuation> completion) {
+        super((Continuation) completion);
         this.dataSource = dataSource;
     }
 

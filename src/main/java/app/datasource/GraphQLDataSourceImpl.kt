@@ -1,6 +1,5 @@
 package app.datasource
 
-import androidx.activity.k_2
 import app.graphql.AmplitudeContextQuery
 import app.graphql.AppointmentDetailsQuery
 import app.graphql.AppointmentsQuery
@@ -25,6 +24,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.syvilia.network.model.DevSettingsState
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -71,7 +71,7 @@ class GraphQLDataSourceImpl @Inject constructor(
                 // retries for this key.
                 fetchTestResultUrl(success, error, mutation)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchTestResultUrl - ${k_2.y(errors)}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchTestResultUrl - ${errors.joinToString { it.message }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -96,7 +96,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "SelneVelMutation")) {
                 fetchSelneVel(success, error, mutation)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchSelneVel - ${k_2.y(errors)}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchSelneVel - ${errors.joinToString { it.message }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -121,7 +121,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "SelfCheckInLandingMutation")) {
                 fetchSelfCheckInLanding(success, error, mutation)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchSelfCheckInLanding - ${k_2.y(errors)}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchSelfCheckInLanding - ${errors.joinToString { it.message }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -144,7 +144,7 @@ class GraphQLDataSourceImpl @Inject constructor(
                 fetchImagingResultDetails(success, error, query)
             } else {
                 // If the response has no errors list, the message ends in the literal text "null".
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchImagingResultDetails - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchImagingResultDetails - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -164,7 +164,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "LabResultDetailsQuery")) {
                 fetchLabResultDetails(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchLabResultDetails - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchLabResultDetails - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -184,7 +184,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "TestResultsQuery")) {
                 fetchTestResults(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchTestResults - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchTestResults - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -204,7 +204,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "MockDataQuery")) {
                 fetchMockData(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchMockData - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchMockData - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -225,7 +225,7 @@ class GraphQLDataSourceImpl @Inject constructor(
                     success.invoke(patients)
                 } else {
                     // Amplitude is off: hand out disabled contexts in place of the fetched ones
-                    success.invoke(patients.map { if (it != null) AmplitudeContextQuery.GetPatient(admissionVisitReason = false) else null })
+                    success.invoke(patients.map { if (it != null) AmplitudeContextQuery.GetPatient(false) else null })
                 }
             } else {
                 // This method does not use checkFor429Error. It retries at once with no delay, and
@@ -234,7 +234,7 @@ class GraphQLDataSourceImpl @Inject constructor(
                 amplitudeFailures++
                 if (amplitudeFailures == 3) {
                     amplitudeFailures = 0
-                    error.invoke(Exception("GraphQLDataSourceImpl.fetchAmplitudeContexts - ${response.errors?.let { k_2.y(it) }}"))
+                    error.invoke(Exception("GraphQLDataSourceImpl.fetchAmplitudeContexts - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
                 } else {
                     fetchAmplitudeContexts(success, error, query)
                 }
@@ -246,8 +246,8 @@ class GraphQLDataSourceImpl @Inject constructor(
             if (amplitudeFailures == 3) {
                 amplitudeFailures = 0
                 // Logged only when retries are used up, not on each failed attempt.
-                cg.a_2.a.g("Amplitude Data")
-                cg.a_2.a.b("fetchAmplitudeContexts failed with exception")
+                Logger.broadcaster.setTag("Amplitude Data")
+                Logger.broadcaster.error("fetchAmplitudeContexts failed with exception")
                 error.invoke(e)
             } else {
                 fetchAmplitudeContexts(success, error, query)
@@ -268,13 +268,13 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "PatientsQuery")) {
                 fetchPatients(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchPatients - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchPatients - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             // Unlike the rate-limited path, an exception here gets no retry and is reported
             // immediately.
-            cg.a_2.a.g("Patient Data")
-            cg.a_2.a.b("fetchPatients failed with exception")
+            Logger.broadcaster.setTag("Patient Data")
+            Logger.broadcaster.error("fetchPatients failed with exception")
             error.invoke(e)
         }
     }
@@ -292,7 +292,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "AppointmentDetailsQuery")) {
                 fetchAppointmentDetails(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchAppointmentDetails - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchAppointmentDetails - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -312,7 +312,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "MessageThreadQuery")) {
                 fetchMessageThread(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchMessageThread - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchMessageThread - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -332,7 +332,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "MessageCollectionQuery")) {
                 fetchMessageCollection(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchMessageCollection - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchMessageCollection - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -354,7 +354,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "QuariNoProviderLocationsQuery")) {
                 fetchQuariNoProviderLocations(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchQuariNoProviderLocations - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchQuariNoProviderLocations - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -374,7 +374,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "QuariNoOptionsQuery")) {
                 fetchQuariNoOptions(success, error, query)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchQuariNoOptions - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchQuariNoOptions - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -396,7 +396,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "ComposeMessageMutation")) {
                 postComposeMessage(success, error, mutation)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.postComposeMessage - ${k_2.y(errors)}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.postComposeMessage - ${errors.joinToString { it.message }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -416,7 +416,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "ReplyToThreadMutation")) {
                 postReplyToThread(success, error, mutation)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.postReplyToThread - ${k_2.y(errors)}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.postReplyToThread - ${errors.joinToString { it.message }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -424,7 +424,7 @@ class GraphQLDataSourceImpl @Inject constructor(
     }
 
     override suspend fun fetchAppointments(
-        success: (value: List<AppointmentsQuery.Appointment2>) -> Unit,
+        success: (value: List<AppointmentsQuery.Appointment>) -> Unit,
         error: (exception: Exception) -> Unit,
         query: AppointmentsQuery,
         fetchWithUpdatedToken: Boolean
@@ -443,7 +443,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             } else if (checkFor429Error(response, "AppointmentsQuery")) {
                 fetchAppointments(success, error, query, fetchWithUpdatedToken)
             } else {
-                error.invoke(Exception("GraphQLDataSourceImpl.fetchAppointments - ${response.errors?.let { k_2.y(it) }}"))
+                error.invoke(Exception("GraphQLDataSourceImpl.fetchAppointments - ${response.errors?.let { it.joinToString { error -> error.message } }}"))
             }
         } catch (e: ApolloException) {
             error.invoke(e)
@@ -481,8 +481,8 @@ class GraphQLDataSourceImpl @Inject constructor(
             val delayMillis = JSONObject(raw).getString("retry-after").toLong() * 1000
             delay(delayMillis)
         } catch (e: JSONException) {
-            cg.a_2.a.g("checkFor429Error")
-            cg.a_2.a.b("checkFor429Error failed with json exception")
+            Logger.broadcaster.setTag("checkFor429Error")
+            Logger.broadcaster.error("checkFor429Error failed with json exception")
             // If the error info is not JSON or lacks "retry-after", wait one second and still
             // report a retry.
             delay(1000)

@@ -1,14 +1,18 @@
 package app.datasource;
 
-import je.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * State that mockLogin keeps across its suspension points: credentials, code, callbacks and the
  * current label.
  */
-@de.e_2(c = "com.syvilia.network.datasource.RestDataSourceImpl", f = "RestDataSourceImpl.kt", l = {78, 79, 82, 96}, m = "mockLoginWithAthena")
-public final class MockLoginContinuation extends de.c_2 {
-    public je.l_2 onFailure;
+@DebugMetadata(c = "com.syvilia.network.datasource.RestDataSourceImpl", f = "RestDataSourceImpl.kt", l = {78, 79, 82, 96}, m = "mockLoginWithAthena")
+public final class MockLoginContinuation extends ContinuationImpl {
+    public Function1 onFailure;
     public Object result;
     public int stateLabel;
 
@@ -22,10 +26,10 @@ public final class MockLoginContinuation extends de.c_2 {
 
     public String code;
 
-    public p_2 onResult;
+    public Function2 onResult;
 
-    public MockLoginContinuation(RestDataSourceImpl implementation, be.d_2<? super MockLoginContinuation> continuation) {
-        super((be.d_2) continuation);
+    public MockLoginContinuation(RestDataSourceImpl implementation, Continuation<? super MockLoginContinuation> continuation) {
+        super((Continuation) continuation);
         this.implementation = implementation;
     }
 
@@ -35,6 +39,6 @@ public final class MockLoginContinuation extends de.c_2 {
         // The sign bit marks a resumption; mockLogin then takes its inputs from these fields, not
         // from the null arguments.
         this.stateLabel |= Integer.MIN_VALUE;
-        return this.implementation.mockLogin(null, null, null, null, this);
+        return this.implementation.mockLoginWithAthena(null, null, null, null, this);
     }
 }

@@ -1,34 +1,33 @@
 package app.datasource;
 
 import com.syvilia.network.model.JwtResponse;
+import com.syvilia.network.model.WeldeVelLanding;
 
-import je.p_2;
+import java.io.File;
+import java.io.InputStream;
 
-import app.weldevel.WeldeVelUrlErrorHandler;
-import app.weldevel.WeldeVelUrlSuccessHandler;
-
-import session.FileDownloadCallback;
-import session.LogoutErrorCallback;
-import session.LogoutSuccessCallback;
-
-import xd.t_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Authentication, check-in, logout and download calls; the suspending ones take the continuation
  * last and report through their callbacks.
  */
 public interface RestDataSource {
-    Object mockLogin(MockLoginCallback mockLoginCallback, je.l_2 onError, String username, String password, be.d_2 continuation);
+    Object mockLoginWithAthena(Function2<? super JwtResponse, ? super Iterable<Pair<String, String>>, Unit> onResult, Function1<? super com.syvilia.network.model.Error, Unit> onError, String practiceId, String accessToken, Continuation<? super Unit> continuation);
 
     /**
      * onSuccess gets the JwtResponse plus an iterable of string pairs; failures arrive as the
      * network Error model.
      */
-    Object authenticate(p_2<? super JwtResponse, ? super Iterable<xd.j_2<String, String>>, t_2> onSuccess, je.l_2<? super com.syvilia.network.model.Error, t_2> onError, String code, be.d_2<? super t_2> continuation);
+    Object loginWithAthena(Function2<? super JwtResponse, ? super Iterable<Pair<String, String>>, Unit> onSuccess, Function1<? super com.syvilia.network.model.Error, Unit> onError, String code, Continuation<? super Unit> continuation);
 
-    Object selfCheckInLanding(WeldeVelUrlSuccessHandler weldeVelUrlSuccessHandler, WeldeVelUrlErrorHandler weldeVelUrlErrorHandler, String practiceId, String departmentId, String appointmentId, be.d_2 continuation);
+    Object selfCheckInLanding(Function1<? super WeldeVelLanding, Unit> weldeVelUrlSuccessHandler, Function1<? super com.syvilia.network.model.Error, Unit> weldeVelUrlErrorHandler, String practiceId, String departmentId, String appointmentId, Continuation<? super Unit> continuation);
 
-    void logout(LogoutSuccessCallback logoutSuccessCallback, LogoutErrorCallback logoutErrorCallback, String token);
+    void logout(Function1<? super File, Unit> logoutSuccessCallback, Function1<? super Exception, Unit> logoutErrorCallback, String token);
 
-    Object downloadFile(DownloadCallback downloadCallback, FileDownloadCallback fileDownloadCallback, String url, String fileName, be.d_2 continuation);
+    Object downloadFile(Function2<? super InputStream, ? super String, Unit> downloadCallback, Function1<? super Exception, Unit> fileDownloadCallback, String url, String fileName, Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package app.datasource
 
 import android.content.SharedPreferences
 import android.net.Uri
-import app.api.AthenaApi
+import app.api.ApiService
 import app.network.ResponseHandler
 import com.syvilia.network.constant.LoginErrorState
 import com.syvilia.network.model.Error
@@ -24,11 +24,12 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
-import zf.b0_2
+import logging.Logger
+import retrofit2.Retrofit
 
 class RestDataSourceImpl @Inject constructor(
-    private val api: AthenaApi,
-    private val dispatcher: b0_2,
+    private val api: ApiService,
+    private val dispatcher: Retrofit,
     private val stringProvider: Provider<String>,
     private val preferences: SharedPreferences
 ) : RestDataSource {
@@ -128,11 +129,11 @@ class RestDataSourceImpl @Inject constructor(
     ) {
         try {
             var imageRequest: ImageRequest? = null
-            // A null or empty URL leaves imageRequest null for the cache key lookup.
+            // A null or empty URL leaves imageRequest null, so the cache key lookup fails into onError.
             if(!imgUrl.isNullOrEmpty()) {
                 imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl)).build()
             }
-            val cacheKey: CacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null)
+            val cacheKey: CacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest!!, null)
 
             // Only file-backed cache entries give a File; any other resource type goes to onError.
             val file = (ImagePipelineFactory.getInstance().mainFileCache.getResource(cacheKey) as? FileBinaryResource)?.file
@@ -156,9 +157,9 @@ class RestDataSourceImpl @Inject constructor(
             val downloadFile = api.downloadFile(
                     token = "Bearer $jwt",
                     urlString =  fileUrl)
-            if (downloadFile.a.i()) {
-                val inputStream = downloadFile.b?.i()?.U0()
-                val fileType = downloadFile.b?.e()?.c
+            if (downloadFile.isSuccessful) {
+                val inputStream = downloadFile.body()?.source()?.inputStream()
+                val fileType = downloadFile.body()?.contentType()?.subtype
                 // Both the stream and the file type are required; otherwise this falls through to
                 // the generic error.
                 if (inputStream != null && fileType != null) {
@@ -168,14 +169,14 @@ class RestDataSourceImpl @Inject constructor(
             }
             onError(Exception("Unable to download file"))
         } catch (e: HttpException) {
-            val log = cg.a_2.a
-            log.g("File Data")
-            log.b("Http failure to download file")
+            val log = Logger.broadcaster
+            log.setTag("File Data")
+            log.error("Http failure to download file")
             onError(e)
         } catch (e: Exception) {
-            val log = cg.a_2.a
-            log.g("File Data")
-            log.b("Failed to download file with exception")
+            val log = Logger.broadcaster
+            log.setTag("File Data")
+            log.error("Failed to download file with exception")
             onError(e)
         }
     }
@@ -230,7 +231,7 @@ class RestDataSourceImpl @Inject constructor(
                 Error(
                     code = 429,
                     errorBody = ErrorBody(
-                        title = "Too many retries..",
+                        error = "Too many retries..",
                         exception = Exception()
                     )
                 )

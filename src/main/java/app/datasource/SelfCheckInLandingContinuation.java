@@ -1,18 +1,23 @@
 package app.datasource;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+
 /**
  * State that selfCheckInLanding keeps across suspension, holding both callbacks and the label.
  */
-@de.e_2(c = "com.syvilia.network.datasource.RestDataSourceImpl", f = "RestDataSourceImpl.kt", l = {107}, m = "selfCheckInLanding")
-public final class SelfCheckInLandingContinuation extends de.c_2 {
-    public je.l_2 onSuccess;
-    public je.l_2 onError;
+@DebugMetadata(c = "com.syvilia.network.datasource.RestDataSourceImpl", f = "RestDataSourceImpl.kt", l = {107}, m = "selfCheckInLanding")
+public final class SelfCheckInLandingContinuation extends ContinuationImpl {
+    public Function1 onSuccess;
+    public Function1 onError;
     public Object result;
     public int stateLabel;
     public final RestDataSourceImpl dataSource;
 
-    public SelfCheckInLandingContinuation(RestDataSourceImpl dataSource, be.d_2<? super SelfCheckInLandingContinuation> completion) {
-        super((be.d_2) completion);
+    public SelfCheckInLandingContinuation(RestDataSourceImpl dataSource, Continuation<? super SelfCheckInLandingContinuation> completion) {
+        super((Continuation) completion);
         this.dataSource = dataSource;
     }
 

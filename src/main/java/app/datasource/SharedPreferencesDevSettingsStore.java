@@ -2,17 +2,8 @@ package app.datasource;
 
 import android.content.SharedPreferences;
 
-import launchdarkly.LaunchDarklyOptionsErrorCallback;
-import launchdarkly.LaunchDarklyOptionsLoadedCallback;
-import app.launchdarkly.di.ReloadFlagsCallback;
-import app.launchdarkly.di.ReportErrorCallback;
-
-import app.mockdata.CrashReportLambda;
-import app.mockdata.LocalFetchErrorReporter;
-import app.mockdata.LocalOptionsApplier;
-import app.mockdata.ReturnUnitLambda;
-
 import com.google.gson.Gson;
+import com.syvilia.network.model.DevSettingsState;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -20,7 +11,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import xd.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores each options map as one JSON string in SharedPreferences, under LAUNCH_DARKLY_OPTIONS or
@@ -35,7 +29,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
     }
 
     @Override
-    public Object loadLaunchDarklyOptions(LaunchDarklyOptionsLoadedCallback onSuccess, LaunchDarklyOptionsErrorCallback onError, be.d_2 continuation) {
+    public Object loadLaunchDarklyOptions(Function1<? super Map<String, Boolean>, Unit> onSuccess, Function1<? super Exception, Unit> onError, Continuation<? super Unit> continuation) {
         try {
             if (false) {
                 throw (IOException) null;
@@ -50,7 +44,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
         } catch (IOException e) {
             onError.invoke(e);
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -61,7 +55,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
     }
 
     @Override
-    public void saveLaunchDarklyOptions(ReloadFlagsCallback onSuccess, ReportErrorCallback onError, HashMap options) {
+    public void saveLaunchDarklyOptions(Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError, HashMap options) {
         try {
             if (false) {
                 throw (IOException) null;
@@ -70,7 +64,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
             // commit() writes synchronously and returns whether it worked; false goes to onError.
             if (this.preferences.edit().putString("LAUNCH_DARKLY_OPTIONS", jsonToStore).commit()) {
                 onSuccess.getClass();
-                t_2 unit = t_2.a;
+                Unit unit = Unit.INSTANCE;
             } else {
                 onError.invoke(new Exception("Unable to save launch darkly options"));
             }
@@ -86,7 +80,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
     }
 
     @Override
-    public Object loadMockDataOptions(LocalOptionsApplier onSuccess, LocalFetchErrorReporter onError, be.d_2 continuation) {
+    public Object loadMockDataOptions(Function1<? super Map<String, DevSettingsState.ResponseType>, Unit> onSuccess, Function1<? super Exception, Unit> onError, Continuation<? super Unit> continuation) {
         try {
             if (false) {
                 throw (IOException) null;
@@ -98,11 +92,11 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
         } catch (IOException e) {
             onError.invoke(e);
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void saveMockDataOptions(ReturnUnitLambda onSuccess, CrashReportLambda onError, HashMap options) {
+    public void saveMockDataOptions(Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError, HashMap options) {
         try {
             if (false) {
                 throw (IOException) null;
@@ -111,7 +105,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
             // Same synchronous commit rule as saveLaunchDarklyOptions, under its own key.
             if (this.preferences.edit().putString("MOCK_DATA_OPTIONS", jsonToStore).commit()) {
                 onSuccess.getClass();
-                t_2 unit = t_2.a;
+                Unit unit = Unit.INSTANCE;
             } else {
                 onError.invoke(new Exception("Unable to save mock data options"));
             }

@@ -1,38 +1,41 @@
 package app.graphql;
 
-import com.onesignal.v3_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import kotlin.jvm.internal.Reflection;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.json.GetPatientsResponseAdapter;
 
-import app.json.adapters.a0_2;
-import app.json.adapters.c_2;
-import app.json.adapters.y_2;
-import app.json.adapters.z_2;
+import com.apollographql.apollo3.api.Query;
+import app.json.adapters.BufferedAdapter;
 
-import y2.e_2;
 
-public final class AmplitudeContextQuery implements a0_2<AmplitudeContextQuery.Data> {
+public final class AmplitudeContextQuery implements Query<AmplitudeContextQuery.Data> {
 
   public static final ConstructorMarker marker = new ConstructorMarker(0);
 
   /**
    * This query has no variables, so nothing is written.
    */
-  @Override public void a(e_2 writer, u2.o_2 scope) {
+  @Override public void serializeVariables(JsonWriter writer, CustomScalarAdapters scope) {
   }
 
-  @Override public y_2 b() {
-    return c_2.a(GetPatientsResponseAdapter.INSTANCE);
+  @Override public BufferedAdapter<Data> adapter() {
+    return new BufferedAdapter(GetPatientsResponseAdapter.INSTANCE, false);
   }
 
-  @Override public String c() {
+  @Override public String id() {
     return "efbff1001e3eb51ee52e4de9a7c21fb52ee7ba28387ea373bbf2214565e45c2f";
   }
 
-  @Override public String d() {
+  @Override public String document() {
     return "query AmplitudeContext { getPatients { amplitudeEnabled } }";
   }
 
@@ -42,18 +45,25 @@ public final class AmplitudeContextQuery implements a0_2<AmplitudeContextQuery.D
    */
   @Override public boolean equals(Object other) {
     return other != null
-        && ke.n_2.a(ke.a0_2.a(other.getClass()), ke.a0_2.a(AmplitudeContextQuery.class));
+        && Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(other.getClass()), Reflection.getOrCreateKotlinClass(AmplitudeContextQuery.class));
   }
 
   @Override public int hashCode() {
-    return ke.a0_2.a(AmplitudeContextQuery.class).hashCode();
+    return Reflection.getOrCreateKotlinClass(AmplitudeContextQuery.class).hashCode();
   }
 
   @Override public String name() {
     return "AmplitudeContext";
   }
 
-  public static final class Data implements z_2.a_2 {
+  /**
+   * The operation's root field: "data", of the schema's Query type.
+   */
+  @Override public CompiledField rootField() {
+    return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+  }
+
+  public static final class Data implements Query.Data {
 
     public final List<GetPatient> patients;
 
@@ -72,7 +82,7 @@ public final class AmplitudeContextQuery implements a0_2<AmplitudeContextQuery.D
         return false;
       }
       Data that = (Data) other;
-      if (!ke.n_2.a(patients, that.patients)) {
+      if (!Intrinsics.areEqual(patients, that.patients)) {
         return false;
       }
       return true;
@@ -84,7 +94,7 @@ public final class AmplitudeContextQuery implements a0_2<AmplitudeContextQuery.D
     }
 
     @Override public String toString() {
-      return v3_2.e(a2.o_2.f("Data(getPatients="), patients, ')');
+      return new StringBuilder("Data(getPatients=").append(patients).append(')').toString();
     }
   }
 
@@ -116,7 +126,7 @@ public final class AmplitudeContextQuery implements a0_2<AmplitudeContextQuery.D
     }
 
     @Override public String toString() {
-      return a2.o_2.f("GetPatient(amplitudeEnabled=")
+      return new StringBuilder("GetPatient(amplitudeEnabled=")
           .append(amplitudeEnabled)
           .append(')')
           .toString();

@@ -1,6 +1,11 @@
 package app.graphql;
 
-import com.onesignal.v3_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,28 +13,23 @@ import java.util.List;
 
 import app.json.AppointmentDetailQueryAdapter;
 import app.json.AppointmentRequestAdapter;
-import ke.n_2;
 import type.DigitalCheckInStatus;
-import app.json.adapters.a0_2;
-import app.json.adapters.a_2;
-import app.json.adapters.c_2;
-import app.json.adapters.o_2;
-import app.json.adapters.y_2;
-import app.json.adapters.z_2;
-import util.StringBuilders;
-import y2.e_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import app.json.adapters.BufferedAdapter;
 
 /**
  * Query for one appointment's details. Two instances are equal and hash alike when both patientId
  * and appointmentId match. The GraphQL text is fixed in d(); only these two ids vary.
  */
-public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQuery.Data> {
+public final class AppointmentDetailsQuery implements Query<AppointmentDetailsQuery.Data> {
     public static final Companion Companion = new Companion(0);
     public final String appointmentId;
     public final String patientId;
 
-    public static final class Data implements z_2.a_2 {
-        public final GetAppointmentDetail getAppointmentDetail;
+    public static final class Data implements Query.Data {
+        public final AppointmentDetail appointmentDetail;
 
         public boolean equals(Object obj) {
             if (this == obj) {
@@ -38,24 +38,24 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             if (!(obj instanceof Data)) {
                 return false;
             }
-            return n_2.a(this.getAppointmentDetail, ((Data) obj).getAppointmentDetail);
+            return Intrinsics.areEqual(this.appointmentDetail, ((Data) obj).appointmentDetail);
         }
 
         public int hashCode() {
             // A Data holding a null getAppointmentDetail throws NullPointerException here.
-            return this.getAppointmentDetail.hashCode();
+            return this.appointmentDetail.hashCode();
         }
 
         public String toString() {
-            return StringBuilders.create("Data(getAppointmentDetail=").append(this.getAppointmentDetail).append(')').toString();
+            return new StringBuilder("Data(getAppointmentDetail=").append(this.appointmentDetail).append(')').toString();
         }
 
-        public Data(GetAppointmentDetail getAppointmentDetail) {
-            this.getAppointmentDetail = getAppointmentDetail;
+        public Data(AppointmentDetail appointmentDetail) {
+            this.appointmentDetail = appointmentDetail;
         }
     }
 
-    public static final class GetAppointmentDetail {
+    public static final class AppointmentDetail {
         public final AppointmentType appointmentType;
         public final DigitalCheckInStatus digitalCheckInStatus;
         public final Brand2 brand;
@@ -72,13 +72,13 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GetAppointmentDetail)) {
+            if (!(obj instanceof AppointmentDetail)) {
                 return false;
             }
-            GetAppointmentDetail getAppointmentDetail = (GetAppointmentDetail) obj;
+            AppointmentDetail getAppointmentDetail = (AppointmentDetail) obj;
             // Fields are compared in the query's selection order. digitalCheckInStatus is compared
             // with ==, so two statuses count as equal only when they are the same reference.
-            return n_2.a(this.id, getAppointmentDetail.id) && n_2.a(this.isoDateTime, getAppointmentDetail.isoDateTime) && n_2.a(this.isTelehealth, getAppointmentDetail.isTelehealth) && this.digitalCheckInStatus == getAppointmentDetail.digitalCheckInStatus && n_2.a(this.startOfDigitalCheckInWindow, getAppointmentDetail.startOfDigitalCheckInWindow) && n_2.a(this.appointmentType, getAppointmentDetail.appointmentType) && n_2.a(this.telehealthInformation, getAppointmentDetail.telehealthInformation) && n_2.a(this.brand, getAppointmentDetail.brand) && n_2.a(this.patient, getAppointmentDetail.patient) && n_2.a(this.provider, getAppointmentDetail.provider) && n_2.a(this.location, getAppointmentDetail.location);
+            return Intrinsics.areEqual(this.id, getAppointmentDetail.id) && Intrinsics.areEqual(this.isoDateTime, getAppointmentDetail.isoDateTime) && Intrinsics.areEqual(this.isTelehealth, getAppointmentDetail.isTelehealth) && this.digitalCheckInStatus == getAppointmentDetail.digitalCheckInStatus && Intrinsics.areEqual(this.startOfDigitalCheckInWindow, getAppointmentDetail.startOfDigitalCheckInWindow) && Intrinsics.areEqual(this.appointmentType, getAppointmentDetail.appointmentType) && Intrinsics.areEqual(this.telehealthInformation, getAppointmentDetail.telehealthInformation) && Intrinsics.areEqual(this.brand, getAppointmentDetail.brand) && Intrinsics.areEqual(this.patient, getAppointmentDetail.patient) && Intrinsics.areEqual(this.provider, getAppointmentDetail.provider) && Intrinsics.areEqual(this.location, getAppointmentDetail.location);
         }
 
         public int hashCode() {
@@ -86,7 +86,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             // location without null checks, so a null in any of them throws NullPointerException.
             // isTelehealth, startOfDigitalCheckInWindow, telehealthInformation and brand add 0
             // when null.
-            int c = v3_2.c(this.isoDateTime, this.id.hashCode() * 31, 31);
+            int c = (this.isoDateTime.hashCode() + this.id.hashCode() * 31) * 31;
             Boolean bool = this.isTelehealth;
             int h = (this.digitalCheckInStatus.hashCode() + (((bool == null ? 0 : bool.hashCode()) + c) * 31)) * 31;
             String str = this.startOfDigitalCheckInWindow;
@@ -100,7 +100,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         }
 
         public String toString() {
-            StringBuilder append = StringBuilders.create("GetAppointmentDetail(id=").append(this.id).append(", isoDateTime=").append(this.isoDateTime).append(", isTelehealth=").append(this.isTelehealth).append(", digitalCheckInStatus=").append(this.digitalCheckInStatus).append(", startOfDigitalCheckInWindow=").append(this.startOfDigitalCheckInWindow).append(", appointmentType=").append(this.appointmentType).append(", telehealthInformation=").append(this.telehealthInformation).append(", brand=").append(this.brand).append(", patient=");
+            StringBuilder append = new StringBuilder("GetAppointmentDetail(id=").append(this.id).append(", isoDateTime=").append(this.isoDateTime).append(", isTelehealth=").append(this.isTelehealth).append(", digitalCheckInStatus=").append(this.digitalCheckInStatus).append(", startOfDigitalCheckInWindow=").append(this.startOfDigitalCheckInWindow).append(", appointmentType=").append(this.appointmentType).append(", telehealthInformation=").append(this.telehealthInformation).append(", brand=").append(this.brand).append(", patient=");
             append.append(this.patient).append(", provider=").append(this.provider).append(", location=").append(this.location).append(')');
             return append.toString();
         }
@@ -109,7 +109,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
          * Arguments come in the query's selection order, not the order the fields are declared.
          * The fourth argument is stored as digitalCheckInStatus, and the sixth as appointmentType.
          */
-        public GetAppointmentDetail(String str, String str2, Boolean bool, DigitalCheckInStatus appointmentType, String str3, AppointmentType appointmentType2, TelehealthInformation2 telehealthInformation2, Brand2 brand2, Patient2 patient2, Provider2 provider2, Location location) {
+        public AppointmentDetail(String str, String str2, Boolean bool, DigitalCheckInStatus appointmentType, String str3, AppointmentType appointmentType2, TelehealthInformation2 telehealthInformation2, Brand2 brand2, Patient2 patient2, Provider2 provider2, Location location) {
             this.id = str;
             this.isoDateTime = str2;
             this.isTelehealth = bool;
@@ -134,7 +134,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             if (!(obj instanceof AppointmentType)) {
                 return false;
             }
-            return n_2.a(this.displayAs, ((AppointmentType) obj).displayAs);
+            return Intrinsics.areEqual(this.displayAs, ((AppointmentType) obj).displayAs);
         }
 
         public int hashCode() {
@@ -144,7 +144,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         }
 
         public String toString() {
-            return androidx.activity.e_2.d(StringBuilders.create("AppointmentType(displayAs="), this.displayAs, ')');
+            return new StringBuilder("AppointmentType(displayAs=").append(this.displayAs).append(')').toString();
         }
 
         public AppointmentType(String str) {
@@ -164,7 +164,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             TelehealthInformation2 telehealthInformation2 = (TelehealthInformation2) obj;
-            return n_2.a(this.joinToken, telehealthInformation2.joinToken) && n_2.a(this.patientUrl, telehealthInformation2.patientUrl);
+            return Intrinsics.areEqual(this.joinToken, telehealthInformation2.joinToken) && Intrinsics.areEqual(this.patientUrl, telehealthInformation2.patientUrl);
         }
 
         public int hashCode() {
@@ -176,10 +176,10 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         public String toString() {
             // The label printed is TelehealthInformation, without the 2, so log text does not
             // match the class name.
-            StringBuilder create = StringBuilders.create("TelehealthInformation(joinToken=");
+            StringBuilder create = new StringBuilder("TelehealthInformation(joinToken=");
             create.append(this.joinToken);
             create.append(", patientUrl=");
-            return androidx.activity.e_2.d(create, this.patientUrl, ')');
+            return create.append(this.patientUrl).append(')').toString();
         }
 
         public TelehealthInformation2(String str, String str2) {
@@ -202,27 +202,27 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             Brand2 brand2 = (Brand2) obj;
-            return n_2.a(this.id, brand2.id) && n_2.a(this.idor, brand2.idor) && n_2.a(this.name, brand2.name) && n_2.a(this.logoUrl, brand2.logoUrl);
+            return Intrinsics.areEqual(this.id, brand2.id) && Intrinsics.areEqual(this.idor, brand2.idor) && Intrinsics.areEqual(this.name, brand2.name) && Intrinsics.areEqual(this.logoUrl, brand2.logoUrl);
         }
 
         public int hashCode() {
             // id must be non-null. idor and logoUrl add 0 when null.
             int hashCode = this.id.hashCode() * 31;
             String str = this.idor;
-            int h = v3_2.c(this.name, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+            int h = (this.name.hashCode() + (hashCode + (str == null ? 0 : str.hashCode())) * 31) * 31;
             String str2 = this.logoUrl;
             return h + (str2 != null ? str2.hashCode() : 0);
         }
 
         public String toString() {
-            StringBuilder create = StringBuilders.create("Brand(id=");
+            StringBuilder create = new StringBuilder("Brand(id=");
             create.append(this.id);
             create.append(", idor=");
             create.append(this.idor);
             create.append(", name=");
             create.append(this.name);
             create.append(", logoUrl=");
-            return androidx.activity.e_2.d(create, this.logoUrl, ')');
+            return create.append(this.logoUrl).append(')').toString();
         }
 
         public Brand2(String str, String str2, String str3, String str4) {
@@ -248,7 +248,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             Patient2 patient2 = (Patient2) obj;
-            return n_2.a(this.id, patient2.id) && n_2.a(this.givenName, patient2.givenName) && n_2.a(this.familyName, patient2.familyName) && n_2.a(this.dateOfBirth, patient2.dateOfBirth) && n_2.a(this.brands, patient2.brands);
+            return Intrinsics.areEqual(this.id, patient2.id) && Intrinsics.areEqual(this.givenName, patient2.givenName) && Intrinsics.areEqual(this.familyName, patient2.familyName) && Intrinsics.areEqual(this.dateOfBirth, patient2.dateOfBirth) && Intrinsics.areEqual(this.brands, patient2.brands);
         }
 
         public int hashCode() {
@@ -266,7 +266,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         }
 
         public String toString() {
-            StringBuilder create = StringBuilders.create("Patient(id=");
+            StringBuilder create = new StringBuilder("Patient(id=");
             create.append(this.id);
             create.append(", givenName=");
             create.append(this.givenName);
@@ -276,7 +276,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             create.append(this.dateOfBirth);
             create.append(", brands=");
             // brands prints through the list's own toString, and null prints as null.
-            return v3_2.e(create, this.brands, ')');
+            return create.append(this.brands).append(')').toString();
         }
 
         /**
@@ -306,7 +306,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             PatientBrand patientBrand = (PatientBrand) obj;
-            return n_2.a(this.id, patientBrand.id) && n_2.a(this.idor, patientBrand.idor) && n_2.a(this.name, patientBrand.name) && n_2.a(this.logoUrl, patientBrand.logoUrl);
+            return Intrinsics.areEqual(this.id, patientBrand.id) && Intrinsics.areEqual(this.idor, patientBrand.idor) && Intrinsics.areEqual(this.name, patientBrand.name) && Intrinsics.areEqual(this.logoUrl, patientBrand.logoUrl);
         }
 
         public int hashCode() {
@@ -314,21 +314,21 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             // still never compare equal, because each equals checks its own type.
             int hashCode = this.id.hashCode() * 31;
             String str = this.idor;
-            int h = v3_2.c(this.name, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+            int h = (this.name.hashCode() + (hashCode + (str == null ? 0 : str.hashCode())) * 31) * 31;
             String str2 = this.logoUrl;
             return h + (str2 != null ? str2.hashCode() : 0);
         }
 
         public String toString() {
             // Printed as Brand1, not PatientBrand.
-            StringBuilder create = StringBuilders.create("Brand1(id=");
+            StringBuilder create = new StringBuilder("Brand1(id=");
             create.append(this.id);
             create.append(", idor=");
             create.append(this.idor);
             create.append(", name=");
             create.append(this.name);
             create.append(", logoUrl=");
-            return androidx.activity.e_2.d(create, this.logoUrl, ')');
+            return create.append(this.logoUrl).append(')').toString();
         }
 
         public PatientBrand(String str, String str2, String str3, String str4) {
@@ -351,7 +351,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             Provider2 provider2 = (Provider2) obj;
-            return n_2.a(this.id, provider2.id) && n_2.a(this.name, provider2.name);
+            return Intrinsics.areEqual(this.id, provider2.id) && Intrinsics.areEqual(this.name, provider2.name);
         }
 
         public int hashCode() {
@@ -361,7 +361,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         }
 
         public String toString() {
-            StringBuilder create = StringBuilders.create("Provider(id=");
+            StringBuilder create = new StringBuilder("Provider(id=");
             create.append(this.id);
             create.append(", name=");
             create.append(this.name);
@@ -388,7 +388,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             ProviderName providerName = (ProviderName) obj;
-            return n_2.a(this.displayAs, providerName.displayAs) && n_2.a(this.givenName, providerName.givenName) && n_2.a(this.familyName, providerName.familyName);
+            return Intrinsics.areEqual(this.displayAs, providerName.displayAs) && Intrinsics.areEqual(this.givenName, providerName.givenName) && Intrinsics.areEqual(this.familyName, providerName.familyName);
         }
 
         public int hashCode() {
@@ -402,12 +402,12 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
 
         public String toString() {
             // Printed as Name, not ProviderName.
-            StringBuilder create = StringBuilders.create("Name(displayAs=");
+            StringBuilder create = new StringBuilder("Name(displayAs=");
             create.append(this.displayAs);
             create.append(", givenName=");
             create.append(this.givenName);
             create.append(", familyName=");
-            return androidx.activity.e_2.d(create, this.familyName, ')');
+            return create.append(this.familyName).append(')').toString();
         }
 
         public ProviderName(String str, String str2, String str3) {
@@ -433,19 +433,19 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             Location location = (Location) obj;
-            return n_2.a(this.id, location.id) && n_2.a(this.idor, location.idor) && n_2.a(this.name, location.name) && n_2.a(this.phone, location.phone) && n_2.a(this.timezone, location.timezone) && n_2.a(this.address, location.address);
+            return Intrinsics.areEqual(this.id, location.id) && Intrinsics.areEqual(this.idor, location.idor) && Intrinsics.areEqual(this.name, location.name) && Intrinsics.areEqual(this.phone, location.phone) && Intrinsics.areEqual(this.timezone, location.timezone) && Intrinsics.areEqual(this.address, location.address);
         }
 
         public int hashCode() {
             // id, timezone and address are dereferenced and must be non-null. phone adds 0 when
             // null.
-            int h = v3_2.c(this.name, v3_2.c(this.idor, this.id.hashCode() * 31, 31), 31);
+            int h = (this.name.hashCode() + (this.idor.hashCode() + this.id.hashCode() * 31) * 31) * 31;
             String str = this.phone;
             return this.address.hashCode() + ((this.timezone.hashCode() + ((h + (str == null ? 0 : str.hashCode())) * 31)) * 31);
         }
 
         public String toString() {
-            StringBuilder create = StringBuilders.create("Location(id=");
+            StringBuilder create = new StringBuilder("Location(id=");
             create.append(this.id);
             create.append(", idor=");
             create.append(this.idor);
@@ -481,7 +481,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             if (!(obj instanceof Timezone2)) {
                 return false;
             }
-            return n_2.a(this.offset, ((Timezone2) obj).offset);
+            return Intrinsics.areEqual(this.offset, ((Timezone2) obj).offset);
         }
 
         public int hashCode() {
@@ -491,7 +491,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         }
 
         public String toString() {
-            StringBuilder create = StringBuilders.create("Timezone(offset=");
+            StringBuilder create = new StringBuilder("Timezone(offset=");
             create.append(this.offset);
             create.append(')');
             return create.toString();
@@ -516,24 +516,24 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
                 return false;
             }
             Address2 address2 = (Address2) obj;
-            return n_2.a(this.zip, address2.zip) && n_2.a(this.line, address2.line) && n_2.a(this.city, address2.city) && n_2.a(this.state, address2.state);
+            return Intrinsics.areEqual(this.zip, address2.zip) && Intrinsics.areEqual(this.line, address2.line) && Intrinsics.areEqual(this.city, address2.city) && Intrinsics.areEqual(this.state, address2.state);
         }
 
         public int hashCode() {
             // zip, line and state are dereferenced, so none of them may be null. line is hashed as
             // a List, so element order matters.
-            return this.state.hashCode() + v3_2.c(this.city, (this.line.hashCode() + (this.zip.hashCode() * 31)) * 31, 31);
+            return this.state.hashCode() + (this.city.hashCode() + (this.line.hashCode() + (this.zip.hashCode() * 31)) * 31) * 31;
         }
 
         public String toString() {
-            StringBuilder create = StringBuilders.create("Address(zip=");
+            StringBuilder create = new StringBuilder("Address(zip=");
             create.append(this.zip);
             create.append(", line=");
             create.append(this.line);
             create.append(", city=");
             create.append(this.city);
             create.append(", state=");
-            return androidx.activity.e_2.d(create, this.state, ')');
+            return create.append(this.state).append(')').toString();
         }
 
         /**
@@ -574,7 +574,7 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
             return false;
         }
         AppointmentDetailsQuery appointmentDetailsQuery = (AppointmentDetailsQuery) obj;
-        return n_2.a(this.patientId, appointmentDetailsQuery.patientId) && n_2.a(this.appointmentId, appointmentDetailsQuery.appointmentId);
+        return Intrinsics.areEqual(this.patientId, appointmentDetailsQuery.patientId) && Intrinsics.areEqual(this.appointmentId, appointmentDetailsQuery.appointmentId);
     }
 
     public int hashCode() {
@@ -584,10 +584,10 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
     }
 
     public String toString() {
-        StringBuilder create = StringBuilders.create("AppointmentDetailsQuery(patientId=");
+        StringBuilder create = new StringBuilder("AppointmentDetailsQuery(patientId=");
         create.append(this.patientId);
         create.append(", appointmentId=");
-        return androidx.activity.e_2.d(create, this.appointmentId, ')');
+        return create.append(this.appointmentId).append(')').toString();
     }
 
     @Override
@@ -596,15 +596,23 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
         return "AppointmentDetails";
     }
 
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
     // Operation id of this query.
     @Override
-    public String c() {
+    public String id() {
         return "05955302c174aa66bf80e334b0a16e8de55645ed42b48fccbe1dd80e21643a09";
     }
 
     // GraphQL document of this query.
     @Override
-    public String d() {
+    public String document() {
         Companion.getClass();
         // Both variables are declared ID!, so the server needs non-null values. The selection set
         // must list exactly the fields that GetAppointmentDetail and its nested classes hold, in
@@ -614,21 +622,21 @@ public final class AppointmentDetailsQuery implements a0_2<AppointmentDetailsQue
 
     // Adapter that reads the response data.
     @Override
-    public y_2 b() {
-        return c_2.a(AppointmentDetailQueryAdapter.INSTANCE);
+    public BufferedAdapter adapter() {
+        return new BufferedAdapter(AppointmentDetailQueryAdapter.INSTANCE, false);
     }
 
     // Writes the query variables.
     @Override
-    public void a(e_2 jsonWriter, o_2 adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         AppointmentRequestAdapter.INSTANCE.getClass();
         // Key names must match $patientId and $appointmentId in d(). Otherwise the server receives
         // an unbound variable.
-        jsonWriter.H0("patientId");
-        a_2 jsonAdapter = c_2.a;
+        jsonWriter.name("patientId");
+        Adapter jsonAdapter = Adapters.StringAdapter;
         // The same adapter writes both ids, so both are sent as plain strings.
-        jsonAdapter.a(jsonWriter, adapterScope, this.patientId);
-        jsonWriter.H0("appointmentId");
-        jsonAdapter.a(jsonWriter, adapterScope, this.appointmentId);
+        jsonAdapter.toJson(jsonWriter, adapterScope, this.patientId);
+        jsonWriter.name("appointmentId");
+        jsonAdapter.toJson(jsonWriter, adapterScope, this.appointmentId);
     }
 }

@@ -1,19 +1,20 @@
 package app.graphql;
 
-import app.graphql.type.DigitalCheckInStatus;
-import app.json.AppointmentsAdapter;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Query;
-import app.json.adapters.ResponseAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
-import com.onesignal.OutlineHelper;
+import type.DigitalCheckInStatus;
+import app.json.AppointmentsAdapter;
+
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -33,12 +34,12 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
     * would need matching output here.
     */
    @Override
-   public final void serializeVariables(JsonWriter writer, AdapterScope scalars) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters scalars) {
    }
 
    @Override
-   public final ResponseAdapter adapter() {
-      return Adapters.wrap(AppointmentsAdapter.INSTANCE);
+   public final Adapter<AppointmentsData> adapter() {
+      return new ObjectAdapter(AppointmentsAdapter.INSTANCE, false);
    }
 
    /**
@@ -84,10 +85,18 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
    }
 
    /**
+    * The operation's root field: "data", of the schema's Query type.
+    */
+   @Override
+   public CompiledField rootField() {
+     return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+   }
+
+   /**
     * Top-level response that holds the getAppointments list. toString labels it with that query
     * field name rather than the Java field name.
     */
-   public static final class AppointmentsData implements NamedAdapter.Marker {
+   public static final class AppointmentsData implements Query.Data {
       public final List<AppointmentsQuery.Appointment> appointments;
 
       /**
@@ -118,7 +127,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         return OutlineHelper.appendClosing(strings.StringBuilders.newBuilder("Data(getAppointments="), this.appointments, ')');
+         return new StringBuilder("Data(getAppointments=").append(this.appointments).append(')').toString();
       }
    }
 
@@ -167,18 +176,18 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
        * with multiplier 31 in the order zip, line, city, state.
        */
       public final int hashCode() {
-         return this.state.hashCode() + OutlineHelper.hashStep(this.city, (this.line.hashCode() + (this.zip.hashCode() * 31)) * 31, 31);
+         return this.state.hashCode() + (this.city.hashCode() + (this.line.hashCode() + (this.zip.hashCode() * 31)) * 31) * 31;
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Address(zip=");
+         var builder = new StringBuilder("Address(zip=");
          builder.append(this.zip);
          builder.append(", line=");
          builder.append(this.line);
          builder.append(", city=");
          builder.append(this.city);
          builder.append(", state=");
-         return androidx.activity.StringOutlines.appendAndClose(builder, this.state, ')');
+         return builder.append(this.state).append(')').toString();
       }
    }
 
@@ -256,7 +265,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
        * provider and location are dereferenced and must be non-null.
        */
       public final int hashCode() {
-         int result = OutlineHelper.hashStep(this.isoDateTime, this.id.hashCode() * 31, 31);
+         int result = (this.isoDateTime.hashCode() + this.id.hashCode() * 31) * 31;
          result = (result + (this.isTelehealth == null ? 0 : this.isTelehealth.hashCode())) * 31;
          result = (this.digitalCheckInStatus.hashCode() + result) * 31;
          result = (result + (this.startOfDigitalCheckInWindow == null ? 0 : this.startOfDigitalCheckInWindow.hashCode())) * 31;
@@ -270,7 +279,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
 
       public String toString() {
          // The label reads GetAppointment, not Appointment, so output in logs carries that name.
-         StringBuilder builder = strings.StringBuilders.newBuilder("GetAppointment(id=");
+         StringBuilder builder = new StringBuilder("GetAppointment(id=");
          builder.append(this.id);
          builder.append(", isoDateTime=");
          builder.append(this.isoDateTime);
@@ -332,7 +341,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         return androidx.activity.StringOutlines.appendAndClose(strings.StringBuilders.newBuilder("AppointmentType(displayAs="), this.displayAs, ')');
+         return new StringBuilder("AppointmentType(displayAs=").append(this.displayAs).append(')').toString();
       }
    }
 
@@ -386,7 +395,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
             idorHash = value.hashCode();
          }
 
-         result = OutlineHelper.hashStep(this.name, (result + idorHash) * 31, 31);
+         result = (this.name.hashCode() + (result + idorHash) * 31) * 31;
          value = this.logoUrl;
          if (value != null) {
             logoUrlHash = value.hashCode();
@@ -396,14 +405,14 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Brand(id=");
+         var builder = new StringBuilder("Brand(id=");
          builder.append(this.id);
          builder.append(", idor=");
          builder.append(this.idor);
          builder.append(", name=");
          builder.append(this.name);
          builder.append(", logoUrl=");
-         return androidx.activity.StringOutlines.appendAndClose(builder, this.logoUrl, ')');
+         return builder.append(this.logoUrl).append(')').toString();
       }
    }
 
@@ -465,7 +474,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
        * without a phone hashes as address + (timezone + result * 31) * 31.
        */
       public final int hashCode() {
-         int result = OutlineHelper.hashStep(this.name, OutlineHelper.hashStep(this.idor, this.id.hashCode() * 31, 31), 31);
+         int result = (this.name.hashCode() + (this.idor.hashCode() + this.id.hashCode() * 31) * 31) * 31;
          String phone = this.phone;
          int phoneHash;
          if (phone == null) {
@@ -478,7 +487,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Location(id=");
+         var builder = new StringBuilder("Location(id=");
          builder.append(this.id);
          builder.append(", idor=");
          builder.append(this.idor);
@@ -550,12 +559,12 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Name(displayAs=");
+         var builder = new StringBuilder("Name(displayAs=");
          builder.append(this.displayAs);
          builder.append(", givenName=");
          builder.append(this.givenName);
          builder.append(", familyName=");
-         return androidx.activity.StringOutlines.appendAndClose(builder, this.familyName, ')');
+         return builder.append(this.familyName).append(')').toString();
       }
    }
 
@@ -617,7 +626,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         StringBuilder builder = strings.StringBuilders.newBuilder("Patient(id=");
+         StringBuilder builder = new StringBuilder("Patient(id=");
          builder.append(this.id);
          builder.append(", givenName=");
          builder.append(this.givenName);
@@ -626,7 +635,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
          builder.append(", dateOfBirth=");
          builder.append(this.dateOfBirth);
          builder.append(", brands=");
-         return OutlineHelper.appendClosing(builder, this.brand, ')');
+         return builder.append(this.brand).append(')').toString();
       }
    }
 
@@ -680,7 +689,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
             idorHash = value.hashCode();
          }
 
-         result = OutlineHelper.hashStep(this.name, (result + idorHash) * 31, 31);
+         result = (this.name.hashCode() + (result + idorHash) * 31) * 31;
          value = this.logoUrl;
          if (value != null) {
             logoUrlHash = value.hashCode();
@@ -690,14 +699,14 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Brand1(id=");
+         var builder = new StringBuilder("Brand1(id=");
          builder.append(this.id);
          builder.append(", idor=");
          builder.append(this.idor);
          builder.append(", name=");
          builder.append(this.name);
          builder.append(", logoUrl=");
-         return androidx.activity.StringOutlines.appendAndClose(builder, this.logoUrl, ')');
+         return builder.append(this.logoUrl).append(')').toString();
       }
    }
 
@@ -734,7 +743,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Provider(id=");
+         var builder = new StringBuilder("Provider(id=");
          builder.append(this.id);
          builder.append(", name=");
          builder.append(this.name);
@@ -778,7 +787,7 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Timezone(offset=");
+         var builder = new StringBuilder("Timezone(offset=");
          builder.append(this.offset);
          builder.append(')');
          return builder.toString();
@@ -818,10 +827,10 @@ public final class AppointmentsQuery implements Query<AppointmentsQuery.Appointm
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("TelehealthInformation(joinToken=");
+         var builder = new StringBuilder("TelehealthInformation(joinToken=");
          builder.append(this.joinToken);
          builder.append(", patientUrl=");
-         return androidx.activity.StringOutlines.appendAndClose(builder, this.patientUrl, ')');
+         return builder.append(this.patientUrl).append(')').toString();
       }
    }
 }

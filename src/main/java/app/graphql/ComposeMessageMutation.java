@@ -1,19 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.ComposeMessageAdapter;
 import app.json.MessageRequestAdapter;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.NamedJsonAdapter;
-import app.json.adapters.ResponseAdapter;
 
-import com.onesignal.OutlineHelper;
 
 import java.io.IOException;
 import java.util.List;
 
-import json.JsonWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A mutation whose variables are the eight constructor arguments. Unlike AppointmentsQuery,
  * equality covers every field, so mutations with different arguments are distinct.
  */
-public final class ComposeMessageMutation implements NamedJsonAdapter<ComposeMessageMutation.ComposeMessageData> {
+public final class ComposeMessageMutation implements Mutation<ComposeMessageMutation.ComposeMessageData> {
    public static final ComposeMessageMutation.Companion Companion = new ComposeMessageMutation.Companion(0);
    public final String patientId;
    public final String messageTypeIdor;
@@ -51,14 +52,14 @@ public final class ComposeMessageMutation implements NamedJsonAdapter<ComposeMes
     * discards its result.
     */
    @Override
-   public final void serializeVariables(JsonWriter writer, AdapterScope scalars) throws IOException {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters scalars) throws IOException {
       MessageRequestAdapter.INSTANCE.getClass();
-      MessageRequestAdapter.serialize(writer, scalars, this);
+      MessageRequestAdapter.writeFields(writer, scalars, this);
    }
 
    @Override
-   public final ResponseAdapter adapter() {
-      return Adapters.wrap(ComposeMessageAdapter.INSTANCE);
+   public final Adapter<ComposeMessageData> adapter() {
+      return new ObjectAdapter(ComposeMessageAdapter.INSTANCE, false);
    }
 
    /**
@@ -114,9 +115,9 @@ public final class ComposeMessageMutation implements NamedJsonAdapter<ComposeMes
    @Override
    public final int hashCode() {
       int result = this.patientId.hashCode() * 31;
-      result = OutlineHelper.hashStep(this.messageTypeIdor, result, 31);
-      result = OutlineHelper.hashStep(this.providerLocationIdor, result, 31);
-      result = OutlineHelper.hashStep(this.messageText, result, 31);
+      result = (this.messageTypeIdor.hashCode() + result) * 31;
+      result = (this.providerLocationIdor.hashCode() + result) * 31;
+      result = (this.messageText.hashCode() + result) * 31;
       result = (result + (this.messageSubject == null ? 0 : this.messageSubject.hashCode())) * 31;
       result = (result + (this.medicationIdor == null ? 0 : this.medicationIdor.hashCode())) * 31;
       result = (result + (this.timeOfDayIdor == null ? 0 : this.timeOfDayIdor.hashCode())) * 31;
@@ -128,12 +129,20 @@ public final class ComposeMessageMutation implements NamedJsonAdapter<ComposeMes
       return "ComposeMessage";
    }
 
+   /**
+    * The operation's root field: "data", of the schema's Mutation type.
+    */
+   @Override
+   public CompiledField rootField() {
+      return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+   }
+
    @Override
    public final String toString() {
-      return OutlineHelper.appendClosing(strings.StringBuilders.newBuilder("ComposeMessageMutation(patientId=").append(this.patientId).append(", messageTypeIdor=").append(this.messageTypeIdor)
+      return new StringBuilder("ComposeMessageMutation(patientId=").append(this.patientId).append(", messageTypeIdor=").append(this.messageTypeIdor)
             .append(", providerLocationIdor=").append(this.providerLocationIdor).append(", messageText=").append(this.messageText)
             .append(", messageSubject=").append(this.messageSubject).append(", medicationIdor=").append(this.medicationIdor).append(", timeOfDayIdor=")
-            .append(this.timeOfDayIdor).append(", daysOfWeekIdor="), this.daysOfWeekIdor, ')');
+            .append(this.timeOfDayIdor).append(", daysOfWeekIdor=").append(this.daysOfWeekIdor).append(')').toString();
    }
 
    /**
@@ -170,14 +179,14 @@ public final class ComposeMessageMutation implements NamedJsonAdapter<ComposeMes
       }
 
       public String toString() {
-         return androidx.activity.StringOutlines.appendAndClose(strings.StringBuilders.newBuilder("ComposeMessage(messageConfirmationText="), this.messageConfirmationText, ')');
+         return new StringBuilder("ComposeMessage(messageConfirmationText=").append(this.messageConfirmationText).append(')').toString();
       }
    }
 
    /**
     * composeMessage may be null, in which case the hash is 0.
     */
-   public static final class ComposeMessageData implements NamedAdapter.Marker {
+   public static final class ComposeMessageData implements Mutation.Data {
       public final ComposeMessageMutation.ComposeMessage composeMessage;
 
       public ComposeMessageData(ComposeMessageMutation.ComposeMessage composeMessage) {
@@ -208,7 +217,7 @@ public final class ComposeMessageMutation implements NamedJsonAdapter<ComposeMes
       }
 
       public String toString() {
-         var builder = strings.StringBuilders.newBuilder("Data(composeMessage=");
+         var builder = new StringBuilder("Data(composeMessage=");
          builder.append(this.composeMessage);
          builder.append(')');
          return builder.toString();

@@ -1,17 +1,19 @@
 package app.graphql;
 
-import app.json.adapters.AdapterScope;
-import adapters.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.adapters.BufferedAdapter;
-import adapters.Executable;
-import app.json.adapters.JsonAdapter;
-import adapters.Operation;
 import app.json.ImagingResultDetailQueryAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import stream.JsonWriter;
-import types.AttachmentContentType;
-import types.Normality;
-import types.ResultType;
+import type.AttachmentContentType;
+import type.Normality;
+import type.ResultType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import java.util.List;
  * Variables go out through write() and the response is read through responseFields(); equality and
  * hashing use only the two variables.
  */
-public final class ImagingResultDetailsQuery implements Operation<ImagingResultDetailsQuery.Data> {
+public final class ImagingResultDetailsQuery implements Query<ImagingResultDetailsQuery.Data> {
     public static final Constants constants = new Constants(0);
 
     public final String patientId;
@@ -38,10 +40,10 @@ public final class ImagingResultDetailsQuery implements Operation<ImagingResultD
      * ID! one.
      */
     @Override
-    public void write(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         jsonWriter.name("patientId");
         // One string adapter serves both variables, so both are written the same way.
-        JsonAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, adapterScope, this.patientId);
 
         jsonWriter.name("resultIdor");
@@ -53,8 +55,8 @@ public final class ImagingResultDetailsQuery implements Operation<ImagingResultD
      * adapter.
      */
     @Override
-    public BufferedAdapter<Data> responseFields() {
-        return Adapters.objectAdapter(ImagingResultDetailQueryAdapter.INSTANCE);
+    public BufferedAdapter<Data> adapter() {
+        return new BufferedAdapter(ImagingResultDetailQueryAdapter.INSTANCE, false);
     }
 
     /**
@@ -62,7 +64,7 @@ public final class ImagingResultDetailsQuery implements Operation<ImagingResultD
      * hand.
      */
     @Override
-    public String operationId() {
+    public String id() {
         return "9fa9d447bd839b1fa8094ae3cdd0637f65a7d9652146b281c1be7f87724086a7";
     }
 
@@ -71,7 +73,7 @@ public final class ImagingResultDetailsQuery implements Operation<ImagingResultD
      * written in write().
      */
     @Override
-    public String queryDocument() {
+    public String document() {
         return "query ImagingResultDetails($patientId: ID!, $resultIdor: String!) { getImagingResultDetail(patientId: $patientId, resultIdor: $resultIdor) { id idor type isNew title normality narrative patientNote hasTemplate interpretation isoSortDateTime hasAttachments attachments { url thumbNailUrl contentType } isReviewedByProvider patient { brands { id idor logoUrl name } dateOfBirth familyName givenName id } orderingProvider { id name { familyName givenName displayAs } } } }";
     }
 
@@ -99,6 +101,14 @@ public final class ImagingResultDetailsQuery implements Operation<ImagingResultD
     @Override
     public String name() {
         return "ImagingResultDetails";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override
@@ -233,7 +243,7 @@ public final class ImagingResultDetailsQuery implements Operation<ImagingResultD
         }
     }
 
-    public static final class Data implements Executable.Marker {
+    public static final class Data implements Query.Data {
         public final GetImagingResultDetail imagingResultDetail;
 
         public Data(GetImagingResultDetail imagingResultDetail) {

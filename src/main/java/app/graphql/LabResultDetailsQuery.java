@@ -1,24 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.json.LabResultDetailAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.n_2;
 import type.AttachmentContentType;
 import type.Normality;
 import type.ResultType;
-import app.json.adapters.a0_2;
-import app.json.adapters.a_2;
-import app.json.adapters.c_2;
-import app.json.adapters.o_2;
-import app.json.adapters.y_2;
-import app.json.adapters.z_2;
-import y2.e_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import app.json.adapters.BufferedAdapter;
 
-public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.Data> {
+public final class LabResultDetailsQuery implements Query<LabResultDetailsQuery.Data> {
    /**
     * A single shared instance, created once when the class loads.
     */
@@ -32,40 +34,48 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
    }
 
    @Override
-   public String c() {
+   public String id() {
       // This string is fixed. Nothing here computes it from the text returned by d(), so editing
       // the query text leaves it unchanged.
       return "3ca0bcde7fc12d96c7168529eb9be8011be7f5fc9876126c5e5598757b2e3ecd";
    }
 
    @Override
-   public String d() {
+   public String document() {
       // The variable names declared here must match the keys written in a(). Both variables are
       // declared non-null, which fits hashCode dereferencing both fields without a null check.
       return "query LabResultDetails($patientId: ID!, $resultIdor: String!) { getLabResultDetail(patientId: $patientId, resultIdor: $resultIdor) { id idor type isNew title normality patientNote hasTemplate interpretation isoSortDateTime hasAttachments attachments { url thumbNailUrl contentType } isReviewedByProvider patient { brands { id idor logoUrl name } dateOfBirth familyName givenName id } orderingProvider { id name { familyName givenName displayAs } } observations { id unit value title normality referenceRange } } }";
    }
 
    @Override
-   public y_2 b() {
-      return c_2.a(LabResultDetailAdapter.INSTANCE);
+   public BufferedAdapter adapter() {
+      return new BufferedAdapter(LabResultDetailAdapter.INSTANCE, false);
    }
 
    @Override
-   public void a(e_2 writer, o_2 customScalarAdapters) throws IOException {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       // Key spelling must match the $patientId and $resultIdor variables in the query text. A key
       // that differs would not fill the declared variable.
-      writer.H0("patientId");
+      writer.name("patientId");
       // Both values are Java strings, so one adapter instance writes the ID variable and the
       // String variable.
-      a_2 jsonAdapter = c_2.a;
-      jsonAdapter.a(writer, customScalarAdapters, patientId);
-      writer.H0("resultIdor");
-      jsonAdapter.a(writer, customScalarAdapters, resultIdor);
+      Adapter jsonAdapter = Adapters.StringAdapter;
+      jsonAdapter.toJson(writer, customScalarAdapters, patientId);
+      writer.name("resultIdor");
+      jsonAdapter.toJson(writer, customScalarAdapters, resultIdor);
    }
 
    @Override
    public String name() {
       return "LabResultDetails";
+   }
+
+   /**
+    * The operation's root field: "data", of the schema's Query type.
+    */
+   @Override
+   public CompiledField rootField() {
+      return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
    }
 
    @Override
@@ -77,10 +87,10 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
          return false;
       }
       LabResultDetailsQuery that = (LabResultDetailsQuery)other;
-      if (!n_2.a(this.patientId, that.patientId)) {
+      if (!Intrinsics.areEqual(this.patientId, that.patientId)) {
          return false;
       }
-      if (!n_2.a(this.resultIdor, that.resultIdor)) {
+      if (!Intrinsics.areEqual(this.resultIdor, that.resultIdor)) {
          return false;
       }
       return true;
@@ -107,7 +117,7 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
    /**
     * Wraps the single top-level field selected by the query.
     */
-   public static final class Data implements z_2.a_2 {
+   public static final class Data implements Query.Data {
       public final GetLabResultDetail labResultDetail;
 
       public Data(GetLabResultDetail labResultDetail) {
@@ -123,7 +133,7 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          Data that = (Data)other;
-         if (!n_2.a(this.labResultDetail, that.labResultDetail)) {
+         if (!Intrinsics.areEqual(this.labResultDetail, that.labResultDetail)) {
             return false;
          }
          return true;
@@ -200,10 +210,10 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          GetLabResultDetail that = (GetLabResultDetail)other;
-         if (!n_2.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
-         if (!n_2.a(this.idor, that.idor)) {
+         if (!Intrinsics.areEqual(this.idor, that.idor)) {
             return false;
          }
          // != compares by reference, so equal values must be the same instance.
@@ -213,40 +223,40 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
          if (this.isNew != that.isNew) {
             return false;
          }
-         if (!n_2.a(this.title, that.title)) {
+         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          }
          if (this.normality != that.normality) {
             return false;
          }
-         if (!n_2.a(this.patientNote, that.patientNote)) {
+         if (!Intrinsics.areEqual(this.patientNote, that.patientNote)) {
             return false;
          }
          if (this.hasTemplate != that.hasTemplate) {
             return false;
          }
-         if (!n_2.a(this.interpretation, that.interpretation)) {
+         if (!Intrinsics.areEqual(this.interpretation, that.interpretation)) {
             return false;
          }
-         if (!n_2.a(this.isoSortDateTime, that.isoSortDateTime)) {
+         if (!Intrinsics.areEqual(this.isoSortDateTime, that.isoSortDateTime)) {
             return false;
          }
          if (this.hasAttachments != that.hasAttachments) {
             return false;
          }
-         if (!n_2.a(this.attachments, that.attachments)) {
+         if (!Intrinsics.areEqual(this.attachments, that.attachments)) {
             return false;
          }
          if (this.isReviewedByProvider != that.isReviewedByProvider) {
             return false;
          }
-         if (!n_2.a(this.patient, that.patient)) {
+         if (!Intrinsics.areEqual(this.patient, that.patient)) {
             return false;
          }
-         if (!n_2.a(this.orderingProvider, that.orderingProvider)) {
+         if (!Intrinsics.areEqual(this.orderingProvider, that.orderingProvider)) {
             return false;
          }
-         if (!n_2.a(this.observations, that.observations)) {
+         if (!Intrinsics.areEqual(this.observations, that.observations)) {
             return false;
          }
          return true;
@@ -318,10 +328,10 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          Attachment2 that = (Attachment2)other;
-         if (!n_2.a(this.url, that.url)) {
+         if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
          }
-         if (!n_2.a(this.thumbNailUrl, that.thumbNailUrl)) {
+         if (!Intrinsics.areEqual(this.thumbNailUrl, that.thumbNailUrl)) {
             return false;
          }
          if (this.contentType != that.contentType) {
@@ -368,10 +378,10 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          OrderingProvider that = (OrderingProvider)other;
-         if (!n_2.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
-         if (!n_2.a(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          }
          return true;
@@ -419,13 +429,13 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          Name that = (Name)other;
-         if (!n_2.a(this.familyName, that.familyName)) {
+         if (!Intrinsics.areEqual(this.familyName, that.familyName)) {
             return false;
          }
-         if (!n_2.a(this.givenName, that.givenName)) {
+         if (!Intrinsics.areEqual(this.givenName, that.givenName)) {
             return false;
          }
-         if (!n_2.a(this.displayAs, that.displayAs)) {
+         if (!Intrinsics.areEqual(this.displayAs, that.displayAs)) {
             return false;
          }
          return true;
@@ -480,22 +490,22 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          Observation2 that = (Observation2)other;
-         if (!n_2.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
-         if (!n_2.a(this.unit, that.unit)) {
+         if (!Intrinsics.areEqual(this.unit, that.unit)) {
             return false;
          }
-         if (!n_2.a(this.value, that.value)) {
+         if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          }
-         if (!n_2.a(this.title, that.title)) {
+         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          }
          if (this.normality != that.normality) {
             return false;
          }
-         if (!n_2.a(this.referenceRange, that.referenceRange)) {
+         if (!Intrinsics.areEqual(this.referenceRange, that.referenceRange)) {
             return false;
          }
          return true;
@@ -554,19 +564,19 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          Patient2 that = (Patient2)other;
-         if (!n_2.a(this.brands, that.brands)) {
+         if (!Intrinsics.areEqual(this.brands, that.brands)) {
             return false;
          }
-         if (!n_2.a(this.dateOfBirth, that.dateOfBirth)) {
+         if (!Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)) {
             return false;
          }
-         if (!n_2.a(this.familyName, that.familyName)) {
+         if (!Intrinsics.areEqual(this.familyName, that.familyName)) {
             return false;
          }
-         if (!n_2.a(this.givenName, that.givenName)) {
+         if (!Intrinsics.areEqual(this.givenName, that.givenName)) {
             return false;
          }
-         if (!n_2.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
          return true;
@@ -616,16 +626,16 @@ public final class LabResultDetailsQuery implements a0_2<LabResultDetailsQuery.D
             return false;
          }
          Brand2 that = (Brand2)other;
-         if (!n_2.a(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          }
-         if (!n_2.a(this.idor, that.idor)) {
+         if (!Intrinsics.areEqual(this.idor, that.idor)) {
             return false;
          }
-         if (!n_2.a(this.logoUrl, that.logoUrl)) {
+         if (!Intrinsics.areEqual(this.logoUrl, that.logoUrl)) {
             return false;
          }
-         if (!n_2.a(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          }
          return true;

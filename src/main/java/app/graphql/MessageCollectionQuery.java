@@ -1,26 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.SecureMessageCollectionQueryAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Operation;
-import app.json.stream.JsonWriter;
-import app.model.MessageDirection;
-import app.model.MessageTypeValue;
+import type.MessageDirection;
+import type.MessageTypeValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operation for the "MessageCollection" document. Its only input is the message type, which is
  * sent as the messageType variable.
  */
-public final class MessageCollectionQuery implements Operation<MessageCollectionQuery.Data> {
+public final class MessageCollectionQuery implements Query<MessageCollectionQuery.Data> {
     public static final Companion Companion = new Companion(0);
     /**
      * Required. serializeVariables and hashCode dereference it without a null check and throw on
@@ -62,7 +63,7 @@ public final class MessageCollectionQuery implements Operation<MessageCollection
         }
     }
 
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Query.Data {
         public final GetSecureMessageCollection getSecureMessageCollection;
 
         public boolean equals(Object obj) {
@@ -281,26 +282,34 @@ public final class MessageCollectionQuery implements Operation<MessageCollection
         return "MessageCollection";
     }
 
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
     // Hash identifying this operation's document
     @Override
-    public String operationId() {
+    public String id() {
         // Identifies the exact text returned by queryDocument, so editing the query text without
         // updating this leaves the two out of step.
         return "96efe7a5bce08124b1afdea2586e8bf42ad1484334793ecc3f45df42d31db446";
     }
 
     @Override
-    public String queryDocument() {
+    public String document() {
         return "query MessageCollection($messageType: SecureMessageCollectionType!) { getSecureMessageCollection(type: $messageType, cursor: \"\") { data { id idor subject latest { to from isoDate isRead text messageDirection } patient { brands { id idor logoUrl name } dateOfBirth familyName givenName id } } } }";
     }
 
     @Override
-    public BufferedAdapter responseFields() {
-        return Adapters.adapter(SecureMessageCollectionQueryAdapter.INSTANCE);
+    public BufferedAdapter adapter() {
+        return new BufferedAdapter(SecureMessageCollectionQueryAdapter.INSTANCE, false);
     }
 
     @Override
-    public void serializeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         // The name must match the $messageType variable declared in queryDocument, or the value
         // will not bind to it.
         jsonWriter.name("messageType");

@@ -1,27 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.json.SecureMessageThreadAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.n_2;
-import types.AttachmentContentType;
-import types.MessageDirection;
-import app.json.adapters.a0_2;
-import app.json.adapters.a_2;
-import app.json.adapters.c_2;
-import app.json.adapters.o_2;
-import app.json.adapters.y_2;
-import app.json.adapters.z_2;
-import y2.e_2;
+import type.AttachmentContentType;
+import type.MessageDirection;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import app.json.adapters.BufferedAdapter;
 
 /**
  * Fetches one secure message thread for a patient. Equality and hashing cover only the two query
  * variables.
  */
-public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
+public final class MessageThreadQuery implements Query<MessageThreadQuery.Data> {
 
     public static final Companion companion = new Companion(0);
 
@@ -34,23 +36,23 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
     }
 
     @Override
-    public void a(e_2 writer, o_2 _customScalarAdapters) throws IOException {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters _customScalarAdapters) throws IOException {
         // Key names must match $patientId and $threadIdor in d(). Both values are written through
         // the same adapter instance.
-        writer.H0("patientId");
-        a_2 stringAdapter = c_2.a;
-        stringAdapter.a(writer, _customScalarAdapters, patientId);
-        writer.H0("threadIdor");
-        stringAdapter.a(writer, _customScalarAdapters, threadIdor);
+        writer.name("patientId");
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, _customScalarAdapters, patientId);
+        writer.name("threadIdor");
+        stringAdapter.toJson(writer, _customScalarAdapters, threadIdor);
     }
 
     @Override
-    public y_2 b() {
-        return c_2.a(SecureMessageThreadAdapter.INSTANCE);
+    public BufferedAdapter adapter() {
+        return new BufferedAdapter(SecureMessageThreadAdapter.INSTANCE, false);
     }
 
     @Override
-    public String c() {
+    public String id() {
         return "c6e9b3158518b7b4f5a03703ce7a04f1ee3b0c72a8cf24256aad62573d6eba88";
     }
 
@@ -60,13 +62,21 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
      * matching nested class.
      */
     @Override
-    public String d() {
+    public String document() {
         return "query MessageThread($patientId: ID!, $threadIdor: String!) { getSecureMessageThread(patientId: $patientId, threadIdor: $threadIdor) { id idor subject canReply canReplyIdor threadItems { __typename ... on Message { isoDate from to isRead messageDirection text } ... on MessageAttachment { isoDate attachment { contentType thumbNailUrl url } } } patient { id familyName givenName dateOfBirth brands { id idor logoUrl name } } } }";
     }
 
     @Override
     public String name() {
         return "MessageThread";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     // ── toString ──────────────────────────────────────────────────────────────
@@ -93,13 +103,13 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
         if (this == other) return true;
         if (!(other instanceof MessageThreadQuery)) return false;
         MessageThreadQuery that = (MessageThreadQuery) other;
-        if (!n_2.a(this.patientId,  that.patientId))  return false;
-        if (!n_2.a(this.threadIdor, that.threadIdor)) return false;
+        if (!Intrinsics.areEqual(this.patientId,  that.patientId))  return false;
+        if (!Intrinsics.areEqual(this.threadIdor, that.threadIdor)) return false;
         return true;
     }
 
     // ── Data ──────────────────────────────────────────────────────────────────
-    public static final class Data implements z_2.a_2 {
+    public static final class Data implements Query.Data {
 
         /**
          * A Data with no thread hashes to 0.
@@ -124,7 +134,7 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
-            return n_2.a(this.thread, ((Data) other).thread);
+            return Intrinsics.areEqual(this.thread, ((Data) other).thread);
         }
     }
 
@@ -190,13 +200,13 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             if (this == other) return true;
             if (!(other instanceof Thread)) return false;
             Thread that = (Thread) other;
-            if (!n_2.a(this.id,           that.id))           return false;
-            if (!n_2.a(this.idor,         that.idor))         return false;
-            if (!n_2.a(this.subject,      that.subject))      return false;
+            if (!Intrinsics.areEqual(this.id,           that.id))           return false;
+            if (!Intrinsics.areEqual(this.idor,         that.idor))         return false;
+            if (!Intrinsics.areEqual(this.subject,      that.subject))      return false;
             if (this.canReply != that.canReply)               return false;
-            if (!n_2.a(this.canReplyIdor, that.canReplyIdor)) return false;
-            if (!n_2.a(this.threadItems,  that.threadItems))  return false;
-            if (!n_2.a(this.patient,      that.patient))      return false;
+            if (!Intrinsics.areEqual(this.canReplyIdor, that.canReplyIdor)) return false;
+            if (!Intrinsics.areEqual(this.threadItems,  that.threadItems))  return false;
+            if (!Intrinsics.areEqual(this.patient,      that.patient))      return false;
             return true;
         }
     }
@@ -243,9 +253,9 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             if (this == other) return true;
             if (!(other instanceof ThreadItem)) return false;
             ThreadItem that = (ThreadItem) other;
-            if (!n_2.a(this.typename,            that.typename))            return false;
-            if (!n_2.a(this.onMessage,           that.onMessage))           return false;
-            if (!n_2.a(this.onMessageAttachment, that.onMessageAttachment)) return false;
+            if (!Intrinsics.areEqual(this.typename,            that.typename))            return false;
+            if (!Intrinsics.areEqual(this.onMessage,           that.onMessage))           return false;
+            if (!Intrinsics.areEqual(this.onMessageAttachment, that.onMessageAttachment)) return false;
             return true;
         }
     }
@@ -303,14 +313,14 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             if (this == other) return true;
             if (!(other instanceof OnMessage)) return false;
             OnMessage that = (OnMessage) other;
-            if (!n_2.a(this.isoDate,          that.isoDate))          return false;
-            if (!n_2.a(this.from,             that.from))             return false;
-            if (!n_2.a(this.to,               that.to))               return false;
+            if (!Intrinsics.areEqual(this.isoDate,          that.isoDate))          return false;
+            if (!Intrinsics.areEqual(this.from,             that.from))             return false;
+            if (!Intrinsics.areEqual(this.to,               that.to))               return false;
             if (this.isRead != that.isRead)                           return false;
             // messageDirection is compared by identity, so each value must be one shared instance
             // per constant for equal messages to match.
             if (this.messageDirection != that.messageDirection)       return false;
-            if (!n_2.a(this.text,             that.text))             return false;
+            if (!Intrinsics.areEqual(this.text,             that.text))             return false;
             return true;
         }
     }
@@ -347,8 +357,8 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             if (this == other) return true;
             if (!(other instanceof OnMessageAttachment)) return false;
             OnMessageAttachment that = (OnMessageAttachment) other;
-            if (!n_2.a(this.isoDate,    that.isoDate))    return false;
-            if (!n_2.a(this.attachment, that.attachment)) return false;
+            if (!Intrinsics.areEqual(this.isoDate,    that.isoDate))    return false;
+            if (!Intrinsics.areEqual(this.attachment, that.attachment)) return false;
             return true;
         }
     }
@@ -396,8 +406,8 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             // contentType is compared by identity, so each value must be one shared instance per
             // constant.
             if (this.contentType  != that.contentType)           return false;
-            if (!n_2.a(this.thumbNailUrl, that.thumbNailUrl))    return false;
-            if (!n_2.a(this.url,          that.url))             return false;
+            if (!Intrinsics.areEqual(this.thumbNailUrl, that.thumbNailUrl))    return false;
+            if (!Intrinsics.areEqual(this.url,          that.url))             return false;
             return true;
         }
     }
@@ -456,11 +466,11 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             if (this == other) return true;
             if (!(other instanceof Patient)) return false;
             Patient that = (Patient) other;
-            if (!n_2.a(this.id,          that.id))          return false;
-            if (!n_2.a(this.familyName,  that.familyName))  return false;
-            if (!n_2.a(this.givenName,   that.givenName))   return false;
-            if (!n_2.a(this.dateOfBirth, that.dateOfBirth)) return false;
-            if (!n_2.a(this.brands,      that.brands))      return false;
+            if (!Intrinsics.areEqual(this.id,          that.id))          return false;
+            if (!Intrinsics.areEqual(this.familyName,  that.familyName))  return false;
+            if (!Intrinsics.areEqual(this.givenName,   that.givenName))   return false;
+            if (!Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)) return false;
+            if (!Intrinsics.areEqual(this.brands,      that.brands))      return false;
             return true;
         }
     }
@@ -502,10 +512,10 @@ public final class MessageThreadQuery implements a0_2<MessageThreadQuery.Data> {
             if (this == other) return true;
             if (!(other instanceof Brand)) return false;
             Brand that = (Brand) other;
-            if (!n_2.a(this.id,      that.id))      return false;
-            if (!n_2.a(this.idor,    that.idor))    return false;
-            if (!n_2.a(this.logoUrl, that.logoUrl)) return false;
-            if (!n_2.a(this.name,    that.name))    return false;
+            if (!Intrinsics.areEqual(this.id,      that.id))      return false;
+            if (!Intrinsics.areEqual(this.idor,    that.idor))    return false;
+            if (!Intrinsics.areEqual(this.logoUrl, that.logoUrl)) return false;
+            if (!Intrinsics.areEqual(this.name,    that.name))    return false;
             return true;
         }
     }

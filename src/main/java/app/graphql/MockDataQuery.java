@@ -1,16 +1,17 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.MockDataQueryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Query;
-import app.json.writer.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MockDataQuery implements Query<MockDataQuery.Data> {
     @Override
-    public String operationId() {
+    public String id() {
         // Constant identifier for this operation. Treat it and queryDocument as a pair when
         // editing either one.
         return "dfb01d686a64e991725a07b9d7bbb7854b302e5f2aed2864df01e91b3526e2e7";
@@ -38,16 +39,24 @@ public final class MockDataQuery implements Query<MockDataQuery.Data> {
         return "MockData";
     }
 
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
     @Override
-    public String queryDocument() {
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
+    @Override
+    public String document() {
         // options maps to Option, scenarios to Scenario, and configuration to Configuration. A
         // field added, removed or renamed here needs the same change in the matching class.
         return "query MockData { getMockInfo { options { dataSets fieldName } scenarios { scenarioKey scenarioName configuration { error dataSet fieldName } } } }";
     }
 
     @Override
-    public BufferedAdapter<Data> responseFieldMapper() {
-        return Adapters.buffered(MockDataQueryAdapter.INSTANCE);
+    public BufferedAdapter<Data> adapter() {
+        return new BufferedAdapter(MockDataQueryAdapter.INSTANCE, false);
     }
 
     public static final class GetMockInfo {
@@ -270,7 +279,7 @@ public final class MockDataQuery implements Query<MockDataQuery.Data> {
      * Root of the response. The Java field is named mockInfo, while toString prints the response
      * field name getMockInfo.
      */
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Query.Data {
         public final GetMockInfo mockInfo;
 
         public Data(GetMockInfo mockInfo) {
@@ -334,6 +343,6 @@ public final class MockDataQuery implements Query<MockDataQuery.Data> {
      * The document declares no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) {
     }
 }

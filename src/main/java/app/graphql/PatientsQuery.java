@@ -1,17 +1,18 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.PatientsQueryAdapter;
-import app.type.Relationship;
+import type.PatientRelationship;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Query;
-import app.json.writer.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PatientsQuery implements Query<PatientsQuery.Data> {
     @Override
-    public String operationId() {
+    public String id() {
         // Constant identifier for this operation. Treat it and queryDocument as a pair when
         // editing either one.
         return "ac3df0d4e053c12e60482dc6125fddf315149db9c8e1489fea1ae5652c985bc8";
@@ -33,6 +34,14 @@ public final class PatientsQuery implements Query<PatientsQuery.Data> {
     public String name() {
         // Must equal the operation name written after "query" in queryDocument.
         return "Patients";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     public static final class Companion {
@@ -60,14 +69,14 @@ public final class PatientsQuery implements Query<PatientsQuery.Data> {
          * here.
          */
         public final Object dateOfBirth;
-        public final Relationship relationship;
+        public final PatientRelationship relationship;
         public final Boolean schedulingEnabled;
         public final List<Brand> brands;
 
         /**
          * brands is taken as a List and stored without copying.
          */
-        public Patient(String id, String givenName, String familyName, Object dateOfBirth, Relationship relationship, Boolean schedulingEnabled, List<Brand> brands) {
+        public Patient(String id, String givenName, String familyName, Object dateOfBirth, PatientRelationship relationship, Boolean schedulingEnabled, List<Brand> brands) {
             this.id = id;
             this.givenName = givenName;
             this.familyName = familyName;
@@ -306,7 +315,7 @@ public final class PatientsQuery implements Query<PatientsQuery.Data> {
      * Root of the response. The Java field is named patients, while toString prints the response
      * field name getPatients.
      */
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Query.Data {
         public final List<GetPatient> patients;
 
         @Override
@@ -364,18 +373,18 @@ public final class PatientsQuery implements Query<PatientsQuery.Data> {
      * The document declares no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) {
     }
 
     @Override
-    public String queryDocument() {
+    public String document() {
         // Each nested selection maps to a class: getPatients to GetPatient, patients to Patient,
         // and brands to Brand. Keep fields and selections in step.
         return "query Patients { getPatients { id idor name logoUrl patients { id givenName familyName dateOfBirth relationship schedulingEnabled brands { id idor name logoUrl } } } }";
     }
 
     @Override
-    public BufferedAdapter<Data> responseFieldMapper() {
-        return Adapters.buffered(PatientsQueryAdapter.INSTANCE);
+    public BufferedAdapter<Data> adapter() {
+        return new BufferedAdapter(PatientsQueryAdapter.INSTANCE, false);
     }
 }

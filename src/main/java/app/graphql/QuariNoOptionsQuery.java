@@ -1,25 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.SecureQuariNoOptionsAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.JsonAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.Operation;
-import app.json.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operation for the "QuariNoOptions" document. patientId and brandIdor are sent as its
  * two variables.
  */
-public final class QuariNoOptionsQuery implements Operation<QuariNoOptionsQuery.Data> {
+public final class QuariNoOptionsQuery implements Query<QuariNoOptionsQuery.Data> {
     public static final Companion Companion = new Companion(0);
     /**
      * Both inputs are required. hashCode dereferences them without a null check, and the document
@@ -74,7 +76,7 @@ public final class QuariNoOptionsQuery implements Operation<QuariNoOptionsQuery.
         }
     }
 
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Query.Data {
         public final GetSecureQuariNoOptions getSecureQuariNoOptions;
 
         public boolean equals(Object obj) {
@@ -272,32 +274,40 @@ public final class QuariNoOptionsQuery implements Operation<QuariNoOptionsQuery.
         return "QuariNoOptions";
     }
 
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
     // Hash identifying this operation's document
     @Override
-    public String operationId() {
+    public String id() {
         // Identifies the exact text returned by queryDocument, so editing the query text without
         // updating this leaves the two out of step.
-        return "169cf5d7dcbb1d39c6e4ffdaf27e6623e96f084dbab0330a4f459e3790d864b5";
+        return "02c88e99bb1e0f42fb78dfadb33718c6bd5e5e1fcc952ae797c44e3a827dd982";
     }
 
     @Override
-    public String queryDocument() {
+    public String document() {
         return "query QuariNoOptions($patientId: ID!, $brandIdor: String!) { getSecureQuariNoOptions(patientId: $patientId, brandIdor: $brandIdor) { appointmentDays { idor displayAs } appointmentTimes { idor displayAs } medications { idor displayAs } messageTypes { idor displayAs } providers { idor displayAs } } }";
     }
 
     @Override
-    public BufferedAdapter responseFields() {
-        return Adapters.adapter(SecureQuariNoOptionsAdapter.INSTANCE);
+    public BufferedAdapter adapter() {
+        return new BufferedAdapter(SecureQuariNoOptionsAdapter.INSTANCE, false);
     }
 
     @Override
-    public void serializeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         // Names must match $patientId and $brandIdor in queryDocument. patientId is written before
         // brandIdor.
         jsonWriter.name("patientId");
         // Both variables go through the string adapter, even though the document declares
         // patientId as ID!.
-        JsonAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, adapterScope, this.patientId);
         jsonWriter.name("brandIdor");
         stringAdapter.toJson(jsonWriter, adapterScope, this.brandIdor);

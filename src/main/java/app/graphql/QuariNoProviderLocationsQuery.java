@@ -1,5 +1,10 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.json.ProviderIdorsAdapter;
 import app.json.SecureMessageLocationsJsonAdapter;
 
@@ -7,20 +12,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.n_2;
-import app.json.adapters.a0_2;
-import app.json.adapters.c_2;
-import app.json.adapters.o_2;
-import app.json.adapters.y_2;
-import app.json.adapters.z_2;
-import y2.e_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import app.json.adapters.BufferedAdapter;
 
 /**
  * Request for the provider locations offered when composing a secure message. Equality and hashing
  * cover only the three query variables.
  */
 public final class QuariNoProviderLocationsQuery
-    implements a0_2<QuariNoProviderLocationsQuery.Data> {
+    implements Query<QuariNoProviderLocationsQuery.Data> {
 
     public static final Companion companion = new Companion(0);
 
@@ -39,18 +40,18 @@ public final class QuariNoProviderLocationsQuery
      * providerIdor, as declared in d().
      */
     @Override
-    public void a(e_2 writer, o_2 _customScalarAdapters) throws IOException {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters _customScalarAdapters) throws IOException {
         ProviderIdorsAdapter.writeProviderIdors(writer, _customScalarAdapters, this);
     }
 
     @Override
-    public y_2 b() {
-        return c_2.a(SecureMessageLocationsJsonAdapter.INSTANCE);
+    public BufferedAdapter adapter() {
+        return new BufferedAdapter<>(SecureMessageLocationsJsonAdapter.INSTANCE, false);
     }
 
     @Override
-    public String c() {
-        return "4055de0dc85b3bfc04488736f01e2e762abb1b48ad0c5374e7095f2d194a7b84";
+    public String id() {
+        return "f152bcd96e3a9a5989fc7941ed8eb4b2b8359203c111f71a6df1126c70ba6634";
     }
 
     /**
@@ -58,13 +59,21 @@ public final class QuariNoProviderLocationsQuery
      * or the request carries values the query does not declare.
      */
     @Override
-    public String d() {
+    public String document() {
         return "query QuariNoProviderLocations($patientId: ID!, $brandIdor: String!, $providerIdor: String!) { getSecureQuariNoProviderLocations(patientId: $patientId, brandIdor: $brandIdor, providerIdor: $providerIdor) { address { city line state zip } id idor name phone timezone { offset } } }";
     }
 
     @Override
     public String name() {
         return "QuariNoProviderLocations";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     // ── toString ──────────────────────────────────────────────────────────────
@@ -95,14 +104,14 @@ public final class QuariNoProviderLocationsQuery
         if (this == other) return true;
         if (!(other instanceof QuariNoProviderLocationsQuery)) return false;
         QuariNoProviderLocationsQuery that = (QuariNoProviderLocationsQuery) other;
-        if (!n_2.a(this.patientId,    that.patientId))    return false;
-        if (!n_2.a(this.brandIdor,    that.brandIdor))    return false;
-        if (!n_2.a(this.providerIdor, that.providerIdor)) return false;
+        if (!Intrinsics.areEqual(this.patientId,    that.patientId))    return false;
+        if (!Intrinsics.areEqual(this.brandIdor,    that.brandIdor))    return false;
+        if (!Intrinsics.areEqual(this.providerIdor, that.providerIdor)) return false;
         return true;
     }
 
     // ── Data ──────────────────────────────────────────────────────────────────
-    public static final class Data implements z_2.a_2 {
+    public static final class Data implements Query.Data {
 
         public final List<Location> locations;
 
@@ -131,7 +140,7 @@ public final class QuariNoProviderLocationsQuery
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Data)) return false;
-            return n_2.a(this.locations, ((Data) other).locations);
+            return Intrinsics.areEqual(this.locations, ((Data) other).locations);
         }
     }
 
@@ -185,12 +194,12 @@ public final class QuariNoProviderLocationsQuery
             if (this == other) return true;
             if (!(other instanceof Location)) return false;
             Location that = (Location) other;
-            if (!n_2.a(this.address,  that.address))  return false;
-            if (!n_2.a(this.id,       that.id))       return false;
-            if (!n_2.a(this.idor,     that.idor))     return false;
-            if (!n_2.a(this.name,     that.name))     return false;
-            if (!n_2.a(this.phone,    that.phone))    return false;
-            if (!n_2.a(this.timezone, that.timezone)) return false;
+            if (!Intrinsics.areEqual(this.address,  that.address))  return false;
+            if (!Intrinsics.areEqual(this.id,       that.id))       return false;
+            if (!Intrinsics.areEqual(this.idor,     that.idor))     return false;
+            if (!Intrinsics.areEqual(this.name,     that.name))     return false;
+            if (!Intrinsics.areEqual(this.phone,    that.phone))    return false;
+            if (!Intrinsics.areEqual(this.timezone, that.timezone)) return false;
             return true;
         }
     }
@@ -234,10 +243,10 @@ public final class QuariNoProviderLocationsQuery
             if (this == other) return true;
             if (!(other instanceof Address)) return false;
             Address that = (Address) other;
-            if (!n_2.a(this.city,  that.city))  return false;
-            if (!n_2.a(this.line,  that.line))  return false;
-            if (!n_2.a(this.state, that.state)) return false;
-            if (!n_2.a(this.zip,   that.zip))   return false;
+            if (!Intrinsics.areEqual(this.city,  that.city))  return false;
+            if (!Intrinsics.areEqual(this.line,  that.line))  return false;
+            if (!Intrinsics.areEqual(this.state, that.state)) return false;
+            if (!Intrinsics.areEqual(this.zip,   that.zip))   return false;
             return true;
         }
     }
@@ -266,7 +275,7 @@ public final class QuariNoProviderLocationsQuery
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Timezone)) return false;
-            return n_2.a(this.offset, ((Timezone) other).offset);
+            return Intrinsics.areEqual(this.offset, ((Timezone) other).offset);
         }
     }
 

@@ -1,23 +1,24 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.MessageRequestJsonAdapter;
 import app.json.ReplyToThreadJsonAdapter;
 
 import java.io.IOException;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.NamedJsonAdapter;
-import app.json.writer.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutation with three required variables. Its response is Data, which holds a ReplyToThread with a
  * single Boolean.
  */
-public final class ReplyToThreadMutation implements NamedJsonAdapter<ReplyToThreadMutation.Data> {
+public final class ReplyToThreadMutation implements Mutation<ReplyToThreadMutation.Data> {
     public static final Companion Companion = new Companion(0);
     public final String patientId;
     /**
@@ -36,7 +37,7 @@ public final class ReplyToThreadMutation implements NamedJsonAdapter<ReplyToThre
         }
     }
 
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Mutation.Data {
         public final ReplyToThread replyToThread;
 
         @Override
@@ -115,7 +116,7 @@ public final class ReplyToThreadMutation implements NamedJsonAdapter<ReplyToThre
     }
 
     @Override
-    public String operationId() {
+    public String id() {
         // Constant identifier for this operation. Treat it and queryDocument as a pair when
         // editing either one.
         return "27030a3ff4a47387ef5fbc9358ffad8678b3702f15e281f0f6c790f3e1099952";
@@ -131,6 +132,14 @@ public final class ReplyToThreadMutation implements NamedJsonAdapter<ReplyToThre
     public String name() {
         // Must equal the operation name written after "mutation" in queryDocument.
         return "ReplyToThread";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Mutation type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override
@@ -173,21 +182,21 @@ public final class ReplyToThreadMutation implements NamedJsonAdapter<ReplyToThre
     }
 
     @Override
-    public void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         // The variables are written by MessageRequestJsonAdapter from this object. Its output must
         // name patientId, canReplyIdor and messageText, matching the $ variables below.
         MessageRequestJsonAdapter.writeFields(jsonWriter, adapterScope, this);
     }
 
     @Override
-    public String queryDocument() {
+    public String document() {
         // "response: _" renames the field "_" to "response", which is what ReplyToThread.response
         // holds. Changing the alias means renaming that Java field too.
         return "mutation ReplyToThread($patientId: ID!, $canReplyIdor: ID!, $messageText: String!) { replyToThread(patientId: $patientId, canReplyIdor: $canReplyIdor, messageText: $messageText) { response: _ } }";
     }
 
     @Override
-    public BufferedAdapter<Data> responseFieldMapper() {
-        return Adapters.buffered(ReplyToThreadJsonAdapter.INSTANCE);
+    public BufferedAdapter<Data> adapter() {
+        return new BufferedAdapter<>(ReplyToThreadJsonAdapter.INSTANCE, false);
     }
 }

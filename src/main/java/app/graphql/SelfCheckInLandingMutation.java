@@ -1,23 +1,25 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.SelfCheckinLandingJsonAdapter;
 
 import java.io.IOException;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.JsonAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.NamedJsonAdapter;
-import app.json.writer.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutation with two required ID variables. Its response is Data, which holds a SelfCheckinLanding
  * carrying a url.
  */
-public final class SelfCheckInLandingMutation implements NamedJsonAdapter<SelfCheckInLandingMutation.Data> {
+public final class SelfCheckInLandingMutation implements Mutation<SelfCheckInLandingMutation.Data> {
     public static final Companion Companion = new Companion(0);
     /**
      * patientId and appointmentId must be non-null, because hashCode dereferences both and both
@@ -77,7 +79,7 @@ public final class SelfCheckInLandingMutation implements NamedJsonAdapter<SelfCh
         }
     }
 
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Mutation.Data {
         public final SelfCheckinLanding selfCheckinLanding;
 
         @Override
@@ -116,7 +118,7 @@ public final class SelfCheckInLandingMutation implements NamedJsonAdapter<SelfCh
     }
 
     @Override
-    public String operationId() {
+    public String id() {
         // Constant identifier for this operation. Treat it and queryDocument as a pair when
         // editing either one.
         return "7fc993f702adc9ebeb88966e865382cf8e04333b670d92e27f0bcd31cb651a1e";
@@ -132,6 +134,14 @@ public final class SelfCheckInLandingMutation implements NamedJsonAdapter<SelfCh
         // Must equal the operation name after "mutation" in queryDocument, not the response field
         // name.
         return "SelfCheckInLanding";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Mutation type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override
@@ -170,24 +180,24 @@ public final class SelfCheckInLandingMutation implements NamedJsonAdapter<SelfCh
     }
 
     @Override
-    public void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         // The names must match the $ variables in queryDocument. Only name and value pairs are
         // written here, with no object begun or ended.
         jsonWriter.name("patientId");
-        JsonAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, adapterScope, this.patientId);
         jsonWriter.name("appointmentId");
         stringAdapter.toJson(jsonWriter, adapterScope, this.appointmentId);
     }
 
     @Override
-    public String queryDocument() {
+    public String document() {
         // Both variables are ID!, so neither value may be null.
         return "mutation SelfCheckInLanding($patientId: ID!, $appointmentId: ID!) { selfCheckinLanding(patientId: $patientId, appointmentId: $appointmentId) { url } }";
     }
 
     @Override
-    public BufferedAdapter<Data> responseFieldMapper() {
-        return Adapters.buffered(SelfCheckinLandingJsonAdapter.INSTANCE);
+    public BufferedAdapter<Data> adapter() {
+        return new BufferedAdapter<>(SelfCheckinLandingJsonAdapter.INSTANCE, false);
     }
 }

@@ -1,23 +1,25 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.SelneVelAdapter;
 
 import java.io.IOException;
 
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.JsonAdapter;
-import app.json.adapters.NamedAdapter;
-import app.json.adapters.NamedJsonAdapter;
-import app.json.writer.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutation with two required ID variables. Its response is Data, which holds a SelneVel
  * carrying a url.
  */
-public final class SelneVelMutation implements NamedJsonAdapter<SelneVelMutation.Data> {
+public final class SelneVelMutation implements Mutation<SelneVelMutation.Data> {
     public static final Companion Companion = new Companion(0);
     /**
      * Must be non-null. hashCode dereferences it, and the document declares it ID!.
@@ -72,7 +74,7 @@ public final class SelneVelMutation implements NamedJsonAdapter<SelneVelMutation
         }
     }
 
-    public static final class Data implements NamedAdapter.Marker {
+    public static final class Data implements Mutation.Data {
         public final SelneVel selneVel;
 
         @Override
@@ -111,8 +113,8 @@ public final class SelneVelMutation implements NamedJsonAdapter<SelneVelMutation
     }
 
     @Override
-    public String operationId() {
-        return "f5012515086ec4488241748623cec55736a0b04d7293a870ef7875a96badfe67";
+    public String id() {
+        return "b78d4fff32943b5c43f3ea108be61fa8d7bea14f03af0e3823b4d7e194ab38e8";
     }
 
     // The target patient is always sent as an empty id.
@@ -125,6 +127,14 @@ public final class SelneVelMutation implements NamedJsonAdapter<SelneVelMutation
     public String name() {
         // Must equal the operation name written after "mutation" in queryDocument.
         return "SelneVel";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Mutation type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override
@@ -164,25 +174,25 @@ public final class SelneVelMutation implements NamedJsonAdapter<SelneVelMutation
     }
 
     @Override
-    public void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         // The names written here must match the $ variables in queryDocument. Only name and value
         // pairs are written; no object is begun or ended here.
         jsonWriter.name("brandIdor");
         // The same string adapter writes both values.
-        JsonAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, adapterScope, this.brandIdor);
         jsonWriter.name("targetPatientId");
         stringAdapter.toJson(jsonWriter, adapterScope, this.targetPatientId);
     }
 
     @Override
-    public String queryDocument() {
+    public String document() {
         // Both variables are declared ID!, so the values written for them must not be null.
         return "mutation SelneVel($brandIdor: ID!, $targetPatientId: ID!) { selneVel(brandIdor: $brandIdor, targetPatientId: $targetPatientId) { url } }";
     }
 
     @Override
-    public BufferedAdapter<Data> responseFieldMapper() {
-        return Adapters.buffered(SelneVelAdapter.INSTANCE);
+    public BufferedAdapter<Data> adapter() {
+        return new BufferedAdapter(SelneVelAdapter.INSTANCE, false);
     }
 }

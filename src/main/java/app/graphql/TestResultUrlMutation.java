@@ -1,27 +1,27 @@
 package app.graphql;
 
-import androidx.activity.StringBuilderUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.json.TestResultRefAdapter;
 import app.json.TestResultUrlAdapter;
 
 import java.io.IOException;
 
-import a2.StringBuilders;
-import ke.Strings;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.NamedJsonAdapter;
-import app.json.adapters.Operation;
-import app.json.adapters.StringAdapter;
-import y2.JsonWriter;
 
 /**
  * The TestResultUrl mutation takes two ID variables and returns a single url field. Instances are
  * immutable and compare by both ids.
  */
-public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultUrlMutation.TestResultUrlData> {
+public final class TestResultUrlMutation implements Mutation<TestResultUrlMutation.TestResultUrlData> {
     public static final Companion companion = new Companion(0);
     public final String patientId;
     public final String testResultIdor;
@@ -32,32 +32,32 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
     }
 
     @Override
-    public final void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) throws IOException {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException {
         // This only forces TestResultRefAdapter to be initialized; the returned class is
         // discarded.
         TestResultRefAdapter.INSTANCE.getClass();
         // These names must match the $patientId and $testResultIdor variables declared in
         // queryDocument(), with the same spelling.
         jsonWriter.name("patientId");
-        StringAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, adapterScope, this.patientId);
         jsonWriter.name("testResultIdor");
         stringAdapter.toJson(jsonWriter, adapterScope, this.testResultIdor);
     }
 
     @Override
-    public final BufferedAdapter responseFields() {
-        return Adapters.adapter(TestResultUrlAdapter.INSTANCE);
+    public final BufferedAdapter adapter() {
+        return new BufferedAdapter(TestResultUrlAdapter.INSTANCE, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         // A fixed 64-character hex id returned as is. Editing queryDocument() does not change it.
         return "e02ec956c454927b908ea5277c0f4f66a98865170a8a6384704f9627aee666cb";
     }
 
     @Override
-    public final String queryDocument() {
+    public final String document() {
         companion.getClass();
         return "mutation TestResultUrl($patientId: ID!, $testResultIdor: ID!) { testResultUrl(patientId: $patientId, testResultIdor: $testResultIdor) { url } }";
     }
@@ -70,10 +70,10 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
             return false;
         }
         TestResultUrlMutation testResultUrlMutation = (TestResultUrlMutation) obj;
-        if (!Strings.areEqual(this.patientId, testResultUrlMutation.patientId)) {
+        if (!Intrinsics.areEqual(this.patientId, testResultUrlMutation.patientId)) {
             return false;
         }
-        if (!Strings.areEqual(this.testResultIdor, testResultUrlMutation.testResultIdor)) {
+        if (!Intrinsics.areEqual(this.testResultIdor, testResultUrlMutation.testResultIdor)) {
             return false;
         }
         return true;
@@ -91,11 +91,19 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
         return "TestResultUrl";
     }
 
+    /**
+     * The operation's root field: "data", of the schema's Mutation type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
+
     public final String toString() {
-        StringBuilder sb = StringBuilders.of("TestResultUrlMutation(patientId=");
+        StringBuilder sb = new StringBuilder("TestResultUrlMutation(patientId=");
         sb.append(this.patientId);
         sb.append(", testResultIdor=");
-        return StringBuilderUtils.finishWith(sb, this.testResultIdor, ')');
+        return sb.append(this.testResultIdor).append(')').toString();
     }
 
     public static final class Companion {
@@ -110,7 +118,7 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
         }
     }
 
-    public static final class TestResultUrlData implements Operation.Marker {
+    public static final class TestResultUrlData implements Mutation.Data {
         public final TestResultUrl testResultUrl;
 
         public TestResultUrlData(TestResultUrl testResultUrl) {
@@ -124,7 +132,7 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
             if (!(obj instanceof TestResultUrlData)) {
                 return false;
             }
-            if (!Strings.areEqual(this.testResultUrl, ((TestResultUrlData) obj).testResultUrl)) {
+            if (!Intrinsics.areEqual(this.testResultUrl, ((TestResultUrlData) obj).testResultUrl)) {
                 return false;
             }
             return true;
@@ -137,7 +145,7 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("Data(testResultUrl=");
+            StringBuilder sb = new StringBuilder("Data(testResultUrl=");
             sb.append(this.testResultUrl);
             sb.append(')');
             return sb.toString();
@@ -158,7 +166,7 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
             if (!(obj instanceof TestResultUrl)) {
                 return false;
             }
-            if (!Strings.areEqual(this.url, ((TestResultUrl) obj).url)) {
+            if (!Intrinsics.areEqual(this.url, ((TestResultUrl) obj).url)) {
                 return false;
             }
             return true;
@@ -174,8 +182,8 @@ public final class TestResultUrlMutation implements NamedJsonAdapter<TestResultU
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("TestResultUrl(url=");
-            return StringBuilderUtils.finishWith(sb, this.url, ')');
+            StringBuilder sb = new StringBuilder("TestResultUrl(url=");
+            return sb.append(this.url).append(')').toString();
         }
     }
 }

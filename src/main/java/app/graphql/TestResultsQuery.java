@@ -1,25 +1,23 @@
 package app.graphql;
 
-import androidx.activity.StringBuilderUtils;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 
 import app.json.TestResultsQueryAdapter;
 
-import com.onesignal.CodeHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import a2.StringBuilders;
-import d6.Normality;
-import d6.ResultType;
-import ke.Classes;
-import ke.Strings;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
+import type.Normality;
+import type.ResultType;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.Operation;
-import app.json.adapters.Query;
-import y2.JsonWriter;
 
 /**
  * A parameterless query for the test result list. It has no fields, so every instance is
@@ -32,21 +30,21 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
      * The query declares no variables, so nothing is written.
      */
     @Override
-    public final void writeVariables(JsonWriter jsonWriter, AdapterScope adapterScope) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) {
     }
 
     @Override
-    public final BufferedAdapter responseFields() {
-        return Adapters.adapter(TestResultsQueryAdapter.INSTANCE);
+    public final BufferedAdapter adapter() {
+        return new BufferedAdapter(TestResultsQueryAdapter.INSTANCE, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return "a323ce3ad90a978ea2324ac88a7702060ea2474d2b85aa1107e937edfc2c8da0";
     }
 
     @Override
-    public final String queryDocument() {
+    public final String document() {
         companion.getClass();
         // The selection set mirrors the nested classes: getTestResults to GetTestResults, data to
         // TestResult2, patient to Patient2 and brands to Brand2.
@@ -56,7 +54,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
     public final boolean equals(Object obj) {
         // Equality is by class alone: any two TestResultsQuery objects are equal, and null or an
         // object of another class is not.
-        if (obj != null && Strings.areEqual(Classes.kotlinClassOf(obj.getClass()), Classes.kotlinClassOf(TestResultsQuery.class))) {
+        if (obj != null && Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(obj.getClass()), Reflection.getOrCreateKotlinClass(TestResultsQuery.class))) {
             return true;
         }
         return false;
@@ -65,12 +63,20 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
     public final int hashCode() {
         // This is constant for the class, which keeps it consistent with equals treating all
         // instances as equal.
-        return Classes.kotlinClassOf(TestResultsQuery.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(TestResultsQuery.class).hashCode();
     }
 
     @Override
     public final String name() {
         return "TestResults";
+    }
+
+    /**
+     * The operation's root field: "data", of the schema's Query type.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     public static final class Brand2 {
@@ -94,16 +100,16 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
                 return false;
             }
             Brand2 brand2 = (Brand2) obj;
-            if (!Strings.areEqual(this.id, brand2.id)) {
+            if (!Intrinsics.areEqual(this.id, brand2.id)) {
                 return false;
             }
-            if (!Strings.areEqual(this.idor, brand2.idor)) {
+            if (!Intrinsics.areEqual(this.idor, brand2.idor)) {
                 return false;
             }
-            if (!Strings.areEqual(this.logoUrl, brand2.logoUrl)) {
+            if (!Intrinsics.areEqual(this.logoUrl, brand2.logoUrl)) {
                 return false;
             }
-            if (!Strings.areEqual(this.name, brand2.name)) {
+            if (!Intrinsics.areEqual(this.name, brand2.name)) {
                 return false;
             }
             return true;
@@ -122,14 +128,14 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("Brand(id=");
+            StringBuilder sb = new StringBuilder("Brand(id=");
             sb.append(this.id);
             sb.append(", idor=");
             sb.append(this.idor);
             sb.append(", logoUrl=");
             sb.append(this.logoUrl);
             sb.append(", name=");
-            return StringBuilderUtils.finishWith(sb, this.name, ')');
+            return sb.append(this.name).append(')').toString();
         }
     }
 
@@ -165,10 +171,10 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
                 return false;
             }
             GetTestResults getTestResults = (GetTestResults) obj;
-            if (!Strings.areEqual(this.next, getTestResults.next)) {
+            if (!Intrinsics.areEqual(this.next, getTestResults.next)) {
                 return false;
             }
-            if (!Strings.areEqual(this.data, getTestResults.data)) {
+            if (!Intrinsics.areEqual(this.data, getTestResults.data)) {
                 return false;
             }
             return true;
@@ -188,10 +194,10 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("GetTestResults(next=");
+            StringBuilder sb = new StringBuilder("GetTestResults(next=");
             sb.append(this.next);
             sb.append(", data=");
-            return CodeHelpers.finishWith(sb, this.data, ')');
+            return sb.append(this.data).append(')').toString();
         }
     }
 
@@ -226,19 +232,19 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
                 return false;
             }
             Patient2 patient2 = (Patient2) obj;
-            if (!Strings.areEqual(this.brands, patient2.brands)) {
+            if (!Intrinsics.areEqual(this.brands, patient2.brands)) {
                 return false;
             }
-            if (!Strings.areEqual(this.dateOfBirth, patient2.dateOfBirth)) {
+            if (!Intrinsics.areEqual(this.dateOfBirth, patient2.dateOfBirth)) {
                 return false;
             }
-            if (!Strings.areEqual(this.familyName, patient2.familyName)) {
+            if (!Intrinsics.areEqual(this.familyName, patient2.familyName)) {
                 return false;
             }
-            if (!Strings.areEqual(this.givenName, patient2.givenName)) {
+            if (!Intrinsics.areEqual(this.givenName, patient2.givenName)) {
                 return false;
             }
-            if (!Strings.areEqual(this.id, patient2.id)) {
+            if (!Intrinsics.areEqual(this.id, patient2.id)) {
                 return false;
             }
             return true;
@@ -258,7 +264,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("Patient(brands=");
+            StringBuilder sb = new StringBuilder("Patient(brands=");
             sb.append(this.brands);
             sb.append(", dateOfBirth=");
             sb.append(this.dateOfBirth);
@@ -267,7 +273,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
             sb.append(", givenName=");
             sb.append(this.givenName);
             sb.append(", id=");
-            return StringBuilderUtils.finishWith(sb, this.id, ')');
+            return sb.append(this.id).append(')').toString();
         }
     }
 
@@ -310,10 +316,10 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
                 return false;
             }
             TestResult2 testResult2 = (TestResult2) obj;
-            if (!Strings.areEqual(this.id, testResult2.id)) {
+            if (!Intrinsics.areEqual(this.id, testResult2.id)) {
                 return false;
             }
-            if (!Strings.areEqual(this.idor, testResult2.idor)) {
+            if (!Intrinsics.areEqual(this.idor, testResult2.idor)) {
                 return false;
             }
             // type and normality are compared by reference with != rather than equals().
@@ -323,16 +329,16 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
             if (this.isNew != testResult2.isNew) {
                 return false;
             }
-            if (!Strings.areEqual(this.title, testResult2.title)) {
+            if (!Intrinsics.areEqual(this.title, testResult2.title)) {
                 return false;
             }
             if (this.normality != testResult2.normality) {
                 return false;
             }
-            if (!Strings.areEqual(this.patientNote, testResult2.patientNote)) {
+            if (!Intrinsics.areEqual(this.patientNote, testResult2.patientNote)) {
                 return false;
             }
-            if (!Strings.areEqual(this.isoSortDateTime, testResult2.isoSortDateTime)) {
+            if (!Intrinsics.areEqual(this.isoSortDateTime, testResult2.isoSortDateTime)) {
                 return false;
             }
             if (this.hasAttachments != testResult2.hasAttachments) {
@@ -341,7 +347,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
             if (this.isReviewedByProvider != testResult2.isReviewedByProvider) {
                 return false;
             }
-            if (!Strings.areEqual(this.patient, testResult2.patient)) {
+            if (!Intrinsics.areEqual(this.patient, testResult2.patient)) {
                 return false;
             }
             return true;
@@ -352,10 +358,10 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
             // id, type, normality and patient are dereferenced directly and must be non-null.
             // patientNote and isoSortDateTime may be null and count as 0.
             int hashCode = this.id.hashCode() * 31;
-            int withIdor = CodeHelpers.hashStep(this.idor, hashCode, 31);
+            int withIdor = (this.idor.hashCode() + hashCode) * 31;
             int hashCode2 = (this.type.hashCode() + withIdor) * 31;
             int i3 = (hashCode2 + (this.isNew ? 1 : 0)) * 31;
-            int withTitle = CodeHelpers.hashStep(this.title, i3, 31);
+            int withTitle = (this.title.hashCode() + i3) * 31;
             int hashCode3 = (this.normality.hashCode() + withTitle) * 31;
             String patientNote = this.patientNote;
             int i4 = (hashCode3 + (patientNote == null ? 0 : patientNote.hashCode())) * 31;
@@ -367,7 +373,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("Data1(id=");
+            StringBuilder sb = new StringBuilder("Data1(id=");
             sb.append(this.id);
             sb.append(", idor=");
             sb.append(this.idor);
@@ -394,7 +400,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
         }
     }
 
-    public static final class TestResultsData implements Operation.Marker {
+    public static final class TestResultsData implements Query.Data {
         public final GetTestResults getTestResults;
 
         public TestResultsData(GetTestResults getTestResults) {
@@ -408,7 +414,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
             if (!(obj instanceof TestResultsData)) {
                 return false;
             }
-            if (!Strings.areEqual(this.getTestResults, ((TestResultsData) obj).getTestResults)) {
+            if (!Intrinsics.areEqual(this.getTestResults, ((TestResultsData) obj).getTestResults)) {
                 return false;
             }
             return true;
@@ -421,7 +427,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
         }
 
         public final String toString() {
-            StringBuilder sb = StringBuilders.of("Data(getTestResults=");
+            StringBuilder sb = new StringBuilder("Data(getTestResults=");
             sb.append(this.getTestResults);
             sb.append(')');
             return sb.toString();

@@ -1,16 +1,17 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonLists;
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import app.json.adapters.NullableAdapter;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.NullableAdapter;
 import app.graphql.AppointmentDetailsQuery.Address2;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps Address2 to "zip", a "line" array, "city" and "state". The case numbers are positions in
@@ -20,7 +21,7 @@ public final class AddressAdapter implements Adapter {
 
   public static final AddressAdapter INSTANCE = new AddressAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"zip", "line", "city",
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"zip", "line", "city",
       "state"});
 
   private AddressAdapter() {}
@@ -53,7 +54,7 @@ public final class AddressAdapter implements Adapter {
     String zip = null;
     String city = null;
     String state = null;
-    List line = null;
+    ArrayList line = null;
     while (true) {
       switch (reader.selectName(NAMES)) {
         case 0:
@@ -61,7 +62,7 @@ public final class AddressAdapter implements Adapter {
           continue;
         case 1: {
           NullableAdapter nullableString = Adapters.NullableStringAdapter;
-          line = JsonLists.openList(reader);
+          line = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             // Entries go through the nullable string adapter, so null lines keep their place in
             // the list.

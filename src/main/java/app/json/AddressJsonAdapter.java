@@ -8,13 +8,14 @@ import app.json.adapters.ListAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless adapter for a location's address in QuariNoProviderLocationsQuery.
  */
-public final class AddressJsonAdapter implements Adapter<QuariNoProviderLocationsQuery.Address2> {
+public final class AddressJsonAdapter implements Adapter<QuariNoProviderLocationsQuery.Address> {
     public static final AddressJsonAdapter INSTANCE = new AddressJsonAdapter();
 
     /**
@@ -26,9 +27,9 @@ public final class AddressJsonAdapter implements Adapter<QuariNoProviderLocation
     }
 
     @Override
-    public QuariNoProviderLocationsQuery.Address2 fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
+    public QuariNoProviderLocationsQuery.Address fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
         String city = null;
-        List<String> line = null;
+        ArrayList<String> line = null;
         String state = null;
         String zip = null;
 
@@ -38,18 +39,18 @@ public final class AddressJsonAdapter implements Adapter<QuariNoProviderLocation
                 case 0: city = Adapters.StringAdapter.fromJson(reader, scope); break;
                 // Each entry of line goes through NullableStringAdapter, but the list itself has
                 // no nullable wrapper.
-                case 1: line = new ListAdapter<>(Adapters.NullableStringAdapter).fromJson(reader, scope); break;
+                case 1: line = (ArrayList<String>) new ListAdapter<>(Adapters.NullableStringAdapter).fromJson(reader, scope); break;
                 case 2: state = Adapters.StringAdapter.fromJson(reader, scope); break;
                 case 3: zip = Adapters.StringAdapter.fromJson(reader, scope); break;
                 default: break loop;
             }
         }
         // line is read second but passed last, because the constructor order differs from NAMES.
-        return new QuariNoProviderLocationsQuery.Address2(city, state, zip, line);
+        return new QuariNoProviderLocationsQuery.Address(city, state, zip, line);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters scope, QuariNoProviderLocationsQuery.Address2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scope, QuariNoProviderLocationsQuery.Address value) throws IOException {
         writer.name("city");
         Adapters.StringAdapter.toJson(writer, scope, value.city);
         writer.name("line");

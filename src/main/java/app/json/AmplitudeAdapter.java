@@ -1,14 +1,15 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.AmplitudeContextQuery.GetPatient;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps the single "amplitudeEnabled" flag of GetPatient.

@@ -1,16 +1,17 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.AppointmentsQuery;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.JsonAdapter;
+import com.apollographql.apollo3.api.Adapter;
 import app.json.adapters.NullableAdapter;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
-import app.model.AppointmentType;
-import app.typeadapters.CheckInStatusAdapter;
-import app.util.ListUtils;
+import type.DigitalCheckInStatus;
+import typeadapter.CheckInStatusAdapter;
 import java.io.IOException;
 import java.util.List;
 
@@ -18,14 +19,14 @@ import java.util.List;
  * Reads and writes one appointment as a flat run of name/value pairs. No object brackets are
  * written or consumed in this class.
  */
-public final class AppointmentAdapter2 implements JsonAdapter {
+public final class AppointmentAdapter2 implements Adapter {
   public static final AppointmentAdapter2 INSTANCE = new AppointmentAdapter2();
 
   /**
    * fromJson's case numbers are positions in this list. Inserting or reordering a name shifts
    * every later case, so both must change together.
    */
-  public static final List<String> FIELD_NAMES = ListUtils.of("id", "isoDateTime", "isTelehealth",
+  public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "isoDateTime", "isTelehealth",
       "digitalCheckInStatus", "startOfDigitalCheckInWindow", "appointmentType",
       "telehealthInformation", "brand", "patient", "provider", "location");
 
@@ -33,30 +34,30 @@ public final class AppointmentAdapter2 implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object value) throws IOException {
-    AppointmentsQuery.Appointment2 appointment = (AppointmentsQuery.Appointment2) value;
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
+    AppointmentsQuery.Appointment appointment = (AppointmentsQuery.Appointment) value;
     writer.name("id");
-    Adapters.STRING.toJson(writer, scope, appointment.id);
+    Adapters.StringAdapter.toJson(writer, scope, appointment.id);
     writer.name("isoDateTime");
-    Adapters.STRING.toJson(writer, scope, appointment.isoDateTime);
+    Adapters.StringAdapter.toJson(writer, scope, appointment.isoDateTime);
     writer.name("isTelehealth");
-    Adapters.NULLABLE_BOOLEAN.toJson(writer, scope, appointment.isTelehealth);
+    Adapters.NullableBooleanAdapter.toJson(writer, scope, appointment.isTelehealth);
     writer.name("digitalCheckInStatus");
     // The status is dereferenced directly, so it must be non-null. Its raw value is written
     // straight out, but it is read back through CheckInStatusAdapter.
     writer.value(appointment.digitalCheckInStatus.rawValue);
     writer.name("startOfDigitalCheckInWindow");
-    Adapters.NULLABLE_STRING.toJson(writer, scope, appointment.startOfDigitalCheckInWindow);
+    Adapters.NullableStringAdapter.toJson(writer, scope, appointment.startOfDigitalCheckInWindow);
     writer.name("appointmentType");
-    Adapters.adapter(DisplayAsAdapter2.INSTANCE).toJson(writer, scope, appointment.appointmentType);
+    new BufferedAdapter(DisplayAsAdapter2.INSTANCE, false).toJson(writer, scope, appointment.appointmentType);
     writer.name("telehealthInformation");
     // The telehealth adapter is not nullable itself. A null field is therefore written here as a
     // JSON null, and only non-null values reach the adapter.
-    BufferedAdapter telehealthAdapter = Adapters.adapter(TelehealthInformationAdapter2.INSTANCE);
+    BufferedAdapter telehealthAdapter = new BufferedAdapter<>(TelehealthInformationAdapter2.INSTANCE, false);
     if ((Object) telehealthAdapter instanceof NullableAdapter) {
       throw new IllegalStateException("The adapter is already nullable");
     }
-    AppointmentsQuery.TelehealthInformation2 telehealthInformation = appointment.telehealthInformation;
+    AppointmentsQuery.TelehealthInformation telehealthInformation = appointment.telehealthInformation;
     if (telehealthInformation == null) {
       writer.nullValue();
     } else {
@@ -65,38 +66,38 @@ public final class AppointmentAdapter2 implements JsonAdapter {
     writer.name("brand");
     // brand follows the same rule as telehealthInformation: null becomes a JSON null written
     // directly.
-    BufferedAdapter brandAdapter = Adapters.adapter(ProviderSummaryAdapter2.INSTANCE);
+    BufferedAdapter brandAdapter = new BufferedAdapter(ProviderSummaryAdapter2.INSTANCE, false);
     if ((Object) brandAdapter instanceof NullableAdapter) {
       throw new IllegalStateException("The adapter is already nullable");
     }
-    AppointmentsQuery.Brand2 brand = appointment.brand;
+    AppointmentsQuery.Brand brand = appointment.brand;
     if (brand == null) {
       writer.nullValue();
     } else {
       brandAdapter.toJson(writer, scope, brand);
     }
     writer.name("patient");
-    Adapters.adapter(PatientAdapter2.INSTANCE).toJson(writer, scope, appointment.patient);
+    new BufferedAdapter<>(AppointmentPatientAdapter.INSTANCE, false).toJson(writer, scope, appointment.patient);
     writer.name("provider");
-    Adapters.adapter(ProviderAdapter2.INSTANCE).toJson(writer, scope, appointment.provider);
+    new BufferedAdapter<>(AppointmentProviderAdapter.INSTANCE, false).toJson(writer, scope, appointment.provider);
     writer.name("location");
-    Adapters.adapter(LocationAdapter2.INSTANCE).toJson(writer, scope, appointment.location);
+    new BufferedAdapter(LocationAdapter2.INSTANCE, false).toJson(writer, scope, appointment.location);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     // Any field missing from the input stays null and reaches the constructor as null. A field
     // that appears twice keeps its last value.
     String id = null;
     String isoDateTime = null;
     Boolean isTelehealth = null;
-    AppointmentType digitalCheckInStatus = null;
+    DigitalCheckInStatus digitalCheckInStatus = null;
     String startOfDigitalCheckInWindow = null;
     AppointmentsQuery.AppointmentType appointmentType = null;
-    AppointmentsQuery.TelehealthInformation2 telehealthInformation = null;
-    AppointmentsQuery.Brand2 brand = null;
-    AppointmentsQuery.Patient2 patient = null;
-    AppointmentsQuery.Provider2 provider = null;
+    AppointmentsQuery.TelehealthInformation telehealthInformation = null;
+    AppointmentsQuery.Brand brand = null;
+    AppointmentsQuery.Patient patient = null;
+    AppointmentsQuery.Provider provider = null;
     AppointmentsQuery.Location location = null;
     while (true) {
       // Any result without a case ends the loop through the break below.
@@ -108,63 +109,63 @@ public final class AppointmentAdapter2 implements JsonAdapter {
           isoDateTime = reader.nextString();
           continue;
         case 2:
-          isTelehealth = Adapters.NULLABLE_BOOLEAN.fromJson(reader, scope);
+          isTelehealth = Adapters.NullableBooleanAdapter.fromJson(reader, scope);
           continue;
         case 3:
-          digitalCheckInStatus = CheckInStatusAdapter.fromJson(reader);
+          digitalCheckInStatus = CheckInStatusAdapter.parse(reader);
           continue;
         case 4:
-          startOfDigitalCheckInWindow = Adapters.NULLABLE_STRING.fromJson(reader, scope);
+          startOfDigitalCheckInWindow = Adapters.NullableStringAdapter.fromJson(reader, scope);
           continue;
         case 5:
-          appointmentType = (AppointmentsQuery.AppointmentType) Adapters.adapter(DisplayAsAdapter2.INSTANCE).fromJson(reader, scope);
+          appointmentType = (AppointmentsQuery.AppointmentType) new BufferedAdapter(DisplayAsAdapter2.INSTANCE, false).fromJson(reader, scope);
           continue;
         case 6: {
           // A JSON null is consumed here, so the adapter is only called for a non-null value.
-          BufferedAdapter telehealthAdapter = Adapters.adapter(TelehealthInformationAdapter2.INSTANCE);
+          BufferedAdapter telehealthAdapter = new BufferedAdapter<>(TelehealthInformationAdapter2.INSTANCE, false);
           if ((Object) telehealthAdapter instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable");
           }
           Object read;
           // token 10 marks a JSON null
-          if (reader.peek() == 10) {
+          if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();
             read = null;
           } else {
             read = telehealthAdapter.fromJson(reader, scope);
           }
-          telehealthInformation = (AppointmentsQuery.TelehealthInformation2) read;
+          telehealthInformation = (AppointmentsQuery.TelehealthInformation) read;
           continue;
         }
         case 7: {
-          BufferedAdapter brandAdapter = Adapters.adapter(ProviderSummaryAdapter2.INSTANCE);
+          BufferedAdapter brandAdapter = new BufferedAdapter(ProviderSummaryAdapter2.INSTANCE, false);
           if ((Object) brandAdapter instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable");
           }
           Object read;
-          if (reader.peek() == 10) {
+          if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();
             read = null;
           } else {
             read = brandAdapter.fromJson(reader, scope);
           }
-          brand = (AppointmentsQuery.Brand2) read;
+          brand = (AppointmentsQuery.Brand) read;
           continue;
         }
         case 8:
-          patient = (AppointmentsQuery.Patient2) Adapters.adapter(PatientAdapter2.INSTANCE).fromJson(reader, scope);
+          patient = (AppointmentsQuery.Patient) new BufferedAdapter<>(AppointmentPatientAdapter.INSTANCE, false).fromJson(reader, scope);
           continue;
         case 9:
-          provider = (AppointmentsQuery.Provider2) Adapters.adapter(ProviderAdapter2.INSTANCE).fromJson(reader, scope);
+          provider = (AppointmentsQuery.Provider) new BufferedAdapter<>(AppointmentProviderAdapter.INSTANCE, false).fromJson(reader, scope);
           continue;
         case 10:
-          location = (AppointmentsQuery.Location) Adapters.adapter(LocationAdapter2.INSTANCE).fromJson(reader, scope);
+          location = (AppointmentsQuery.Location) new BufferedAdapter(LocationAdapter2.INSTANCE, false).fromJson(reader, scope);
           continue;
         default:
       }
       break;
     }
     // Arguments follow FIELD_NAMES order here. Keep them in step with the constructor.
-    return new AppointmentsQuery.Appointment2(id, isoDateTime, isTelehealth, digitalCheckInStatus, startOfDigitalCheckInWindow, appointmentType, telehealthInformation, brand, patient, provider, location);
+    return new AppointmentsQuery.Appointment(id, isoDateTime, isTelehealth, digitalCheckInStatus, startOfDigitalCheckInWindow, appointmentType, telehealthInformation, brand, patient, provider, location);
   }
 }

@@ -1,21 +1,22 @@
 package app.json;
 
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
-import api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.graphql.AppointmentDetailsQuery;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Handles the top-level Data of AppointmentDetailsQuery; its one field goes through
  * AppointmentAdapter.
  */
-public final class AppointmentDetailQueryAdapter implements JsonAdapter {
+public final class AppointmentDetailQueryAdapter implements Adapter {
   public static final AppointmentDetailQueryAdapter INSTANCE = new AppointmentDetailQueryAdapter();
 
   /**
@@ -28,23 +29,23 @@ public final class AppointmentDetailQueryAdapter implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     AppointmentDetailsQuery.Data value = (AppointmentDetailsQuery.Data) object;
     writer.name("getAppointmentDetail");
     ObjectAdapter appointmentDetailAdapter
-        = BuiltInAdapters.objectAdapter(AppointmentAdapter.INSTANCE);
+        = new ObjectAdapter(AppointmentAdapter.INSTANCE, false);
     // The value goes to the object adapter without a null check.
     appointmentDetailAdapter.toJson(writer, scope, value.appointmentDetail);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     AppointmentDetailsQuery.AppointmentDetail appointmentDetail = null;
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
           appointmentDetail = (AppointmentDetailsQuery.AppointmentDetail)
-              BuiltInAdapters.objectAdapter(AppointmentAdapter.INSTANCE).fromJson(reader, scope);
+              new ObjectAdapter(AppointmentAdapter.INSTANCE, false).fromJson(reader, scope);
           break;
         default:
           // If the key never appeared, Data gets a null appointmentDetail.

@@ -1,29 +1,35 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.AppointmentDetailsQuery;
 import java.io.IOException;
 
 /**
  * Writes the patientId and appointmentId variables of AppointmentDetailsQuery, in that order.
  */
-public final class AppointmentRequestAdapter implements u2.a_2 {
+public final class AppointmentRequestAdapter implements Adapter {
    public static final AppointmentRequestAdapter INSTANCE = new AppointmentRequestAdapter();
 
    private AppointmentRequestAdapter() {
    }
 
    @Override
-   public final void a(y2.e_2 writer, u2.o_2 customScopeAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScopeAdapters, Object value) throws IOException {
       AppointmentDetailsQuery query = (AppointmentDetailsQuery) value;
-      writer.H0("patientId");
-      u2.a_2 stringAdapter = u2.c_2.a;
-      stringAdapter.a(writer, customScopeAdapters, query.patientId);
-      writer.H0("appointmentId");
-      stringAdapter.a(writer, customScopeAdapters, query.appointmentId);
+      writer.name("patientId");
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScopeAdapters, query.patientId);
+      writer.name("appointmentId");
+      stringAdapter.toJson(writer, customScopeAdapters, query.appointmentId);
    }
 
    @Override
-   public final Object b(y2.d_2 reader, u2.o_2 customScopeAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScopeAdapters) {
       // These variables are write-only, so reading always throws IllegalStateException.
       throw new IllegalStateException("Input type used in output position");
    }

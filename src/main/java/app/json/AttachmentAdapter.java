@@ -1,26 +1,27 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import collections.ListUtils;
-import converters.ContentTypeConverter;
-import app.graphql.ImagingResultDetailsQuery.Attachment2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import typeadapter.ContentTypeConverter;
+import app.graphql.ImagingResultDetailsQuery.Attachment;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import types.AttachmentContentType;
+import type.AttachmentContentType;
 
 /**
- * Maps Attachment2 to "url", "thumbNailUrl" and an enum "contentType". The case numbers are
+ * Maps Attachment to "url", "thumbNailUrl" and an enum "contentType". The case numbers are
  * positions in NAMES.
  */
 public final class AttachmentAdapter implements Adapter {
 
   public static final AttachmentAdapter INSTANCE = new AttachmentAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"url", "thumbNailUrl",
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"url", "thumbNailUrl",
       "contentType"});
 
   private AttachmentAdapter() {}
@@ -28,7 +29,7 @@ public final class AttachmentAdapter implements Adapter {
   @Override
   public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value)
       throws IOException {
-    Attachment2 attachment = (Attachment2) value;
+    Attachment attachment = (Attachment) value;
     writer.name("url");
     Adapters.StringAdapter.toJson(writer, scope, attachment.url);
     writer.name("thumbNailUrl");
@@ -58,7 +59,7 @@ public final class AttachmentAdapter implements Adapter {
           continue;
         default:
           // contentType comes first in the constructor but last in NAMES.
-          return new Attachment2(contentType, url, thumbNailUrl);
+          return new Attachment(contentType, url, thumbNailUrl);
       }
     }
   }

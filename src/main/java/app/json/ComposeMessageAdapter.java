@@ -1,17 +1,17 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.adapters.NullableAdapter;
-import api.ObjectAdapter;
 import app.graphql.ComposeMessageMutation.ComposeMessage;
 import app.graphql.ComposeMessageMutation.ComposeMessageData;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps ComposeMessageData to one "composeMessage" object and hands its fields to
@@ -30,7 +30,7 @@ public final class ComposeMessageAdapter implements Adapter {
       throws IOException {
     ComposeMessageData data = (ComposeMessageData) value;
     writer.name("composeMessage");
-    ObjectAdapter confirmationAdapter = Adapters.obj(MessageConfirmationAdapter.INSTANCE);
+    ObjectAdapter confirmationAdapter = new ObjectAdapter(MessageConfirmationAdapter.INSTANCE, false);
     if ((Object) confirmationAdapter instanceof NullableAdapter) {
       throw new IllegalStateException("The adapter is already nullable");
     }
@@ -49,13 +49,13 @@ public final class ComposeMessageAdapter implements Adapter {
     // Each "composeMessage" key replaces the previous value. Both a JSON null and a missing key
     // give a null ComposeMessage.
     while (reader.selectName(NAMES) == 0) {
-      ObjectAdapter confirmationAdapter = Adapters.obj(MessageConfirmationAdapter.INSTANCE);
+      ObjectAdapter confirmationAdapter = new ObjectAdapter(MessageConfirmationAdapter.INSTANCE, false);
       if ((Object) confirmationAdapter instanceof NullableAdapter) {
         throw new IllegalStateException("The adapter is already nullable");
       }
       Object result;
       // 10: the next token is a JSON null
-      if (reader.peek() == 10) {
+      if (reader.peek() == JsonReader.Token.NULL) {
         reader.skipValue();
         result = null;
       } else {

@@ -1,42 +1,42 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonArrays;
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
-import api.ObjectAdapter;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.graphql.QuariNoOptionsQuery;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Handles GetSecureQuariNoOptions: five lists, each with its own element adapter.
  */
-public final class CompositionOptionsAdapter implements JsonAdapter {
+public final class CompositionOptionsAdapter implements Adapter {
   public static final CompositionOptionsAdapter INSTANCE = new CompositionOptionsAdapter();
 
   /**
    * Index n is case n in fromJson and argument n of the constructor. Reordering this list without
    * the cases would send each array to the wrong element adapter.
    */
-  public static final List<String> fieldNames = ListUtils.listOf(new String[]{"appointmentDays", "appointmentTimes", "medications", "messageTypes", "providers"});
+  public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"appointmentDays", "appointmentTimes", "medications", "messageTypes", "providers"});
 
   private CompositionOptionsAdapter() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     QuariNoOptionsQuery.GetSecureQuariNoOptions value
         = (QuariNoOptionsQuery.GetSecureQuariNoOptions) object;
     writer.name("appointmentDays");
     // Each field must use the same element adapter here and in fromJson. For example,
     // appointmentTimes uses IdorDisplayAdapter both ways, and messageTypes uses
     // IdorDisplayAdapter2.
-    ObjectAdapter appointmentDayAdapter = BuiltInAdapters.objectAdapter(IdorDisplayNameAdapter.INSTANCE);
+    ObjectAdapter appointmentDayAdapter = new ObjectAdapter(IdorDisplayNameAdapter.INSTANCE, false);
     // Every list must be non-null. Entries are passed to the element adapter without a null check.
     Iterable appointmentDays = value.appointmentDays;
     writer.beginArray();
@@ -45,7 +45,7 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
     }
     writer.endArray();
     writer.name("appointmentTimes");
-    ObjectAdapter appointmentTimeAdapter = BuiltInAdapters.objectAdapter(IdorDisplayAdapter.INSTANCE);
+    ObjectAdapter appointmentTimeAdapter = new ObjectAdapter(IdorDisplayAdapter.INSTANCE, false);
     Iterable appointmentTimes = value.appointmentTimes;
     writer.beginArray();
     for (Object appointmentTime : appointmentTimes) {
@@ -53,7 +53,7 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
     }
     writer.endArray();
     writer.name("medications");
-    ObjectAdapter medicationAdapter = BuiltInAdapters.objectAdapter(MedicationAdapter.INSTANCE);
+    ObjectAdapter medicationAdapter = new ObjectAdapter(MedicationAdapter.INSTANCE, false);
     Iterable medications = value.medications;
     writer.beginArray();
     for (Object medication : medications) {
@@ -61,7 +61,7 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
     }
     writer.endArray();
     writer.name("messageTypes");
-    ObjectAdapter messageTypeAdapter = BuiltInAdapters.objectAdapter(IdorDisplayAdapter2.INSTANCE);
+    ObjectAdapter messageTypeAdapter = new ObjectAdapter(IdorDisplayAdapter2.INSTANCE, false);
     Iterable messageTypes = value.messageTypes;
     writer.beginArray();
     for (Object messageType : messageTypes) {
@@ -69,7 +69,7 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
     }
     writer.endArray();
     writer.name("providers");
-    ObjectAdapter providerAdapter = BuiltInAdapters.objectAdapter(IdorDisplayAltAdapter.INSTANCE);
+    ObjectAdapter providerAdapter = new ObjectAdapter(IdorDisplayAltAdapter.INSTANCE, false);
     Iterable providers = value.providers;
     writer.beginArray();
     for (Object provider : providers) {
@@ -79,7 +79,7 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     // A list whose key is absent from the input stays null in the result, not empty.
     ArrayList appointmentDays = null;
     ArrayList appointmentTimes = null;
@@ -89,10 +89,10 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0: {
-          ObjectAdapter appointmentDayAdapter = BuiltInAdapters.objectAdapter(IdorDisplayNameAdapter.INSTANCE);
+          ObjectAdapter appointmentDayAdapter = new ObjectAdapter(IdorDisplayNameAdapter.INSTANCE, false);
           // beginList opens the array and returns the list to fill; endArray closes it after the
           // last element.
-          appointmentDays = JsonArrays.beginList(reader);
+          appointmentDays = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             // There is no null check: a JSON null entry is handed straight to the element adapter.
             appointmentDays.add(appointmentDayAdapter.fromJson(reader, scope));
@@ -101,8 +101,8 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
           break;
         }
         case 1: {
-          ObjectAdapter appointmentTimeAdapter = BuiltInAdapters.objectAdapter(IdorDisplayAdapter.INSTANCE);
-          appointmentTimes = JsonArrays.beginList(reader);
+          ObjectAdapter appointmentTimeAdapter = new ObjectAdapter(IdorDisplayAdapter.INSTANCE, false);
+          appointmentTimes = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             appointmentTimes.add(appointmentTimeAdapter.fromJson(reader, scope));
           }
@@ -110,8 +110,8 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
           break;
         }
         case 2: {
-          ObjectAdapter medicationAdapter = BuiltInAdapters.objectAdapter(MedicationAdapter.INSTANCE);
-          medications = JsonArrays.beginList(reader);
+          ObjectAdapter medicationAdapter = new ObjectAdapter(MedicationAdapter.INSTANCE, false);
+          medications = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             medications.add(medicationAdapter.fromJson(reader, scope));
           }
@@ -119,8 +119,8 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
           break;
         }
         case 3: {
-          ObjectAdapter messageTypeAdapter = BuiltInAdapters.objectAdapter(IdorDisplayAdapter2.INSTANCE);
-          messageTypes = JsonArrays.beginList(reader);
+          ObjectAdapter messageTypeAdapter = new ObjectAdapter(IdorDisplayAdapter2.INSTANCE, false);
+          messageTypes = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             messageTypes.add(messageTypeAdapter.fromJson(reader, scope));
           }
@@ -128,8 +128,8 @@ public final class CompositionOptionsAdapter implements JsonAdapter {
           break;
         }
         case 4: {
-          ObjectAdapter providerAdapter = BuiltInAdapters.objectAdapter(IdorDisplayAltAdapter.INSTANCE);
-          providers = JsonArrays.beginList(reader);
+          ObjectAdapter providerAdapter = new ObjectAdapter(IdorDisplayAltAdapter.INSTANCE, false);
+          providers = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             providers.add(providerAdapter.fromJson(reader, scope));
           }

@@ -1,32 +1,33 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonLists;
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import collections.ListUtils;
-import app.graphql.MockDataQuery.Option2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
+import app.graphql.MockDataQuery.Option;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
- * Maps Option2 to "dataSets" (an array of strings) and "fieldName". The case numbers are positions
+ * Maps Option to "dataSets" (an array of strings) and "fieldName". The case numbers are positions
  * in NAMES.
  */
 public final class DataSetAdapter implements Adapter {
 
   public static final DataSetAdapter INSTANCE = new DataSetAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"dataSets", "fieldName"});
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"dataSets", "fieldName"});
 
   private DataSetAdapter() {}
 
   @Override
   public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value)
       throws IOException {
-    Option2 option = (Option2) value;
+    Option option = (Option) value;
     writer.name("dataSets");
     Adapter stringAdapter = Adapters.StringAdapter;
     Iterable dataSets = option.dataSets;
@@ -43,11 +44,11 @@ public final class DataSetAdapter implements Adapter {
   @Override
   public final Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String fieldName = null;
-    List dataSets = null;
+    ArrayList dataSets = null;
     while (true) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          dataSets = JsonLists.openList(reader);
+          dataSets = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             dataSets.add(reader.nextString());
           }
@@ -57,9 +58,9 @@ public final class DataSetAdapter implements Adapter {
           fieldName = reader.nextString();
           continue;
         default:
-          // Option2 takes fieldName first, the reverse of the NAMES order. A key absent from the
+          // Option takes fieldName first, the reverse of the NAMES order. A key absent from the
           // input leaves its value null.
-          return new Option2(fieldName, dataSets);
+          return new Option(fieldName, dataSets);
       }
     }
   }

@@ -1,5 +1,11 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.AppointmentsQuery;
 import java.io.IOException;
 import java.util.Collections;
@@ -9,7 +15,7 @@ import java.util.List;
  * Adapter for AppointmentsQuery.AppointmentType, with displayAs as its single field on both write
  * and read.
  */
-public final class DisplayAsAdapter2 implements u2.a_2 {
+public final class DisplayAsAdapter2 implements Adapter {
    public static final DisplayAsAdapter2 INSTANCE = new DisplayAsAdapter2();
    public static final List<String> NAMES = Collections.singletonList("displayAs");
 
@@ -17,19 +23,19 @@ public final class DisplayAsAdapter2 implements u2.a_2 {
    }
 
    @Override
-   public final void a(y2.e_2 writer, u2.o_2 customScopeAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScopeAdapters, Object value) throws IOException {
       AppointmentsQuery.AppointmentType appointmentType = (AppointmentsQuery.AppointmentType) value;
-      writer.H0("displayAs");
-      u2.c_2.d.a(writer, customScopeAdapters, appointmentType.displayAs);
+      writer.name("displayAs");
+      Adapters.NullableStringAdapter.toJson(writer, customScopeAdapters, appointmentType.displayAs);
    }
 
    @Override
-   public final Object b(y2.d_2 reader, u2.o_2 customScopeAdapters) throws IOException {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScopeAdapters) throws IOException {
       String displayAs = null;
       // Loops while the name matches index 0. An absent key gives an AppointmentType with a null
       // displayAs.
-      while (reader.t0(NAMES) == 0) {
-         displayAs = u2.c_2.d.b(reader, customScopeAdapters);
+      while (reader.selectName(NAMES) == 0) {
+         displayAs = Adapters.NullableStringAdapter.fromJson(reader, customScopeAdapters);
       }
       return new AppointmentsQuery.AppointmentType(displayAs);
    }

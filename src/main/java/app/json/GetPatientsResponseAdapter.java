@@ -1,17 +1,17 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonLists;
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.util.ArrayList;
+
 import app.json.adapters.NullableAdapter;
-import api.ObjectAdapter;
 import app.graphql.AmplitudeContextQuery.Data;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps Data to its "getPatients" array of GetPatient objects. Each element is read and written by
@@ -30,7 +30,7 @@ public final class GetPatientsResponseAdapter implements Adapter {
       throws IOException {
     Data data = (Data) value;
     writer.name("getPatients");
-    ObjectAdapter patientAdapter = Adapters.obj(AmplitudeAdapter.INSTANCE);
+    ObjectAdapter patientAdapter = new ObjectAdapter(AmplitudeAdapter.INSTANCE, false);
     if ((Object) patientAdapter instanceof NullableAdapter) {
       throw new IllegalStateException("The adapter is already nullable");
     }
@@ -50,17 +50,17 @@ public final class GetPatientsResponseAdapter implements Adapter {
 
   @Override
   public final Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
-    List patients = null;
+    ArrayList patients = null;
     while (reader.selectName(NAMES) == 0) {
-      ObjectAdapter patientAdapter = Adapters.obj(AmplitudeAdapter.INSTANCE);
+      ObjectAdapter patientAdapter = new ObjectAdapter(AmplitudeAdapter.INSTANCE, false);
       if ((Object) patientAdapter instanceof NullableAdapter) {
         throw new IllegalStateException("The adapter is already nullable");
       }
-      patients = JsonLists.openList(reader);
+      patients = new ArrayList<>(); reader.beginArray();
       while (reader.hasNext()) {
         Object patient;
         // 10: the next token is a JSON null
-        if (reader.peek() == 10) {
+        if (reader.peek() == JsonReader.Token.NULL) {
           reader.skipValue();
           patient = null;
         } else {

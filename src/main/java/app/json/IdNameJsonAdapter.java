@@ -38,7 +38,7 @@ public final class IdNameJsonAdapter implements Adapter<AppointmentDetailsQuery.
             switch (reader.selectName(NAMES)) {
                 case 0: id = Adapters.StringAdapter.fromJson(reader, scope); break;
                 // Unlike the brands lists elsewhere, name is not wrapped in NullableAdapter.
-                case 1: name = new ObjectAdapter<>(PersonNameAdapter.INSTANCE, false).fromJson(reader, scope); break;
+                case 1: name = (AppointmentDetailsQuery.ProviderName) new ObjectAdapter<>(PersonNameAdapter.INSTANCE, false).fromJson(reader, scope); break;
                 default: break loop;
             }
         }

@@ -1,14 +1,15 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.QuariNoOptionsQuery.AppointmentTime;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps AppointmentTime to "idor" and "displayAs", with the same layout as AppointmentDay. The case
@@ -18,7 +19,7 @@ public final class IdorDisplayAdapter implements Adapter {
 
   public static final IdorDisplayAdapter INSTANCE = new IdorDisplayAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"idor", "displayAs"});
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"idor", "displayAs"});
 
   private IdorDisplayAdapter() {}
 

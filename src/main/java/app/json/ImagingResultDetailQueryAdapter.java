@@ -1,21 +1,22 @@
 package app.json;
 
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
-import api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.graphql.ImagingResultDetailsQuery;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Handles the top-level Data of ImagingResultDetailsQuery: one field, read and written through
  * ResultAdapter.
  */
-public final class ImagingResultDetailQueryAdapter implements JsonAdapter {
+public final class ImagingResultDetailQueryAdapter implements Adapter {
   public static final ImagingResultDetailQueryAdapter INSTANCE = new ImagingResultDetailQueryAdapter();
 
   /**
@@ -28,23 +29,23 @@ public final class ImagingResultDetailQueryAdapter implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     ImagingResultDetailsQuery.Data value = (ImagingResultDetailsQuery.Data) object;
     writer.name("getImagingResultDetail");
     ObjectAdapter getImagingResultDetailAdapter
-        = BuiltInAdapters.objectAdapter(ResultAdapter.INSTANCE);
+        = new ObjectAdapter(ResultAdapter.INSTANCE, false);
     // The value goes to the object adapter without a null check.
     getImagingResultDetailAdapter.toJson(writer, scope, value.imagingResultDetail);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     ImagingResultDetailsQuery.GetImagingResultDetail imagingResultDetail = null;
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
           imagingResultDetail = (ImagingResultDetailsQuery.GetImagingResultDetail)
-              BuiltInAdapters.objectAdapter(ResultAdapter.INSTANCE).fromJson(reader, scope);
+              new ObjectAdapter(ResultAdapter.INSTANCE, false).fromJson(reader, scope);
           break;
         default:
           // If getImagingResultDetail never appeared, Data is built with null.

@@ -1,5 +1,14 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.LabResultDetailsQuery;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,13 +22,13 @@ import typeadapter.ResultTypeAdapter;
  * Adapter for LabResultDetailsQuery.GetLabResultDetail. The write order in a and the case numbers
  * in b both follow NAMES, so inserting or reordering a name means renumbering every case after it.
  */
-public final class LabResultAdapter implements u2.a_2 {
+public final class LabResultAdapter implements Adapter {
    public static final LabResultAdapter INSTANCE = new LabResultAdapter();
    /**
     * An index in this list is the case number in b: "id" is 0, "normality" is 5 and "observations"
     * is 15.
     */
-   public static final List<String> NAMES = yd.o_2.b(new String[]{"id", "idor", "type", "isNew", "title", "normality",
+   public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"id", "idor", "type", "isNew", "title", "normality",
          "patientNote", "hasTemplate", "interpretation", "isoSortDateTime", "hasAttachments", "attachments",
          "isReviewedByProvider", "patient", "orderingProvider", "observations"});
 
@@ -27,78 +36,78 @@ public final class LabResultAdapter implements u2.a_2 {
    }
 
    @Override
-   public final void a(y2.e_2 writer, u2.o_2 customScopeAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScopeAdapters, Object value) throws IOException {
       // type, normality, attachments and observations must be non-null. rawValue and the two loops
       // dereference them directly and would throw NullPointerException.
       LabResultDetailsQuery.GetLabResultDetail labResult = (LabResultDetailsQuery.GetLabResultDetail) value;
-      writer.H0("id");
-      u2.a_2 stringAdapter = u2.c_2.a;
-      stringAdapter.a(writer, customScopeAdapters, labResult.id);
-      writer.H0("idor");
-      stringAdapter.a(writer, customScopeAdapters, labResult.idor);
-      writer.H0("type");
+      writer.name("id");
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScopeAdapters, labResult.id);
+      writer.name("idor");
+      stringAdapter.toJson(writer, customScopeAdapters, labResult.idor);
+      writer.name("type");
       // type and normality are written by rawValue rather than through an adapter. b reads them
       // back with ResultTypeAdapter.parse and NormalityAdapter.parse.
-      writer.C(labResult.type.rawValue);
-      writer.H0("isNew");
-      u2.a_2 booleanAdapter = u2.c_2.b;
-      booleanAdapter.a(writer, customScopeAdapters, labResult.isNew);
-      writer.H0("title");
-      stringAdapter.a(writer, customScopeAdapters, labResult.title);
-      writer.H0("normality");
-      writer.C(labResult.normality.rawValue);
-      writer.H0("patientNote");
-      u2.x_2<String> nullableStringAdapter = u2.c_2.d;
-      nullableStringAdapter.a(writer, customScopeAdapters, labResult.patientNote);
-      writer.H0("hasTemplate");
-      booleanAdapter.a(writer, customScopeAdapters, labResult.hasTemplate);
-      writer.H0("interpretation");
-      nullableStringAdapter.a(writer, customScopeAdapters, labResult.interpretation);
-      writer.H0("isoSortDateTime");
-      nullableStringAdapter.a(writer, customScopeAdapters, labResult.isoSortDateTime);
-      writer.H0("hasAttachments");
-      booleanAdapter.a(writer, customScopeAdapters, labResult.hasAttachments);
-      writer.H0("attachments");
-      u2.y_2 attachmentAdapter = u2.c_2.a(LabAttachmentAdapter.INSTANCE);
+      writer.value(labResult.type.rawValue);
+      writer.name("isNew");
+      Adapter booleanAdapter = Adapters.BooleanAdapter;
+      booleanAdapter.toJson(writer, customScopeAdapters, labResult.isNew);
+      writer.name("title");
+      stringAdapter.toJson(writer, customScopeAdapters, labResult.title);
+      writer.name("normality");
+      writer.value(labResult.normality.rawValue);
+      writer.name("patientNote");
+      NullableAdapter<String> nullableStringAdapter = Adapters.NullableStringAdapter;
+      nullableStringAdapter.toJson(writer, customScopeAdapters, labResult.patientNote);
+      writer.name("hasTemplate");
+      booleanAdapter.toJson(writer, customScopeAdapters, labResult.hasTemplate);
+      writer.name("interpretation");
+      nullableStringAdapter.toJson(writer, customScopeAdapters, labResult.interpretation);
+      writer.name("isoSortDateTime");
+      nullableStringAdapter.toJson(writer, customScopeAdapters, labResult.isoSortDateTime);
+      writer.name("hasAttachments");
+      booleanAdapter.toJson(writer, customScopeAdapters, labResult.hasAttachments);
+      writer.name("attachments");
+      ObjectAdapter attachmentAdapter = new ObjectAdapter(PhotoJsonAdapter.INSTANCE, false);
       Iterable attachments = labResult.attachments;
       // writer.m() and writer.l() bracket the elements and must stay paired. An empty list still
       // gets both calls; observations follows the same pattern.
-      writer.m();
+      writer.beginArray();
       for (Object attachment : attachments) {
-         attachmentAdapter.a(writer, customScopeAdapters, attachment);
+         attachmentAdapter.toJson(writer, customScopeAdapters, attachment);
       }
-      writer.l();
-      writer.H0("isReviewedByProvider");
-      booleanAdapter.a(writer, customScopeAdapters, labResult.isReviewedByProvider);
-      writer.H0("patient");
-      u2.c_2.a(PatientAdapter.INSTANCE).a(writer, customScopeAdapters, labResult.patient);
-      writer.H0("orderingProvider");
+      writer.endArray();
+      writer.name("isReviewedByProvider");
+      booleanAdapter.toJson(writer, customScopeAdapters, labResult.isReviewedByProvider);
+      writer.name("patient");
+      new ObjectAdapter(PatientAdapter2.INSTANCE, false).toJson(writer, customScopeAdapters, labResult.patient);
+      writer.name("orderingProvider");
       // Guard: the adapter from u2.c_2.a must not already be a u2.x_2. If it is,
       // IllegalStateException is thrown after H0 for this field has already been called.
-      u2.y_2 orderingProviderAdapter = u2.c_2.a(OrderingProviderAdapter.INSTANCE);
-      if ((Object) orderingProviderAdapter instanceof u2.x_2) {
+      ObjectAdapter orderingProviderAdapter = new ObjectAdapter(ReferenceAdapter.INSTANCE, false);
+      if ((Object) orderingProviderAdapter instanceof NullableAdapter) {
          throw new IllegalStateException("The adapter is already nullable");
       }
       LabResultDetailsQuery.OrderingProvider orderingProvider = labResult.orderingProvider;
       // A null orderingProvider never reaches the adapter; writer.F0() is called in its place.
       // This matches the null check in case 14 of b.
       if (orderingProvider == null) {
-         writer.F0();
+         writer.nullValue();
       } else {
-         orderingProviderAdapter.a(writer, customScopeAdapters, orderingProvider);
+         orderingProviderAdapter.toJson(writer, customScopeAdapters, orderingProvider);
       }
-      writer.H0("observations");
-      u2.y_2 observationAdapter = u2.c_2.a(ObservationAdapter.INSTANCE);
+      writer.name("observations");
+      ObjectAdapter observationAdapter = new ObjectAdapter(ObservationAdapter.INSTANCE, false);
       Iterable observations = labResult.observations;
-      writer.m();
+      writer.beginArray();
       for (Object observation : observations) {
-         observationAdapter.a(writer, customScopeAdapters, observation);
+         observationAdapter.toJson(writer, customScopeAdapters, observation);
       }
-      writer.l();
+      writer.endArray();
    }
 
    @Override
-   public final Object b(y2.d_2 reader, u2.o_2 customScopeAdapters) throws IOException {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScopeAdapters) throws IOException {
       // Every field starts null, so a key absent from the input reaches the constructor as null.
       Boolean isNew = null;
       Boolean hasTemplate = null;
@@ -113,92 +122,92 @@ public final class LabResultAdapter implements u2.a_2 {
       String interpretation = null;
       String isoSortDateTime = null;
       ArrayList attachments = null;
-      LabResultDetailsQuery.Patient patient = null;
+      LabResultDetailsQuery.Patient2 patient = null;
       LabResultDetailsQuery.OrderingProvider orderingProvider = null;
       ArrayList observations = null;
       while (true) {
          // Each matched index reads one value and continues the loop. A key that appears twice
          // keeps the last value.
-         switch (reader.t0(NAMES)) {
+         switch (reader.selectName(NAMES)) {
             case 0:
-               id = reader.s();
+               id = reader.nextString();
                continue;
             case 1:
-               idor = reader.s();
+               idor = reader.nextString();
                continue;
             case 2:
                type = ResultTypeAdapter.parse(reader);
                continue;
             case 3:
-               isNew = reader.R0();
+               isNew = reader.nextBoolean();
                continue;
             case 4:
-               title = reader.s();
+               title = reader.nextString();
                continue;
             case 5:
                normality = NormalityAdapter.parse(reader);
                continue;
             case 6:
-               patientNote = u2.c_2.d.b(reader, customScopeAdapters);
+               patientNote = Adapters.NullableStringAdapter.fromJson(reader, customScopeAdapters);
                continue;
             case 7:
-               hasTemplate = reader.R0();
+               hasTemplate = reader.nextBoolean();
                continue;
             case 8:
-               interpretation = u2.c_2.d.b(reader, customScopeAdapters);
+               interpretation = Adapters.NullableStringAdapter.fromJson(reader, customScopeAdapters);
                continue;
             case 9:
-               isoSortDateTime = u2.c_2.d.b(reader, customScopeAdapters);
+               isoSortDateTime = Adapters.NullableStringAdapter.fromJson(reader, customScopeAdapters);
                continue;
             case 10:
-               hasAttachments = reader.R0();
+               hasAttachments = reader.nextBoolean();
                continue;
             case 11:
                {
-                  u2.y_2 attachmentAdapter = u2.c_2.a(LabAttachmentAdapter.INSTANCE);
+                  ObjectAdapter attachmentAdapter = new ObjectAdapter(PhotoJsonAdapter.INSTANCE, false);
                   // Elements are added until reader.hasNext() is false, and then reader.l() is
                   // called. An absent "attachments" key leaves the list null.
-                  attachments = androidx.recyclerview.widget.d_2.h(reader);
+                  attachments = new ArrayList<>(); reader.beginArray();
                   while (reader.hasNext()) {
-                     attachments.add(attachmentAdapter.b(reader, customScopeAdapters));
+                     attachments.add(attachmentAdapter.fromJson(reader, customScopeAdapters));
                   }
-                  reader.l();
+                  reader.endArray();
                   continue;
                }
             case 12:
-               isReviewedByProvider = reader.R0();
+               isReviewedByProvider = reader.nextBoolean();
                continue;
             case 13:
-               patient = (LabResultDetailsQuery.Patient) u2.c_2.a(PatientAdapter.INSTANCE).b(reader, customScopeAdapters);
+               patient = (LabResultDetailsQuery.Patient2) new ObjectAdapter(PatientAdapter2.INSTANCE, false).fromJson(reader, customScopeAdapters);
                continue;
             case 14:
                {
                   // This is the same guard as in a: a u2.x_2 adapter here throws
                   // IllegalStateException.
-                  u2.y_2 orderingProviderAdapter = u2.c_2.a(OrderingProviderAdapter.INSTANCE);
-                  if ((Object) orderingProviderAdapter instanceof u2.x_2) {
+                  ObjectAdapter orderingProviderAdapter = new ObjectAdapter(ReferenceAdapter.INSTANCE, false);
+                  if ((Object) orderingProviderAdapter instanceof NullableAdapter) {
                      throw new IllegalStateException("The adapter is already nullable");
                   }
                   Object read;
                   // token 10 is a JSON null
-                  if (reader.f0() == 10) {
+                  if (reader.peek() == JsonReader.Token.NULL) {
                      // On a null token the adapter is bypassed and orderingProvider stays null.
-                     reader.x();
+                     reader.nextNull();
                      read = null;
                   } else {
-                     read = orderingProviderAdapter.b(reader, customScopeAdapters);
+                     read = orderingProviderAdapter.fromJson(reader, customScopeAdapters);
                   }
                   orderingProvider = (LabResultDetailsQuery.OrderingProvider) read;
                   continue;
                }
             case 15:
                {
-                  u2.y_2 observationAdapter = u2.c_2.a(ObservationAdapter.INSTANCE);
-                  observations = androidx.recyclerview.widget.d_2.h(reader);
+                  ObjectAdapter observationAdapter = new ObjectAdapter(ObservationAdapter.INSTANCE, false);
+                  observations = new ArrayList<>(); reader.beginArray();
                   while (reader.hasNext()) {
-                     observations.add(observationAdapter.b(reader, customScopeAdapters));
+                     observations.add(observationAdapter.fromJson(reader, customScopeAdapters));
                   }
-                  reader.l();
+                  reader.endArray();
                   continue;
                }
             default:

@@ -1,10 +1,12 @@
 package app.json;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.graphql.TestResultsQuery;
-import app.json.enums.NormalityAdapter;
-import app.json.enums.ResultTypeAdapter;
-import app.model.Normality;
-import app.model.ResultType;
+import typeadapter.NormalityAdapter;
+import typeadapter.ResultTypeAdapter;
+import type.Normality;
+import type.ResultType;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -55,7 +57,7 @@ public final class LabResultAdapter2 implements Adapter {
         reader.name("isReviewedByProvider");
         Adapters.BooleanAdapter.toJson(reader, customScope, testResult2.isReviewedByProvider);
         reader.name("patient");
-        Adapters.obj(PatientInputAdapter.INSTANCE).toJson(reader, customScope, testResult2.patient);
+        new ObjectAdapter(PatientInputAdapter.INSTANCE, false).toJson(reader, customScope, testResult2.patient);
     }
 
     @Override
@@ -80,10 +82,10 @@ public final class LabResultAdapter2 implements Adapter {
                     idor = Adapters.StringAdapter.fromJson(reader, customScope);
                     break;
                 case 2:
-                    // Enum parsing is done by ResultTypeAdapter.read and NormalityAdapter.read.
+                    // Enum parsing is done by ResultTypeAdapter.parse and NormalityAdapter.parse.
                     // The strings they accept must match the rawValue that toJson emits, or a
                     // written result cannot be read back.
-                    type = ResultTypeAdapter.read(reader);
+                    type = ResultTypeAdapter.parse(reader);
                     break;
                 case 3:
                     isNew = Adapters.BooleanAdapter.fromJson(reader, customScope);
@@ -92,7 +94,7 @@ public final class LabResultAdapter2 implements Adapter {
                     title = Adapters.StringAdapter.fromJson(reader, customScope);
                     break;
                 case 5:
-                    normality = NormalityAdapter.read(reader);
+                    normality = NormalityAdapter.parse(reader);
                     break;
                 case 6:
                     patientNote = Adapters.NullableStringAdapter.fromJson(reader, customScope);
@@ -107,7 +109,7 @@ public final class LabResultAdapter2 implements Adapter {
                     isReviewedByProvider = Adapters.BooleanAdapter.fromJson(reader, customScope);
                     break;
                 case 10:
-                    patient = (TestResultsQuery.Patient2) Adapters.obj(PatientInputAdapter.INSTANCE).fromJson(reader, customScope);
+                    patient = (TestResultsQuery.Patient2) new ObjectAdapter(PatientInputAdapter.INSTANCE, false).fromJson(reader, customScope);
                     break;
                 // Any index past 10 ends the object. The constructor arguments follow FIELD_NAMES
                 // order, and missing keys become null, including the Boolean flags.

@@ -1,18 +1,26 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.AppointmentDetailsQuery;
 import java.io.IOException;
 import java.util.List;
 
 /** Performs JSON serde for [Location] */
-public final class LocationAdapter implements u2.a_2 {
+public final class LocationAdapter implements Adapter {
     public static final LocationAdapter INSTANCE = new LocationAdapter();
 
     /**
      * Each name's position is its case number in b, running from "id" at 0 to "address" at 5. A
      * change here must be matched in the switch.
      */
-    public static final List<String> FIELD_NAMES = yd.o_2.b("id", "idor", "name", "phone", "timezone", "address");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "idor", "name", "phone", "timezone", "address");
 
     private LocationAdapter(){}
 
@@ -22,30 +30,30 @@ public final class LocationAdapter implements u2.a_2 {
      * call.
      */
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         AppointmentDetailsQuery.Location value = (AppointmentDetailsQuery.Location) val;
-        jsonWriter.H0("id");
-        u2.a_2 __id = u2.c_2.a;
-        __id.a(jsonWriter, adapterScope, value.id);
+        jsonWriter.name("id");
+        Adapter __id = Adapters.StringAdapter;
+        __id.toJson(jsonWriter, adapterScope, value.id);
 
-        jsonWriter.H0("idor");
-        u2.a_2 __idor = u2.c_2.a;
-        __idor.a(jsonWriter, adapterScope, value.idor);
+        jsonWriter.name("idor");
+        Adapter __idor = Adapters.StringAdapter;
+        __idor.toJson(jsonWriter, adapterScope, value.idor);
 
-        jsonWriter.H0("name");
-        u2.a_2 __name = u2.c_2.a;
-        __name.a(jsonWriter, adapterScope, value.name);
+        jsonWriter.name("name");
+        Adapter __name = Adapters.StringAdapter;
+        __name.toJson(jsonWriter, adapterScope, value.name);
 
-        jsonWriter.H0("phone");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.phone);
+        jsonWriter.name("phone");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.phone);
 
-        jsonWriter.H0("timezone");
-        u2.y_2 __timezone = u2.c_2.a(OffsetJsonAdapter.INSTANCE);
-        __timezone.a(jsonWriter, adapterScope, value.timezone);
+        jsonWriter.name("timezone");
+        ObjectAdapter __timezone = new ObjectAdapter<>(OffsetJsonAdapter.INSTANCE, false);
+        __timezone.toJson(jsonWriter, adapterScope, value.timezone);
 
-        jsonWriter.H0("address");
-        u2.y_2 __address = u2.c_2.a(AddressAdapter.INSTANCE);
-        __address.a(jsonWriter, adapterScope, value.address);
+        jsonWriter.name("address");
+        ObjectAdapter __address = new ObjectAdapter(AddressAdapter.INSTANCE, false);
+        __address.toJson(jsonWriter, adapterScope, value.address);
 
     }
 
@@ -55,7 +63,7 @@ public final class LocationAdapter implements u2.a_2 {
      * those adapters return another type.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         String id = null;
 
         String idor = null;
@@ -69,29 +77,29 @@ public final class LocationAdapter implements u2.a_2 {
         AppointmentDetailsQuery.Address2 address = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    id = jsonReader.s();
+                    id = jsonReader.nextString();
                     break;
                 }
                 case 1: {
-                    idor = jsonReader.s();
+                    idor = jsonReader.nextString();
                     break;
                 }
                 case 2: {
-                    name = jsonReader.s();
+                    name = jsonReader.nextString();
                     break;
                 }
                 case 3: {
-                    phone = u2.c_2.d.b(jsonReader, adapterScope);
+                    phone = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 4: {
-                    timezone = (AppointmentDetailsQuery.Timezone2) u2.c_2.a(OffsetJsonAdapter.INSTANCE).b(jsonReader, adapterScope);
+                    timezone = (AppointmentDetailsQuery.Timezone2) new ObjectAdapter<>(OffsetJsonAdapter.INSTANCE, false).fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 5: {
-                    address = (AppointmentDetailsQuery.Address2) u2.c_2.a(AddressAdapter.INSTANCE).b(jsonReader, adapterScope);
+                    address = (AppointmentDetailsQuery.Address2) new ObjectAdapter(AddressAdapter.INSTANCE, false).fromJson(jsonReader, adapterScope);
                     break;
                 }
                 default: {

@@ -1,41 +1,42 @@
 package app.json;
 
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.graphql.QuariNoOptionsQuery;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * One medication option. idor and displayAs are both written with STRING and read with nextString,
  * so both are expected non-null.
  */
-public final class MedicationAdapter implements JsonAdapter {
+public final class MedicationAdapter implements Adapter {
   public static final MedicationAdapter INSTANCE = new MedicationAdapter();
 
   /**
    * Index 0 is idor and index 1 is displayAs, matching the cases and the constructor order.
    */
-  public static final List<String> fieldNames = ListUtils.listOf(new String[]{"idor", "displayAs"});
+  public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"idor", "displayAs"});
 
   private MedicationAdapter() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     QuariNoOptionsQuery.Medication value = (QuariNoOptionsQuery.Medication) object;
     writer.name("idor");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.idor);
+    Adapters.StringAdapter.toJson(writer, scope, value.idor);
     writer.name("displayAs");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.displayAs);
+    Adapters.StringAdapter.toJson(writer, scope, value.displayAs);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String idor = null;
     String displayAs = null;
     while (true) {

@@ -1,8 +1,8 @@
 package app.json;
 
 import app.graphql.MessageThreadQuery;
-import app.json.enums.MessageDirectionAdapter;
-import app.model.MessageDirection;
+import typeadapter.MessageDirectionAdapter;
+import type.MessageDirection;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;

@@ -1,5 +1,7 @@
 package app.json;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.graphql.MessageThreadQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -35,7 +37,7 @@ public final class MessageAttachmentAdapter implements Adapter {
      * index other than 0 or 1.
      */
     public static MessageThreadQuery.OnMessageAttachment readAttachment(JsonReader reader, CustomScalarAdapters customScope) throws IOException {
-        MessageThreadQuery.Attachment2 attachment2 = null;
+        MessageThreadQuery.Attachment attachment2 = null;
         String isoDate = null;
         while (true) {
             int fieldIndex = reader.selectName(FIELD_NAMES);
@@ -44,7 +46,7 @@ public final class MessageAttachmentAdapter implements Adapter {
             } else if (fieldIndex != 1) {
                 return new MessageThreadQuery.OnMessageAttachment(isoDate, attachment2);
             } else {
-                attachment2 = (MessageThreadQuery.Attachment2) Adapters.obj(AttachmentAdapter2.INSTANCE).fromJson(reader, customScope);
+                attachment2 = (MessageThreadQuery.Attachment) new ObjectAdapter(AttachmentAdapter2.INSTANCE, false).fromJson(reader, customScope);
             }
         }
     }
@@ -53,7 +55,7 @@ public final class MessageAttachmentAdapter implements Adapter {
         reader.name("isoDate");
         Adapters.StringAdapter.toJson(reader, customScope, onMessageAttachment.isoDate);
         reader.name("attachment");
-        Adapters.obj(AttachmentAdapter2.INSTANCE).toJson(reader, customScope, onMessageAttachment.attachment);
+        new ObjectAdapter(AttachmentAdapter2.INSTANCE, false).toJson(reader, customScope, onMessageAttachment.attachment);
     }
 
 }

@@ -1,15 +1,16 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.json.adapters.ListAdapter;
 import app.json.adapters.NullableAdapter;
 import app.graphql.ComposeMessageMutation;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Write-only adapter for the ComposeMessageMutation variables. Reading always throws.
@@ -36,7 +37,7 @@ public final class MessageRequestAdapter implements Adapter {
     writer.name("messageText");
     stringAdapter.toJson(writer, scope, value.messageText);
     writer.name("messageSubject");
-    NullableAdapter<String> nullableString = Adapters.NullableStringAdapter;
+    com.apollographql.apollo3.api.NullableAdapter<String> nullableString = Adapters.NullableStringAdapter;
     nullableString.toJson(writer, scope, value.messageSubject);
     writer.name("medicationIdor");
     nullableString.toJson(writer, scope, value.medicationIdor);

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public final class MessageThreadAdapter implements Adapter {
         // list of nullable items, each written through a buffered object adapter
         new ListAdapter(new NullableAdapter(new ObjectAdapter(ThreadItemAdapter.INSTANCE, true))).toJson(reader, customScope, thread.threadItems);
         reader.name("patient");
-        Adapters.obj(PatientAdapter3.INSTANCE).toJson(reader, customScope, thread.patient);
+        new ObjectAdapter(PatientAdapter3.INSTANCE, false).toJson(reader, customScope, thread.patient);
     }
 
     @Override
@@ -55,8 +56,8 @@ public final class MessageThreadAdapter implements Adapter {
         String idor = null;
         String subject = null;
         String canReplyIdor = null;
-        List<MessageThreadQuery.ThreadItem> threadItems = null;
-        MessageThreadQuery.Patient2 patient = null;
+        ArrayList<MessageThreadQuery.ThreadItem> threadItems = null;
+        MessageThreadQuery.Patient patient = null;
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
@@ -77,10 +78,10 @@ public final class MessageThreadAdapter implements Adapter {
                 case 5:
                     // Must be built the same way as in toJson so that a thread read back has the
                     // same list shape. A null entry in the list stays null rather than failing.
-                    threadItems = (List<MessageThreadQuery.ThreadItem>) new ListAdapter(new NullableAdapter(new ObjectAdapter(ThreadItemAdapter.INSTANCE, true))).fromJson(reader, customScope);
+                    threadItems = (ArrayList<MessageThreadQuery.ThreadItem>) new ListAdapter(new NullableAdapter(new ObjectAdapter(ThreadItemAdapter.INSTANCE, true))).fromJson(reader, customScope);
                     break;
                 case 6:
-                    patient = (MessageThreadQuery.Patient2) Adapters.obj(PatientAdapter3.INSTANCE).fromJson(reader, customScope);
+                    patient = (MessageThreadQuery.Patient) new ObjectAdapter(PatientAdapter3.INSTANCE, false).fromJson(reader, customScope);
                     break;
                 // Reached once selectName yields no known index. Fields whose keys never appeared
                 // are passed as null, including canReply, which is a boxed Boolean here.

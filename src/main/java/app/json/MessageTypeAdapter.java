@@ -1,12 +1,13 @@
 package app.json;
 
-import api.Adapter;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.MessageCollectionQuery;
 import java.io.IOException;
-import json.JsonReader;
-import json.JsonWriter;
-import types.MessageTypeValue;
+import type.MessageTypeValue;
 
 /**
  * Write-only: it writes the query's messageType as its raw string, and reading always throws.

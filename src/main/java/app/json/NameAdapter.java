@@ -1,11 +1,18 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.ImagingResultDetailsQuery;
 import java.io.IOException;
 import java.util.List;
 
 /** Performs JSON serde for [Name] */
-public final class NameAdapter implements u2.a_2 {
+public final class NameAdapter implements Adapter {
     public static final NameAdapter INSTANCE = new NameAdapter();
 
     /**
@@ -13,7 +20,7 @@ public final class NameAdapter implements u2.a_2 {
      * "displayAs" 2. PersonNameAdapter lists the same keys in the reverse order, so its indices do
      * not carry over.
      */
-    public static final List<String> FIELD_NAMES = yd.o_2.b("familyName", "givenName", "displayAs");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("familyName", "givenName", "displayAs");
 
     private NameAdapter(){}
 
@@ -22,17 +29,17 @@ public final class NameAdapter implements u2.a_2 {
      * and read with s(). Keep each pair in step.
      */
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         ImagingResultDetailsQuery.Name value = (ImagingResultDetailsQuery.Name) val;
-        jsonWriter.H0("familyName");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.familyName);
+        jsonWriter.name("familyName");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.familyName);
 
-        jsonWriter.H0("givenName");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.givenName);
+        jsonWriter.name("givenName");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.givenName);
 
-        jsonWriter.H0("displayAs");
-        u2.a_2 __displayAs = u2.c_2.a;
-        __displayAs.a(jsonWriter, adapterScope, value.displayAs);
+        jsonWriter.name("displayAs");
+        Adapter __displayAs = Adapters.StringAdapter;
+        __displayAs.toJson(jsonWriter, adapterScope, value.displayAs);
 
     }
 
@@ -41,7 +48,7 @@ public final class NameAdapter implements u2.a_2 {
      * repeated key keeps its last value.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         String familyName = null;
 
         String givenName = null;
@@ -49,17 +56,17 @@ public final class NameAdapter implements u2.a_2 {
         String displayAs = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    familyName = u2.c_2.d.b(jsonReader, adapterScope);
+                    familyName = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 1: {
-                    givenName = u2.c_2.d.b(jsonReader, adapterScope);
+                    givenName = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 2: {
-                    displayAs = jsonReader.s();
+                    displayAs = jsonReader.nextString();
                     break;
                 }
                 default: {

@@ -1,14 +1,15 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.AppointmentsQuery;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Reads and writes the single nullable "offset" field of a Timezone2. Neither method writes or
@@ -25,7 +26,7 @@ public final class OffsetAdapter implements Adapter {
   @Override
   public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value)
       throws IOException {
-    AppointmentsQuery.Timezone2 timezone = (AppointmentsQuery.Timezone2) value;
+    AppointmentsQuery.Timezone timezone = (AppointmentsQuery.Timezone) value;
     writer.name("offset");
     Adapters.NullableDoubleAdapter.toJson(writer, scope, timezone.offset);
   }
@@ -38,6 +39,6 @@ public final class OffsetAdapter implements Adapter {
     while (reader.selectName(NAMES) == 0) {
       offset = Adapters.NullableDoubleAdapter.fromJson(reader, scope);
     }
-    return new AppointmentsQuery.Timezone2(offset);
+    return new AppointmentsQuery.Timezone(offset);
   }
 }

@@ -1,37 +1,45 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.MessageThreadQuery;
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Adapter for MessageThreadQuery.Brand2. id and name use u2.c_2.a, while idor and logoUrl use
+ * Adapter for MessageThreadQuery.Brand. id and name use u2.c_2.a, while idor and logoUrl use
  * u2.c_2.d, on both write and read.
  */
-public final class OrganizationAdapter2 implements u2.a_2 {
+public final class OrganizationAdapter2 implements Adapter {
    public static final OrganizationAdapter2 INSTANCE = new OrganizationAdapter2();
-   public static final List<String> NAMES = yd.o_2.b(new String[]{"id", "idor", "logoUrl", "name"});
+   public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"id", "idor", "logoUrl", "name"});
 
    private OrganizationAdapter2() {
    }
 
    @Override
-   public final void a(y2.e_2 writer, u2.o_2 customScopeAdapters, Object value) throws IOException {
-      MessageThreadQuery.Brand2 brand = (MessageThreadQuery.Brand2) value;
-      writer.H0("id");
-      u2.a_2 stringAdapter = u2.c_2.a;
-      stringAdapter.a(writer, customScopeAdapters, brand.id);
-      writer.H0("idor");
-      u2.x_2<String> nullableStringAdapter = u2.c_2.d;
-      nullableStringAdapter.a(writer, customScopeAdapters, brand.idor);
-      writer.H0("logoUrl");
-      nullableStringAdapter.a(writer, customScopeAdapters, brand.logoUrl);
-      writer.H0("name");
-      stringAdapter.a(writer, customScopeAdapters, brand.name);
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScopeAdapters, Object value) throws IOException {
+      MessageThreadQuery.Brand brand = (MessageThreadQuery.Brand) value;
+      writer.name("id");
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScopeAdapters, brand.id);
+      writer.name("idor");
+      NullableAdapter<String> nullableStringAdapter = Adapters.NullableStringAdapter;
+      nullableStringAdapter.toJson(writer, customScopeAdapters, brand.idor);
+      writer.name("logoUrl");
+      nullableStringAdapter.toJson(writer, customScopeAdapters, brand.logoUrl);
+      writer.name("name");
+      stringAdapter.toJson(writer, customScopeAdapters, brand.name);
    }
 
    @Override
-   public final Object b(y2.d_2 reader, u2.o_2 customScopeAdapters) throws IOException {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScopeAdapters) throws IOException {
       String id = null;
       String idor = null;
       String logoUrl = null;
@@ -39,21 +47,21 @@ public final class OrganizationAdapter2 implements u2.a_2 {
       while (true) {
          // Case numbers are NAMES indexes: 0 is id, 1 is idor, 2 is logoUrl and 3 is name.
          // Reordering NAMES means renumbering these cases. Any other result builds the Brand2.
-         switch (reader.t0(NAMES)) {
+         switch (reader.selectName(NAMES)) {
             case 0:
-               id = reader.s();
+               id = reader.nextString();
                continue;
             case 1:
-               idor = u2.c_2.d.b(reader, customScopeAdapters);
+               idor = Adapters.NullableStringAdapter.fromJson(reader, customScopeAdapters);
                continue;
             case 2:
-               logoUrl = u2.c_2.d.b(reader, customScopeAdapters);
+               logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScopeAdapters);
                continue;
             case 3:
-               name = reader.s();
+               name = reader.nextString();
                continue;
             default:
-               return new MessageThreadQuery.Brand2(id, idor, logoUrl, name);
+               return new MessageThreadQuery.Brand(id, idor, logoUrl, name);
          }
       }
    }

@@ -1,45 +1,46 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.MessageCollectionQuery;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
-import app.json.adapters.JsonAdapter;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
-import app.util.ListUtils;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes MessageCollectionQuery.Brand2.
+ * Reads and writes MessageCollectionQuery.Brand.
  */
-public final class OrganizationAdapter3 implements JsonAdapter {
+public final class OrganizationAdapter3 implements Adapter {
   public static final OrganizationAdapter3 INSTANCE = new OrganizationAdapter3();
 
   /**
    * Positions in this list are the case numbers in fromJson. Keep both in step.
    */
-  public static final List<String> FIELD_NAMES = ListUtils.of("id", "idor", "logoUrl", "name");
+  public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "idor", "logoUrl", "name");
 
   private OrganizationAdapter3() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object value) throws IOException {
-    MessageCollectionQuery.Brand2 brand = (MessageCollectionQuery.Brand2) value;
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
+    MessageCollectionQuery.Brand brand = (MessageCollectionQuery.Brand) value;
     writer.name("id");
     // id and name are written as required strings. idor and logoUrl may be null.
-    Adapters.STRING.toJson(writer, scope, brand.id);
+    Adapters.StringAdapter.toJson(writer, scope, brand.id);
     writer.name("idor");
-    Adapters.NULLABLE_STRING.toJson(writer, scope, brand.idor);
+    Adapters.NullableStringAdapter.toJson(writer, scope, brand.idor);
     writer.name("logoUrl");
-    Adapters.NULLABLE_STRING.toJson(writer, scope, brand.logoUrl);
+    Adapters.NullableStringAdapter.toJson(writer, scope, brand.logoUrl);
     writer.name("name");
-    Adapters.STRING.toJson(writer, scope, brand.name);
+    Adapters.StringAdapter.toJson(writer, scope, brand.name);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String id = null;
     String idor = null;
     String logoUrl = null;
@@ -51,10 +52,10 @@ public final class OrganizationAdapter3 implements JsonAdapter {
           id = reader.nextString();
           continue;
         case 1:
-          idor = Adapters.NULLABLE_STRING.fromJson(reader, scope);
+          idor = Adapters.NullableStringAdapter.fromJson(reader, scope);
           continue;
         case 2:
-          logoUrl = Adapters.NULLABLE_STRING.fromJson(reader, scope);
+          logoUrl = Adapters.NullableStringAdapter.fromJson(reader, scope);
           continue;
         case 3:
           name = reader.nextString();
@@ -63,6 +64,6 @@ public final class OrganizationAdapter3 implements JsonAdapter {
       }
       break;
     }
-    return new MessageCollectionQuery.Brand2(id, idor, logoUrl, name);
+    return new MessageCollectionQuery.Brand(id, idor, logoUrl, name);
   }
 }

@@ -1,44 +1,45 @@
 package app.json;
 
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.graphql.ImagingResultDetailsQuery;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
-public final class OrganizationBrandingAdapter implements JsonAdapter {
+public final class OrganizationBrandingAdapter implements Adapter {
   public static final OrganizationBrandingAdapter INSTANCE = new OrganizationBrandingAdapter();
 
   /**
    * These are the same fields as OrganizationAdapter, but logoUrl comes before name. Here case 2
    * is logoUrl and case 3 is name, and Brand2 takes them in that order.
    */
-  public static final List<String> fieldNames = ListUtils.listOf(new String[]{"id", "idor", "logoUrl", "name"});
+  public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"id", "idor", "logoUrl", "name"});
 
   private OrganizationBrandingAdapter() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
-    ImagingResultDetailsQuery.Brand2 value = (ImagingResultDetailsQuery.Brand2) object;
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
+    ImagingResultDetailsQuery.Brand value = (ImagingResultDetailsQuery.Brand) object;
     // Only pairs are written, so the enclosing object must already be open. id and name are
     // expected non-null; idor and logoUrl may be null.
     writer.name("id");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.id);
+    Adapters.StringAdapter.toJson(writer, scope, value.id);
     writer.name("idor");
-    BuiltInAdapters.NULLABLE_STRING.toJson(writer, scope, value.idor);
+    Adapters.NullableStringAdapter.toJson(writer, scope, value.idor);
     writer.name("logoUrl");
-    BuiltInAdapters.NULLABLE_STRING.toJson(writer, scope, value.logoUrl);
+    Adapters.NullableStringAdapter.toJson(writer, scope, value.logoUrl);
     writer.name("name");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.name);
+    Adapters.StringAdapter.toJson(writer, scope, value.name);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String id = null;
     String idor = null;
     String logoUrl = null;
@@ -49,17 +50,17 @@ public final class OrganizationBrandingAdapter implements JsonAdapter {
           id = reader.nextString();
           break;
         case 1:
-          idor = BuiltInAdapters.NULLABLE_STRING.fromJson(reader, scope);
+          idor = Adapters.NullableStringAdapter.fromJson(reader, scope);
           break;
         case 2:
-          logoUrl = BuiltInAdapters.NULLABLE_STRING.fromJson(reader, scope);
+          logoUrl = Adapters.NullableStringAdapter.fromJson(reader, scope);
           break;
         case 3:
           name = reader.nextString();
           break;
         default:
           // Fields not seen before the loop ends stay null.
-          return new ImagingResultDetailsQuery.Brand2(id, idor, logoUrl, name);
+          return new ImagingResultDetailsQuery.Brand(id, idor, logoUrl, name);
       }
     }
   }

@@ -1,13 +1,14 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.TestResultsQuery;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.JsonAdapter;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
-import app.util.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,21 +16,21 @@ import java.util.List;
 /**
  * Reads and writes one page of test results: a nullable next value and the data array.
  */
-public final class PageAdapter implements JsonAdapter {
+public final class PageAdapter implements Adapter {
   public static final PageAdapter INSTANCE = new PageAdapter();
 
-  public static final List<String> FIELD_NAMES = ListUtils.of("next", "data");
+  public static final List<String> FIELD_NAMES = CollectionsKt.listOf("next", "data");
 
   private PageAdapter() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object value) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
     TestResultsQuery.GetTestResults getTestResults = (TestResultsQuery.GetTestResults) value;
     writer.name("next");
-    Adapters.NULLABLE_STRING.toJson(writer, scope, getTestResults.next);
+    Adapters.NullableStringAdapter.toJson(writer, scope, getTestResults.next);
     writer.name("data");
-    BufferedAdapter resultAdapter = Adapters.adapter(LabResultAdapter2.INSTANCE);
+    BufferedAdapter resultAdapter = new BufferedAdapter(LabResultAdapter2.INSTANCE, false);
     // data must be non-null because it is iterated directly. It is always written as an array,
     // possibly empty.
     Iterable data = getTestResults.data;
@@ -41,18 +42,18 @@ public final class PageAdapter implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String next = null;
     ArrayList data = null;
     while (true) {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
-          next = Adapters.NULLABLE_STRING.fromJson(reader, scope);
+          next = Adapters.NullableStringAdapter.fromJson(reader, scope);
           continue;
         case 1: {
-          BufferedAdapter resultAdapter = Adapters.adapter(LabResultAdapter2.INSTANCE);
+          BufferedAdapter resultAdapter = new BufferedAdapter(LabResultAdapter2.INSTANCE, false);
           // opens the array and returns the list to fill
-          data = androidx.recyclerview.widget.JsonArrays.beginList(reader);
+          data = new ArrayList<>(); reader.beginArray();
           // An empty array yields an empty list. If "data" never appears, data stays null.
           while (reader.hasNext()) {
             data.add(resultAdapter.fromJson(reader, scope));

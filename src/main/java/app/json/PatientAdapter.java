@@ -1,17 +1,18 @@
 package app.json;
 
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.json.adapters.ListAdapter;
 import app.json.adapters.NullableAdapter;
-import api.ObjectAdapter;
-import collections.ListUtils;
 import app.graphql.PatientsQuery;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 import type.PatientRelationship;
 import typeadapter.PatientRelationshipAdapter;
 
@@ -19,13 +20,13 @@ import typeadapter.PatientRelationshipAdapter;
  * One patient inside a PatientRecord entry. brands is the only nested list, and it may itself be
  * null.
  */
-public final class PatientAdapter implements JsonAdapter {
+public final class PatientAdapter implements Adapter {
   public static final PatientAdapter INSTANCE = new PatientAdapter();
 
   /**
    * Index n here is case n in fromJson and constructor argument n; brands is 6.
    */
-  public static final List<String> fieldNames = ListUtils.listOf(new String[]{
+  public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{
     "id",
     "givenName",
     "familyName",
@@ -39,27 +40,27 @@ public final class PatientAdapter implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     PatientsQuery.Patient value = (PatientsQuery.Patient) object;
     writer.name("id");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.id);
+    Adapters.StringAdapter.toJson(writer, scope, value.id);
     writer.name("givenName");
-    BuiltInAdapters.NULLABLE_STRING.toJson(writer, scope, value.givenName);
+    Adapters.NullableStringAdapter.toJson(writer, scope, value.givenName);
     writer.name("familyName");
-    BuiltInAdapters.NULLABLE_STRING.toJson(writer, scope, value.familyName);
+    Adapters.NullableStringAdapter.toJson(writer, scope, value.familyName);
     writer.name("dateOfBirth");
     // dateOfBirth is held as a plain Object and read back with the same NULLABLE_ANY adapter.
-    BuiltInAdapters.NULLABLE_ANY.toJson(writer, scope, value.dateOfBirth);
+    Adapters.NullableAnyAdapter.toJson(writer, scope, value.dateOfBirth);
     writer.name("relationship");
     // relationship must be non-null here because its raw value is written directly.
     // PatientRelationshipAdapter.read parses it back.
     writer.value(value.relationship.rawValue);
     writer.name("schedulingEnabled");
-    BuiltInAdapters.NULLABLE_BOOLEAN.toJson(writer, scope, value.schedulingEnabled);
+    Adapters.NullableBooleanAdapter.toJson(writer, scope, value.schedulingEnabled);
     writer.name("brands");
     // brands is a nullable list of nullable elements. The NullableAdapter covers the entries,
     // while a null list is handled below.
-    ObjectAdapter brandAdapter2 = BuiltInAdapters.objectAdapter(ProviderInfoAdapter.INSTANCE);
+    ObjectAdapter brandAdapter2 = new ObjectAdapter(ProviderInfoAdapter.INSTANCE, false);
     NullableAdapter brandAdapter1 = new NullableAdapter<>(brandAdapter2);
     ListAdapter brandAdapter = new ListAdapter<>(brandAdapter1);
     // The outer list adapter must not itself be nullable, since a null list is written by this
@@ -67,7 +68,7 @@ public final class PatientAdapter implements JsonAdapter {
     if ((Object) brandAdapter instanceof NullableAdapter) {
       throw new IllegalStateException("The adapter is already nullable".toString());
     }
-    List<PatientsQuery.Brand2> brands = value.brands;
+    List<PatientsQuery.Brand> brands = value.brands;
     if (brands == null) {
       writer.nullValue();
     } else {
@@ -76,36 +77,36 @@ public final class PatientAdapter implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String id = null;
     String givenName = null;
     String familyName = null;
     Object dateOfBirth = null;
     PatientRelationship relationship = null;
     Boolean schedulingEnabled = null;
-    List<PatientsQuery.Brand2> brands = null;
+    List<PatientsQuery.Brand> brands = null;
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
           id = reader.nextString();
           break;
         case 1:
-          givenName = BuiltInAdapters.NULLABLE_STRING.fromJson(reader, scope);
+          givenName = Adapters.NullableStringAdapter.fromJson(reader, scope);
           break;
         case 2:
-          familyName = BuiltInAdapters.NULLABLE_STRING.fromJson(reader, scope);
+          familyName = Adapters.NullableStringAdapter.fromJson(reader, scope);
           break;
         case 3:
-          dateOfBirth = BuiltInAdapters.NULLABLE_ANY.fromJson(reader, scope);
+          dateOfBirth = Adapters.NullableAnyAdapter.fromJson(reader, scope);
           break;
         case 4:
           relationship = PatientRelationshipAdapter.read(reader);
           break;
         case 5:
-          schedulingEnabled = BuiltInAdapters.NULLABLE_BOOLEAN.fromJson(reader, scope);
+          schedulingEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, scope);
           break;
         case 6: {
-          ObjectAdapter brandAdapter2 = BuiltInAdapters.objectAdapter(ProviderInfoAdapter.INSTANCE);
+          ObjectAdapter brandAdapter2 = new ObjectAdapter(ProviderInfoAdapter.INSTANCE, false);
           NullableAdapter brandAdapter1 = new NullableAdapter<>(brandAdapter2);
           ListAdapter brandAdapter = new ListAdapter<>(brandAdapter1);
           if ((Object) brandAdapter instanceof NullableAdapter) {
@@ -113,7 +114,7 @@ public final class PatientAdapter implements JsonAdapter {
           }
           Object brandList;
           // token 10 is a JSON null
-          if (reader.peek() == 10) {
+          if (reader.peek() == JsonReader.Token.NULL) {
             reader.skipValue();
             brandList = null;
           } else {

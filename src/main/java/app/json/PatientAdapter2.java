@@ -1,5 +1,7 @@
 package app.json;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.graphql.LabResultDetailsQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -32,7 +34,7 @@ public final class PatientAdapter2 implements Adapter {
         LabResultDetailsQuery.Patient2 patient2 = (LabResultDetailsQuery.Patient2) obj;
         reader.name("brands");
         // nullable list of nullable brands
-        new NullableAdapter(new ListAdapter(new NullableAdapter(Adapters.obj(ClinicJsonAdapter.INSTANCE)))).toJson(reader, customScope, patient2.brands);
+        new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter<>(ClinicJsonAdapter.INSTANCE, false)))).toJson(reader, customScope, patient2.brands);
         reader.name("dateOfBirth");
         // dateOfBirth is kept as an untyped Object, so whatever JSON value arrives (string, number
         // or object) is passed through as is.
@@ -57,7 +59,7 @@ public final class PatientAdapter2 implements Adapter {
             if (fieldIndex == 0) {
                 // Must mirror the writer's nesting: the outer NullableAdapter allows the whole
                 // list to be null, and the inner one allows null entries.
-                brands = (List<LabResultDetailsQuery.Brand2>) new NullableAdapter(new ListAdapter(new NullableAdapter(Adapters.obj(ClinicJsonAdapter.INSTANCE)))).fromJson(reader, customScope);
+                brands = (List<LabResultDetailsQuery.Brand2>) new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter<>(ClinicJsonAdapter.INSTANCE, false)))).fromJson(reader, customScope);
             } else if (fieldIndex == 1) {
                 dateOfBirth = Adapters.NullableAnyAdapter.fromJson(reader, customScope);
             } else if (fieldIndex == 2) {

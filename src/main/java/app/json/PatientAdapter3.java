@@ -1,47 +1,48 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.MessageThreadQuery;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.json.adapters.BufferedAdapter;
-import app.json.adapters.JsonAdapter;
+import com.apollographql.apollo3.api.Adapter;
 import app.json.adapters.ListAdapter;
 import app.json.adapters.NullableAdapter;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
-import app.util.ListUtils;
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes MessageThreadQuery.Patient2.
+ * Reads and writes MessageThreadQuery.Patient.
  */
-public final class PatientAdapter3 implements JsonAdapter {
+public final class PatientAdapter3 implements Adapter {
   public static final PatientAdapter3 INSTANCE = new PatientAdapter3();
 
   /**
    * The position of each name is its case number in fromJson.
    */
-  public static final List<String> FIELD_NAMES = ListUtils.of("id", "familyName", "givenName", "dateOfBirth", "brands");
+  public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "familyName", "givenName", "dateOfBirth", "brands");
 
   private PatientAdapter3() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object value) throws IOException {
-    MessageThreadQuery.Patient2 patient = (MessageThreadQuery.Patient2) value;
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
+    MessageThreadQuery.Patient patient = (MessageThreadQuery.Patient) value;
     writer.name("id");
-    Adapters.STRING.toJson(writer, scope, patient.id);
+    Adapters.StringAdapter.toJson(writer, scope, patient.id);
     writer.name("familyName");
-    Adapters.NULLABLE_STRING.toJson(writer, scope, patient.familyName);
+    Adapters.NullableStringAdapter.toJson(writer, scope, patient.familyName);
     writer.name("givenName");
-    Adapters.NULLABLE_STRING.toJson(writer, scope, patient.givenName);
+    Adapters.NullableStringAdapter.toJson(writer, scope, patient.givenName);
     writer.name("dateOfBirth");
-    Adapters.DATE.toJson(writer, scope, patient.dateOfBirth);
+    Adapters.NullableAnyAdapter.toJson(writer, scope, patient.dateOfBirth);
     writer.name("brands");
     // Each brand element may be null because of the inner NullableAdapter. The list itself is not
     // nullable, so a null list is written as a JSON null directly below.
-    BufferedAdapter brandAdapter = Adapters.adapter(OrganisationRefAdapter.INSTANCE);
+    BufferedAdapter brandAdapter = new BufferedAdapter(OrganizationAdapter2.INSTANCE, false);
     NullableAdapter nullableBrandAdapter = new NullableAdapter<>(brandAdapter);
     ListAdapter brandsAdapter = new ListAdapter<>(nullableBrandAdapter);
     if ((Object) brandsAdapter instanceof NullableAdapter) {
@@ -56,7 +57,7 @@ public final class PatientAdapter3 implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String id = null;
     String familyName = null;
     String givenName = null;
@@ -69,18 +70,18 @@ public final class PatientAdapter3 implements JsonAdapter {
           id = reader.nextString();
           continue;
         case 1:
-          familyName = Adapters.NULLABLE_STRING.fromJson(reader, scope);
+          familyName = Adapters.NullableStringAdapter.fromJson(reader, scope);
           continue;
         case 2:
-          givenName = Adapters.NULLABLE_STRING.fromJson(reader, scope);
+          givenName = Adapters.NullableStringAdapter.fromJson(reader, scope);
           continue;
         case 3:
-          dateOfBirth = Adapters.DATE.fromJson(reader, scope);
+          dateOfBirth = Adapters.NullableAnyAdapter.fromJson(reader, scope);
           continue;
         case 4: {
           // This is the same adapter chain as in toJson: nullable elements inside a list. The list
           // adapter is only used when the token is not null.
-          BufferedAdapter brandAdapter = Adapters.adapter(OrganisationRefAdapter.INSTANCE);
+          BufferedAdapter brandAdapter = new BufferedAdapter(OrganizationAdapter2.INSTANCE, false);
           NullableAdapter nullableBrandAdapter = new NullableAdapter<>(brandAdapter);
           ListAdapter brandsAdapter = new ListAdapter<>(nullableBrandAdapter);
           if ((Object) brandsAdapter instanceof NullableAdapter) {
@@ -88,7 +89,7 @@ public final class PatientAdapter3 implements JsonAdapter {
           }
           Object read;
           // token 10 marks a JSON null
-          if (reader.peek() == 10) {
+          if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull();
             read = null;
           } else {
@@ -103,6 +104,6 @@ public final class PatientAdapter3 implements JsonAdapter {
     }
     // The constructor takes dateOfBirth first, not in FIELD_NAMES order. Keep this argument order
     // when editing.
-    return new MessageThreadQuery.Patient2(dateOfBirth, id, familyName, givenName, brands);
+    return new MessageThreadQuery.Patient(dateOfBirth, id, familyName, givenName, brands);
   }
 }

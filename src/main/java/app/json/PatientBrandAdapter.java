@@ -1,10 +1,16 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.QuariNoOptionsQuery;
 import java.io.IOException;
 
 /** Performs JSON serde for the variables of [QuariNoOptionsQuery] */
-public final class PatientBrandAdapter implements u2.a_2 {
+public final class PatientBrandAdapter implements Adapter {
     /**
      * Writes the query's variables, patientId then brandIdor. There is no FIELD_NAMES list because
      * nothing is read back.
@@ -14,15 +20,15 @@ public final class PatientBrandAdapter implements u2.a_2 {
     private PatientBrandAdapter(){}
 
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         QuariNoOptionsQuery value = (QuariNoOptionsQuery) val;
-        jsonWriter.H0("patientId");
-        u2.a_2 __patientId = u2.c_2.a;
-        __patientId.a(jsonWriter, adapterScope, value.patientId);
+        jsonWriter.name("patientId");
+        Adapter __patientId = Adapters.StringAdapter;
+        __patientId.toJson(jsonWriter, adapterScope, value.patientId);
 
-        jsonWriter.H0("brandIdor");
-        u2.a_2 __brandIdor = u2.c_2.a;
-        __brandIdor.a(jsonWriter, adapterScope, value.brandIdor);
+        jsonWriter.name("brandIdor");
+        Adapter __brandIdor = Adapters.StringAdapter;
+        __brandIdor.toJson(jsonWriter, adapterScope, value.brandIdor);
 
     }
 
@@ -30,7 +36,7 @@ public final class PatientBrandAdapter implements u2.a_2 {
      * Always throws IllegalStateException, because this adapter is used only for writing.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) {
         throw new IllegalStateException("Input type used in output position");
     }
 }

@@ -46,7 +46,7 @@ public final class PatientJsonAdapter implements Adapter<AppointmentDetailsQuery
                 case 1: givenName = Adapters.NullableStringAdapter.fromJson(reader, scope); break;
                 case 2: familyName = Adapters.NullableStringAdapter.fromJson(reader, scope); break;
                 case 3: dateOfBirth = Adapters.NullableAnyAdapter.fromJson(reader, scope); break;
-                case 4: brands = new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(OrganizationAdapter.INSTANCE, false)))).fromJson(reader, scope); break;
+                case 4: brands = (List<AppointmentDetailsQuery.PatientBrand>) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(OrganizationAdapter.INSTANCE, false)))).fromJson(reader, scope); break;
                 default: break loop;
             }
         }

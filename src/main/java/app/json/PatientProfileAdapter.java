@@ -1,28 +1,29 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.json.adapters.ListAdapter;
 import app.json.adapters.NullableAdapter;
-import api.ObjectAdapter;
-import collections.ListUtils;
-import app.graphql.MessageCollectionQuery.Brand2;
-import app.graphql.MessageCollectionQuery.Patient2;
+import app.graphql.MessageCollectionQuery.Brand;
+import app.graphql.MessageCollectionQuery.Patient;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
- * Maps a Patient2 to five fields. toJson writes them in NAMES order, and the case numbers in
+ * Maps a Patient to five fields. toJson writes them in NAMES order, and the case numbers in
  * fromJson are positions in NAMES, so both must change together.
  */
 public final class PatientProfileAdapter implements Adapter {
 
   public static final PatientProfileAdapter INSTANCE = new PatientProfileAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"brands", "dateOfBirth",
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"brands", "dateOfBirth",
       "familyName", "givenName", "id"});
 
   private PatientProfileAdapter() {}
@@ -30,14 +31,14 @@ public final class PatientProfileAdapter implements Adapter {
   @Override
   public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value)
       throws IOException {
-    Patient2 patient = (Patient2) value;
+    Patient patient = (Patient) value;
     writer.name("brands");
-    ObjectAdapter brandAdapter = Adapters.obj(OrganizationAdapter3.INSTANCE);
+    ObjectAdapter brandAdapter = new ObjectAdapter(OrganizationAdapter3.INSTANCE, false);
     ListAdapter brandsAdapter = new ListAdapter<>(new NullableAdapter<>(brandAdapter));
     if ((Object) brandsAdapter instanceof NullableAdapter) {
       throw new IllegalStateException("The adapter is already nullable");
     }
-    List<Brand2> brands = patient.brands;
+    List<Brand> brands = patient.brands;
     // A null brands list is written as JSON null. Entries inside a non-null list may themselves be
     // null, since each element goes through NullableAdapter.
     if (brands == null) {
@@ -48,7 +49,7 @@ public final class PatientProfileAdapter implements Adapter {
     writer.name("dateOfBirth");
     Adapters.NullableAnyAdapter.toJson(writer, scope, patient.dateOfBirth);
     writer.name("familyName");
-    NullableAdapter<String> nullableString = Adapters.NullableStringAdapter;
+    com.apollographql.apollo3.api.NullableAdapter<String> nullableString = Adapters.NullableStringAdapter;
     nullableString.toJson(writer, scope, patient.familyName);
     writer.name("givenName");
     nullableString.toJson(writer, scope, patient.givenName);
@@ -64,19 +65,19 @@ public final class PatientProfileAdapter implements Adapter {
     String givenName = null;
     String id = null;
     List brands = null;
-    // Reads until selectName returns a value outside 0..4, then builds Patient2 from the fields
+    // Reads until selectName returns a value outside 0..4, then builds Patient from the fields
     // seen so far. Missing fields stay null.
     while (true) {
       switch (reader.selectName(NAMES)) {
         case 0: {
-          ObjectAdapter brandAdapter = Adapters.obj(OrganizationAdapter3.INSTANCE);
+          ObjectAdapter brandAdapter = new ObjectAdapter(OrganizationAdapter3.INSTANCE, false);
           ListAdapter brandsAdapter = new ListAdapter<>(new NullableAdapter<>(brandAdapter));
           if ((Object) brandsAdapter instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable");
           }
           Object result;
           // 10: the next token is a JSON null
-          if (reader.peek() == 10) {
+          if (reader.peek() == JsonReader.Token.NULL) {
             reader.skipValue();
             result = null;
           } else {
@@ -99,7 +100,7 @@ public final class PatientProfileAdapter implements Adapter {
           continue;
         default:
           // The constructor takes brands last, although brands is first in NAMES.
-          return new Patient2(dateOfBirth, familyName, givenName, id, brands);
+          return new Patient(dateOfBirth, familyName, givenName, id, brands);
       }
     }
   }

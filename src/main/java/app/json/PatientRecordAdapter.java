@@ -1,49 +1,49 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonArrays;
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.json.adapters.NullableAdapter;
-import api.ObjectAdapter;
-import collections.ListUtils;
 import app.graphql.PatientsQuery;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Handles one getPatients entry: brand-style fields plus a nested patients list whose entries may
  * be null.
  */
-public final class PatientRecordAdapter implements JsonAdapter {
+public final class PatientRecordAdapter implements Adapter {
   public static final PatientRecordAdapter INSTANCE = new PatientRecordAdapter();
 
   /**
    * Index n here is case n in fromJson; patients is index 4 and comes last in the constructor.
    */
-  public static final List<String> fieldNames = ListUtils.listOf(new String[]{"id", "idor", "name", "logoUrl", "patients"});
+  public static final List<String> fieldNames = CollectionsKt.listOf(new String[]{"id", "idor", "name", "logoUrl", "patients"});
 
   private PatientRecordAdapter() {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     PatientsQuery.GetPatient value = (PatientsQuery.GetPatient) object;
     // Only pairs are written, so the enclosing object must already be open. id and name are
     // expected non-null.
     writer.name("id");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.id);
+    Adapters.StringAdapter.toJson(writer, scope, value.id);
     writer.name("idor");
-    BuiltInAdapters.NULLABLE_STRING.toJson(writer, scope, value.idor);
+    Adapters.NullableStringAdapter.toJson(writer, scope, value.idor);
     writer.name("name");
-    BuiltInAdapters.STRING.toJson(writer, scope, value.name);
+    Adapters.StringAdapter.toJson(writer, scope, value.name);
     writer.name("logoUrl");
-    BuiltInAdapters.NULLABLE_STRING.toJson(writer, scope, value.logoUrl);
+    Adapters.NullableStringAdapter.toJson(writer, scope, value.logoUrl);
     writer.name("patients");
-    ObjectAdapter patientAdapter = BuiltInAdapters.objectAdapter(PatientAdapter.INSTANCE);
+    ObjectAdapter patientAdapter = new ObjectAdapter(PatientAdapter.INSTANCE, false);
     // Null entries are handled in this method, so PatientAdapter must not already be wrapped as
     // nullable.
     if ((Object) patientAdapter instanceof NullableAdapter) {
@@ -63,7 +63,7 @@ public final class PatientRecordAdapter implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String id = null;
     String idor = null;
     String name = null;
@@ -75,26 +75,26 @@ public final class PatientRecordAdapter implements JsonAdapter {
           id = reader.nextString();
           break;
         case 1:
-          idor = BuiltInAdapters.NULLABLE_STRING.fromJson(reader, scope);
+          idor = Adapters.NullableStringAdapter.fromJson(reader, scope);
           break;
         case 2:
           name = reader.nextString();
           break;
         case 3:
-          logoUrl = BuiltInAdapters.NULLABLE_STRING.fromJson(reader, scope);
+          logoUrl = Adapters.NullableStringAdapter.fromJson(reader, scope);
           break;
         case 4: {
-          ObjectAdapter patientAdapter = BuiltInAdapters.objectAdapter(PatientAdapter.INSTANCE);
+          ObjectAdapter patientAdapter = new ObjectAdapter(PatientAdapter.INSTANCE, false);
           // This is the same guard as in toJson: both directions must agree that nulls are handled
           // here.
           if ((Object) patientAdapter instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable".toString());
           }
-          patients = JsonArrays.beginList(reader);
+          patients = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             Object patient;
             // token 10 is a JSON null
-            if (reader.peek() == 10) {
+            if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue();
               patient = null;
             } else {

@@ -1,23 +1,23 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonArrays;
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.json.adapters.NullableAdapter;
-import api.ObjectAdapter;
 import app.graphql.PatientsQuery;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Handles PatientsQuery.Data: one list, getPatients, whose entries may be null.
  */
-public final class PatientsQueryAdapter implements JsonAdapter {
+public final class PatientsQueryAdapter implements Adapter {
   public static final PatientsQueryAdapter INSTANCE = new PatientsQueryAdapter();
 
   public static final List<String> fieldNames = Collections.singletonList("getPatients");
@@ -26,10 +26,10 @@ public final class PatientsQueryAdapter implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     PatientsQuery.Data value = (PatientsQuery.Data) object;
     writer.name("getPatients");
-    ObjectAdapter getPatientAdapter = BuiltInAdapters.objectAdapter(PatientRecordAdapter.INSTANCE);
+    ObjectAdapter getPatientAdapter = new ObjectAdapter(PatientRecordAdapter.INSTANCE, false);
     // Null entries are handled in this method, so the element adapter must not already be
     // nullable. If it were, this check fails fast.
     if ((Object) getPatientAdapter instanceof NullableAdapter) {
@@ -50,22 +50,22 @@ public final class PatientsQueryAdapter implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     ArrayList patients = null;
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0: {
-          ObjectAdapter getPatientAdapter = BuiltInAdapters.objectAdapter(PatientRecordAdapter.INSTANCE);
+          ObjectAdapter getPatientAdapter = new ObjectAdapter(PatientRecordAdapter.INSTANCE, false);
           if ((Object) getPatientAdapter instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable".toString());
           }
           // beginList opens the array and returns the list to fill; endArray below closes it once
           // hasNext is false.
-          patients = JsonArrays.beginList(reader);
+          patients = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             Object patient;
             // token 10 is a JSON null
-            if (reader.peek() == 10) {
+            if (reader.peek() == JsonReader.Token.NULL) {
               reader.skipValue();
               patient = null;
             } else {

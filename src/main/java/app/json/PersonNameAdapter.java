@@ -1,18 +1,26 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.AppointmentDetailsQuery;
 import java.io.IOException;
 import java.util.List;
 
 /** Performs JSON serde for [ProviderName] */
-public final class PersonNameAdapter implements u2.a_2 {
+public final class PersonNameAdapter implements Adapter {
     public static final PersonNameAdapter INSTANCE = new PersonNameAdapter();
 
     /**
      * Each name's position is its case number in b: "displayAs" is 0, "givenName" 1 and
      * "familyName" 2. This is the reverse of NameAdapter's order.
      */
-    public static final List<String> FIELD_NAMES = yd.o_2.b("displayAs", "givenName", "familyName");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("displayAs", "givenName", "familyName");
 
     private PersonNameAdapter(){}
 
@@ -21,18 +29,18 @@ public final class PersonNameAdapter implements u2.a_2 {
      * directions. Changing one side means changing the other.
      */
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         AppointmentDetailsQuery.ProviderName value = (AppointmentDetailsQuery.ProviderName) val;
-        jsonWriter.H0("displayAs");
-        u2.c_2.a.a(jsonWriter, adapterScope, value.displayAs);
+        jsonWriter.name("displayAs");
+        Adapters.StringAdapter.toJson(jsonWriter, adapterScope, value.displayAs);
 
-        jsonWriter.H0("givenName");
-        u2.x_2<String> __givenName = u2.c_2.d;
-        __givenName.a(jsonWriter, adapterScope, value.givenName);
+        jsonWriter.name("givenName");
+        NullableAdapter<String> __givenName = Adapters.NullableStringAdapter;
+        __givenName.toJson(jsonWriter, adapterScope, value.givenName);
 
-        jsonWriter.H0("familyName");
-        u2.x_2<String> __familyName = u2.c_2.d;
-        __familyName.a(jsonWriter, adapterScope, value.familyName);
+        jsonWriter.name("familyName");
+        NullableAdapter<String> __familyName = Adapters.NullableStringAdapter;
+        __familyName.toJson(jsonWriter, adapterScope, value.familyName);
 
     }
 
@@ -41,7 +49,7 @@ public final class PersonNameAdapter implements u2.a_2 {
      * repeated key keeps its last value.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         String displayAs = null;
 
         String givenName = null;
@@ -49,17 +57,17 @@ public final class PersonNameAdapter implements u2.a_2 {
         String familyName = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    displayAs = jsonReader.s();
+                    displayAs = jsonReader.nextString();
                     break;
                 }
                 case 1: {
-                    givenName = u2.c_2.d.b(jsonReader, adapterScope);
+                    givenName = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 2: {
-                    familyName = u2.c_2.d.b(jsonReader, adapterScope);
+                    familyName = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 default: {

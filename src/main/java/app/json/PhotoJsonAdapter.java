@@ -1,8 +1,8 @@
 package app.json;
 
 import app.graphql.LabResultDetailsQuery;
-import app.type.AttachmentContentType;
-import app.type.adapter.ContentTypeConverter;
+import type.AttachmentContentType;
+import typeadapter.ContentTypeConverter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;

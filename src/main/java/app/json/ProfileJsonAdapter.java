@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Stateless adapter for the patient object in ImagingResultDetailsQuery. Use the shared INSTANCE.
  */
-public final class ProfileJsonAdapter implements Adapter<ImagingResultDetailsQuery.Patient2> {
+public final class ProfileJsonAdapter implements Adapter<ImagingResultDetailsQuery.Patient> {
     public static final ProfileJsonAdapter INSTANCE = new ProfileJsonAdapter();
 
     /**
@@ -29,12 +29,12 @@ public final class ProfileJsonAdapter implements Adapter<ImagingResultDetailsQue
     }
 
     @Override
-    public ImagingResultDetailsQuery.Patient2 fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
+    public ImagingResultDetailsQuery.Patient fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
         Object dateOfBirth = null;
         String familyName = null;
         String givenName = null;
         String id = null;
-        List<ImagingResultDetailsQuery.Brand2> brands = null;
+        List<ImagingResultDetailsQuery.Brand> brands = null;
 
         // Runs until selectName yields anything other than 0 to 4. Fields that never appear stay
         // null.
@@ -43,7 +43,7 @@ public final class ProfileJsonAdapter implements Adapter<ImagingResultDetailsQue
             switch (reader.selectName(NAMES)) {
                 // Both the list and each of its entries are wrapped in NullableAdapter. toJson
                 // uses the same nesting, so both directions agree.
-                case 0: brands = new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(OrganizationBrandingAdapter.INSTANCE, false)))).fromJson(reader, scope); break;
+                case 0: brands = (List<ImagingResultDetailsQuery.Brand>) new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(OrganizationBrandingAdapter.INSTANCE, false)))).fromJson(reader, scope); break;
                 case 1: dateOfBirth = Adapters.NullableAnyAdapter.fromJson(reader, scope); break;
                 case 2: familyName = Adapters.NullableStringAdapter.fromJson(reader, scope); break;
                 case 3: givenName = Adapters.NullableStringAdapter.fromJson(reader, scope); break;
@@ -53,11 +53,11 @@ public final class ProfileJsonAdapter implements Adapter<ImagingResultDetailsQue
         }
         // Arguments follow the constructor's order, not NAMES order, so brands is read first but
         // passed last.
-        return new ImagingResultDetailsQuery.Patient2(dateOfBirth, familyName, givenName, id, brands);
+        return new ImagingResultDetailsQuery.Patient(dateOfBirth, familyName, givenName, id, brands);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters scope, ImagingResultDetailsQuery.Patient2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scope, ImagingResultDetailsQuery.Patient value) throws IOException {
         writer.name("brands");
         new NullableAdapter<>(new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(OrganizationBrandingAdapter.INSTANCE, false)))).toJson(writer, scope, value.brands);
         writer.name("dateOfBirth");

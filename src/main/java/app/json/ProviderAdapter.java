@@ -1,17 +1,25 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.ImagingResultDetailsQuery;
 import java.io.IOException;
 import java.util.List;
 
 /** Performs JSON serde for [OrderingProvider] */
-public final class ProviderAdapter implements u2.a_2 {
+public final class ProviderAdapter implements Adapter {
     public static final ProviderAdapter INSTANCE = new ProviderAdapter();
 
     /**
      * "id" is case 0 and "name" is case 1 in b.
      */
-    public static final List<String> FIELD_NAMES = yd.o_2.b("id", "name");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "name");
 
     private ProviderAdapter(){}
 
@@ -20,14 +28,14 @@ public final class ProviderAdapter implements u2.a_2 {
      * itself.
      */
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         ImagingResultDetailsQuery.OrderingProvider value = (ImagingResultDetailsQuery.OrderingProvider) val;
-        jsonWriter.H0("id");
-        u2.c_2.a.a(jsonWriter, adapterScope, value.id);
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, adapterScope, value.id);
 
-        jsonWriter.H0("name");
-        u2.y_2 __name = u2.c_2.a(NameAdapter.INSTANCE);
-        __name.a(jsonWriter, adapterScope, value.name);
+        jsonWriter.name("name");
+        ObjectAdapter __name = new ObjectAdapter(NameAdapter.INSTANCE, false);
+        __name.toJson(jsonWriter, adapterScope, value.name);
 
     }
 
@@ -36,19 +44,19 @@ public final class ProviderAdapter implements u2.a_2 {
      * to Name, and a missing key leaves it null.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         String id = null;
 
         ImagingResultDetailsQuery.Name name = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    id = jsonReader.s();
+                    id = jsonReader.nextString();
                     break;
                 }
                 case 1: {
-                    name = (ImagingResultDetailsQuery.Name) u2.c_2.a(NameAdapter.INSTANCE).b(jsonReader, adapterScope);
+                    name = (ImagingResultDetailsQuery.Name) new ObjectAdapter(NameAdapter.INSTANCE, false).fromJson(jsonReader, adapterScope);
                     break;
                 }
                 default: {

@@ -1,12 +1,18 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.QuariNoProviderLocationsQuery;
 import java.io.IOException;
 
 /**
  * Writes the variables of QuariNoProviderLocationsQuery; this adapter has no read side.
  */
-public final class ProviderIdorsAdapter implements u2.a_2 {
+public final class ProviderIdorsAdapter implements Adapter {
    public static final ProviderIdorsAdapter INSTANCE = new ProviderIdorsAdapter();
 
    private ProviderIdorsAdapter() {
@@ -16,23 +22,23 @@ public final class ProviderIdorsAdapter implements u2.a_2 {
     * Writes patientId, brandIdor and providerIdor in that order, all through u2.c_2.a. Being
     * static, it can be called without INSTANCE.
     */
-   public static void writeProviderIdors(y2.e_2 writer, u2.o_2 customScopeAdapters, QuariNoProviderLocationsQuery value) throws IOException {
-      writer.H0("patientId");
-      u2.a_2 stringAdapter = u2.c_2.a;
-      stringAdapter.a(writer, customScopeAdapters, value.patientId);
-      writer.H0("brandIdor");
-      stringAdapter.a(writer, customScopeAdapters, value.brandIdor);
-      writer.H0("providerIdor");
-      stringAdapter.a(writer, customScopeAdapters, value.providerIdor);
+   public static void writeProviderIdors(JsonWriter writer, CustomScalarAdapters customScopeAdapters, QuariNoProviderLocationsQuery value) throws IOException {
+      writer.name("patientId");
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScopeAdapters, value.patientId);
+      writer.name("brandIdor");
+      stringAdapter.toJson(writer, customScopeAdapters, value.brandIdor);
+      writer.name("providerIdor");
+      stringAdapter.toJson(writer, customScopeAdapters, value.providerIdor);
    }
 
    @Override
-   public final void a(y2.e_2 writer, u2.o_2 customScopeAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScopeAdapters, Object value) throws IOException {
       writeProviderIdors(writer, customScopeAdapters, (QuariNoProviderLocationsQuery) value);
    }
 
    @Override
-   public final Object b(y2.d_2 reader, u2.o_2 customScopeAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScopeAdapters) {
       // Reading is never supported, so every call throws IllegalStateException.
       throw new IllegalStateException("Input type used in output position");
    }

@@ -1,25 +1,26 @@
 package app.json;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import app.json.adapters.NullableAdapter;
-import collections.ListUtils;
-import app.graphql.PatientsQuery.Brand2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+
+import com.apollographql.apollo3.api.NullableAdapter;
+import app.graphql.PatientsQuery.Brand;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
- * Maps a PatientsQuery Brand2 to four string fields. The case numbers are positions in NAMES,
+ * Maps a PatientsQuery Brand to four string fields. The case numbers are positions in NAMES,
  * which also matches the write order.
  */
 public final class ProviderInfoAdapter implements Adapter {
 
   public static final ProviderInfoAdapter INSTANCE = new ProviderInfoAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"id", "idor", "name",
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"id", "idor", "name",
       "logoUrl"});
 
   private ProviderInfoAdapter() {}
@@ -27,7 +28,7 @@ public final class ProviderInfoAdapter implements Adapter {
   @Override
   public final void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value)
       throws IOException {
-    Brand2 brand = (Brand2) value;
+    Brand brand = (Brand) value;
     writer.name("id");
     Adapter stringAdapter = Adapters.StringAdapter;
     stringAdapter.toJson(writer, scope, brand.id);
@@ -64,7 +65,7 @@ public final class ProviderInfoAdapter implements Adapter {
           continue;
         default:
           // Fields missing from the input stay null. A repeated key keeps the last value read.
-          return new Brand2(id, idor, name, logoUrl);
+          return new Brand(id, idor, name, logoUrl);
       }
     }
   }

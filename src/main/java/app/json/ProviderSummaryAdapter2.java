@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Same keys and order as ProviderAdapter2, but produces AppointmentsQuery.Brand2. id and name must
+ * Same keys and order as ProviderAdapter2, but produces AppointmentsQuery.Brand. id and name must
  * be non-null strings; idor and logoUrl may be null.
  */
 public final class ProviderSummaryAdapter2 implements Adapter {
@@ -26,7 +26,7 @@ public final class ProviderSummaryAdapter2 implements Adapter {
 
     @Override
     public final void toJson(JsonWriter reader, CustomScalarAdapters customScope, Object obj) throws IOException {
-        AppointmentsQuery.Brand2 brand2 = (AppointmentsQuery.Brand2) obj;
+        AppointmentsQuery.Brand brand2 = (AppointmentsQuery.Brand) obj;
         reader.name("id");
         Adapters.StringAdapter.toJson(reader, customScope, brand2.id);
         reader.name("idor");
@@ -52,7 +52,7 @@ public final class ProviderSummaryAdapter2 implements Adapter {
             } else if (fieldIndex == 2) {
                 name = Adapters.StringAdapter.fromJson(reader, customScope);
             } else if (fieldIndex != 3) {
-                return new AppointmentsQuery.Brand2(id, idor, name, logoUrl);
+                return new AppointmentsQuery.Brand(id, idor, name, logoUrl);
             } else {
                 logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScope);
             }

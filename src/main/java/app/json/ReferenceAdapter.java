@@ -1,5 +1,7 @@
 package app.json;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.graphql.LabResultDetailsQuery;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -27,7 +29,7 @@ public final class ReferenceAdapter implements Adapter {
         reader.name("id");
         Adapters.StringAdapter.toJson(reader, customScope, orderingProvider.id);
         reader.name("name");
-        Adapters.obj(PersonNameAdapter2.INSTANCE).toJson(reader, customScope, orderingProvider.name);
+        new ObjectAdapter(PersonNameAdapter2.INSTANCE, false).toJson(reader, customScope, orderingProvider.name);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class ReferenceAdapter implements Adapter {
             } else if (fieldIndex != 1) {
                 return new LabResultDetailsQuery.OrderingProvider(id, name);
             } else {
-                name = (LabResultDetailsQuery.Name) Adapters.obj(PersonNameAdapter2.INSTANCE).fromJson(reader, customScope);
+                name = (LabResultDetailsQuery.Name) new ObjectAdapter(PersonNameAdapter2.INSTANCE, false).fromJson(reader, customScope);
             }
         }
     }

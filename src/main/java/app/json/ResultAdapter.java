@@ -1,15 +1,25 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.ImagingResultDetailsQuery;
-import app.typeadapters.NormalityAdapter;
-import app.typeadapters.ResultTypeAdapter;
-import app.types.Normality;
-import app.types.ResultType;
+import typeadapter.NormalityAdapter;
+import typeadapter.ResultTypeAdapter;
+import type.Normality;
+import type.ResultType;
 import java.io.IOException;
 import java.util.List;
 
 /** Performs JSON serde for [GetImagingResultDetail] */
-public final class ResultAdapter implements u2.a_2 {
+public final class ResultAdapter implements Adapter {
     /**
      * The private constructor makes this the only instance. The class keeps no instance state, so
      * one object serves every call.
@@ -21,7 +31,7 @@ public final class ResultAdapter implements u2.a_2 {
      * is 15. Inserting or reordering a name shifts every later case, so the list and the switch
      * must be edited together.
      */
-    public static final List<String> FIELD_NAMES = yd.o_2.b("id", "idor", "type", "isNew", "title", "normality", "narrative", "patientNote", "hasTemplate", "interpretation", "isoSortDateTime", "hasAttachments", "attachments", "isReviewedByProvider", "patient", "orderingProvider");
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "idor", "type", "isNew", "title", "normality", "narrative", "patientNote", "hasTemplate", "interpretation", "isoSortDateTime", "hasAttachments", "attachments", "isReviewedByProvider", "patient", "orderingProvider");
 
     private ResultAdapter(){}
 
@@ -30,87 +40,87 @@ public final class ResultAdapter implements u2.a_2 {
      * val must be a GetImagingResultDetail, or the cast throws ClassCastException.
      */
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         ImagingResultDetailsQuery.GetImagingResultDetail value = (ImagingResultDetailsQuery.GetImagingResultDetail) val;
-        jsonWriter.H0("id");
-        u2.a_2 __id = u2.c_2.a;
-        __id.a(jsonWriter, adapterScope, value.id);
+        jsonWriter.name("id");
+        Adapter __id = Adapters.StringAdapter;
+        __id.toJson(jsonWriter, adapterScope, value.id);
 
-        jsonWriter.H0("idor");
-        u2.a_2 __idor = u2.c_2.a;
-        __idor.a(jsonWriter, adapterScope, value.idor);
+        jsonWriter.name("idor");
+        Adapter __idor = Adapters.StringAdapter;
+        __idor.toJson(jsonWriter, adapterScope, value.idor);
 
         // type and normality are written straight from rawValue, so both must be non-null or this
         // throws NullPointerException.
-        jsonWriter.H0("type");
-        jsonWriter.C(value.type.rawValue);
+        jsonWriter.name("type");
+        jsonWriter.value(value.type.rawValue);
 
-        jsonWriter.H0("isNew");
-        u2.a_2 __isNew = u2.c_2.b;
-        __isNew.a(jsonWriter, adapterScope, value.isNew);
+        jsonWriter.name("isNew");
+        Adapter __isNew = Adapters.BooleanAdapter;
+        __isNew.toJson(jsonWriter, adapterScope, value.isNew);
 
-        jsonWriter.H0("title");
-        u2.a_2 __title = u2.c_2.a;
-        __title.a(jsonWriter, adapterScope, value.title);
+        jsonWriter.name("title");
+        Adapter __title = Adapters.StringAdapter;
+        __title.toJson(jsonWriter, adapterScope, value.title);
 
-        jsonWriter.H0("normality");
-        jsonWriter.C(value.normality.rawValue);
+        jsonWriter.name("normality");
+        jsonWriter.value(value.normality.rawValue);
 
-        jsonWriter.H0("narrative");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.narrative);
+        jsonWriter.name("narrative");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.narrative);
 
-        jsonWriter.H0("patientNote");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.patientNote);
+        jsonWriter.name("patientNote");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.patientNote);
 
-        jsonWriter.H0("hasTemplate");
-        u2.a_2 __hasTemplate = u2.c_2.b;
-        __hasTemplate.a(jsonWriter, adapterScope, value.hasTemplate);
+        jsonWriter.name("hasTemplate");
+        Adapter __hasTemplate = Adapters.BooleanAdapter;
+        __hasTemplate.toJson(jsonWriter, adapterScope, value.hasTemplate);
 
-        jsonWriter.H0("interpretation");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.interpretation);
+        jsonWriter.name("interpretation");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.interpretation);
 
-        jsonWriter.H0("isoSortDateTime");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.isoSortDateTime);
+        jsonWriter.name("isoSortDateTime");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.isoSortDateTime);
 
-        jsonWriter.H0("hasAttachments");
-        u2.a_2 __hasAttachments = u2.c_2.b;
-        __hasAttachments.a(jsonWriter, adapterScope, value.hasAttachments);
+        jsonWriter.name("hasAttachments");
+        Adapter __hasAttachments = Adapters.BooleanAdapter;
+        __hasAttachments.toJson(jsonWriter, adapterScope, value.hasAttachments);
 
         // Every attachment goes through the same adapter, in list order, and an empty list writes
         // no items between m() and l(). value.attachments must be non-null because the for-each
         // dereferences it.
-        jsonWriter.H0("attachments");
-        u2.y_2 __attachments = u2.c_2.a(AttachmentAdapter.INSTANCE);
+        jsonWriter.name("attachments");
+        ObjectAdapter __attachments = new ObjectAdapter(AttachmentAdapter.INSTANCE, false);
         Iterable __list1 = value.attachments;
 
-        jsonWriter.m();
+        jsonWriter.beginArray();
         for (Object __item : __list1) {
-            __attachments.a(jsonWriter, adapterScope, __item);
+            __attachments.toJson(jsonWriter, adapterScope, __item);
         }
-        jsonWriter.l();
+        jsonWriter.endArray();
 
-        jsonWriter.H0("isReviewedByProvider");
-        u2.a_2 __isReviewedByProvider = u2.c_2.b;
-        __isReviewedByProvider.a(jsonWriter, adapterScope, value.isReviewedByProvider);
+        jsonWriter.name("isReviewedByProvider");
+        Adapter __isReviewedByProvider = Adapters.BooleanAdapter;
+        __isReviewedByProvider.toJson(jsonWriter, adapterScope, value.isReviewedByProvider);
 
-        jsonWriter.H0("patient");
-        u2.y_2 __patient = u2.c_2.a(ProfileJsonAdapter.INSTANCE);
-        __patient.a(jsonWriter, adapterScope, value.patient);
+        jsonWriter.name("patient");
+        ObjectAdapter __patient = new ObjectAdapter<>(ProfileJsonAdapter.INSTANCE, false);
+        __patient.toJson(jsonWriter, adapterScope, value.patient);
 
         // orderingProvider is the only object field written here that may be null. A null value
         // takes the F0 branch and never reaches ProviderAdapter.
-        jsonWriter.H0("orderingProvider");
-        u2.y_2 __orderingProvider = u2.c_2.a(ProviderAdapter.INSTANCE);
+        jsonWriter.name("orderingProvider");
+        ObjectAdapter __orderingProvider = new ObjectAdapter(ProviderAdapter.INSTANCE, false);
         // Throws IllegalStateException if the wrapped adapter is already an x_2. By then the
         // "orderingProvider" key has been written.
-        if ((Object) __orderingProvider instanceof u2.x_2) {
+        if ((Object) __orderingProvider instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable");
         }
         ImagingResultDetailsQuery.OrderingProvider orderingProvider = value.orderingProvider;
         if (orderingProvider == null) {
-            jsonWriter.F0();
+            jsonWriter.nullValue();
         } else {
-            __orderingProvider.a(jsonWriter, adapterScope, orderingProvider);
+            __orderingProvider.toJson(jsonWriter, adapterScope, orderingProvider);
         }
 
     }
@@ -120,7 +130,7 @@ public final class ResultAdapter implements u2.a_2 {
      * whose key never appears is passed as null, and a repeated key keeps its last value.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         String id = null;
 
         String idor = null;
@@ -145,7 +155,7 @@ public final class ResultAdapter implements u2.a_2 {
 
         Boolean hasAttachments = null;
 
-        List attachments = null;
+        ArrayList attachments = null;
 
         Boolean isReviewedByProvider = null;
 
@@ -154,13 +164,13 @@ public final class ResultAdapter implements u2.a_2 {
         ImagingResultDetailsQuery.OrderingProvider orderingProvider = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    id = jsonReader.s();
+                    id = jsonReader.nextString();
                     break;
                 }
                 case 1: {
-                    idor = jsonReader.s();
+                    idor = jsonReader.nextString();
                     break;
                 }
                 case 2: {
@@ -168,11 +178,11 @@ public final class ResultAdapter implements u2.a_2 {
                     break;
                 }
                 case 3: {
-                    isNew = jsonReader.R0();
+                    isNew = jsonReader.nextBoolean();
                     break;
                 }
                 case 4: {
-                    title = jsonReader.s();
+                    title = jsonReader.nextString();
                     break;
                 }
                 case 5: {
@@ -180,65 +190,65 @@ public final class ResultAdapter implements u2.a_2 {
                     break;
                 }
                 case 6: {
-                    narrative = u2.c_2.d.b(jsonReader, adapterScope);
+                    narrative = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 7: {
-                    patientNote = u2.c_2.d.b(jsonReader, adapterScope);
+                    patientNote = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 8: {
-                    hasTemplate = jsonReader.R0();
+                    hasTemplate = jsonReader.nextBoolean();
                     break;
                 }
                 case 9: {
-                    interpretation = u2.c_2.d.b(jsonReader, adapterScope);
+                    interpretation = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 10: {
-                    isoSortDateTime = u2.c_2.d.b(jsonReader, adapterScope);
+                    isoSortDateTime = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 11: {
-                    hasAttachments = jsonReader.R0();
+                    hasAttachments = jsonReader.nextBoolean();
                     break;
                 }
                 // Items are appended as they are read, so the list keeps the JSON array order. An
                 // empty array gives an empty list, but a missing key leaves attachments null.
                 case 12: {
-                    u2.y_2 adAttachments = u2.c_2.a(AttachmentAdapter.INSTANCE);
+                    ObjectAdapter adAttachments = new ObjectAdapter(AttachmentAdapter.INSTANCE, false);
                     // opens the array and creates the list that collects its items
-                    List fltAttachments = androidx.recyclerview.widget.d_2.h(jsonReader);
+                    ArrayList fltAttachments = new ArrayList<>(); jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
-                        Object attachments1 = adAttachments.b(jsonReader, adapterScope);
+                        Object attachments1 = adAttachments.fromJson(jsonReader, adapterScope);
                         fltAttachments.add(attachments1);
                     }
-                    jsonReader.l();
+                    jsonReader.endArray();
                     attachments = fltAttachments;
                     break;
                 }
                 case 13: {
-                    isReviewedByProvider = jsonReader.R0();
+                    isReviewedByProvider = jsonReader.nextBoolean();
                     break;
                 }
                 case 14: {
-                    patient = (ImagingResultDetailsQuery.Patient) u2.c_2.a(ProfileJsonAdapter.INSTANCE).b(jsonReader, adapterScope);
+                    patient = (ImagingResultDetailsQuery.Patient) new ObjectAdapter<>(ProfileJsonAdapter.INSTANCE, false).fromJson(jsonReader, adapterScope);
                     break;
                 }
                 case 15: {
-                    u2.y_2 adOrderingProvider = u2.c_2.a(ProviderAdapter.INSTANCE);
-                    if ((Object) adOrderingProvider instanceof u2.x_2) {
+                    ObjectAdapter adOrderingProvider = new ObjectAdapter(ProviderAdapter.INSTANCE, false);
+                    if ((Object) adOrderingProvider instanceof NullableAdapter) {
                         throw new IllegalStateException("The adapter is already nullable");
                     }
                     // Only a non-null token reaches ProviderAdapter. On a null token x() is called
                     // instead and orderingProvider stays null.
                     Object read;
                     // 10 is the token of a JSON null
-                    if (jsonReader.f0() == 10) {
-                        jsonReader.x();
+                    if (jsonReader.peek() == JsonReader.Token.NULL) {
+                        jsonReader.nextNull();
                         read = null;
                     } else {
-                        read = adOrderingProvider.b(jsonReader, adapterScope);
+                        read = adOrderingProvider.fromJson(jsonReader, adapterScope);
                     }
                     orderingProvider = (ImagingResultDetailsQuery.OrderingProvider) read;
                     break;

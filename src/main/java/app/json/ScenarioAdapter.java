@@ -1,16 +1,17 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonLists;
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ObjectAdapter;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.MockDataQuery.Scenario;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps Scenario to "scenarioKey", "scenarioName" and a "configuration" array of objects handled by
@@ -20,7 +21,7 @@ public final class ScenarioAdapter implements Adapter {
 
   public static final ScenarioAdapter INSTANCE = new ScenarioAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"scenarioKey",
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"scenarioKey",
       "scenarioName", "configuration"});
 
   private ScenarioAdapter() {}
@@ -35,7 +36,7 @@ public final class ScenarioAdapter implements Adapter {
     writer.name("scenarioName");
     stringAdapter.toJson(writer, scope, scenario.scenarioName);
     writer.name("configuration");
-    ObjectAdapter configurationAdapter = Adapters.obj(ConfigurationAdapter.INSTANCE);
+    ObjectAdapter configurationAdapter = new ObjectAdapter(ConfigurationAdapter.INSTANCE, false);
     Iterable configuration = scenario.configuration;
     writer.beginArray();
     // configuration must be non-null. Each entry is written as an object without a null check.
@@ -49,7 +50,7 @@ public final class ScenarioAdapter implements Adapter {
   public final Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String scenarioKey = null;
     String scenarioName = null;
-    List configuration = null;
+    ArrayList configuration = null;
     while (true) {
       switch (reader.selectName(NAMES)) {
         case 0:
@@ -59,10 +60,10 @@ public final class ScenarioAdapter implements Adapter {
           scenarioName = reader.nextString();
           continue;
         case 2: {
-          ObjectAdapter configurationAdapter = Adapters.obj(ConfigurationAdapter.INSTANCE);
+          ObjectAdapter configurationAdapter = new ObjectAdapter(ConfigurationAdapter.INSTANCE, false);
           // Entries are read until hasNext is false, and endArray then closes the array. A missing
           // key leaves configuration null.
-          configuration = JsonLists.openList(reader);
+          configuration = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             configuration.add(configurationAdapter.fromJson(reader, scope));
           }

@@ -1,16 +1,16 @@
 package app.json;
 
-import androidx.recyclerview.widget.JsonLists;
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ObjectAdapter;
-import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
 import app.graphql.MockDataQuery.GetMockInfo;
 import java.io.IOException;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Maps GetMockInfo to "options" (DataSet objects) and "scenarios" (Scenario objects). The case
@@ -20,7 +20,7 @@ public final class ScenarioOptionsAdapter implements Adapter {
 
   public static final ScenarioOptionsAdapter INSTANCE = new ScenarioOptionsAdapter();
 
-  public static final List<String> NAMES = ListUtils.asList(new String[]{"options", "scenarios"});
+  public static final List<String> NAMES = CollectionsKt.listOf(new String[]{"options", "scenarios"});
 
   private ScenarioOptionsAdapter() {}
 
@@ -29,7 +29,7 @@ public final class ScenarioOptionsAdapter implements Adapter {
       throws IOException {
     GetMockInfo mockInfo = (GetMockInfo) value;
     writer.name("options");
-    ObjectAdapter optionAdapter = Adapters.obj(DataSetAdapter.INSTANCE);
+    ObjectAdapter optionAdapter = new ObjectAdapter(DataSetAdapter.INSTANCE, false);
     Iterable options = mockInfo.options;
     writer.beginArray();
     // options and scenarios must be non-null, because a for-each over null throws
@@ -39,7 +39,7 @@ public final class ScenarioOptionsAdapter implements Adapter {
     }
     writer.endArray();
     writer.name("scenarios");
-    ObjectAdapter scenarioAdapter = Adapters.obj(ScenarioAdapter.INSTANCE);
+    ObjectAdapter scenarioAdapter = new ObjectAdapter(ScenarioAdapter.INSTANCE, false);
     Iterable scenarios = mockInfo.scenarios;
     writer.beginArray();
     for (Object scenario : scenarios) {
@@ -50,15 +50,15 @@ public final class ScenarioOptionsAdapter implements Adapter {
 
   @Override
   public final Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
-    List options = null;
-    List scenarios = null;
+    ArrayList options = null;
+    ArrayList scenarios = null;
     while (true) {
       switch (reader.selectName(NAMES)) {
         case 0: {
-          ObjectAdapter optionAdapter = Adapters.obj(DataSetAdapter.INSTANCE);
+          ObjectAdapter optionAdapter = new ObjectAdapter(DataSetAdapter.INSTANCE, false);
           // Elements are read until hasNext is false, and endArray then closes the array. A
           // missing key leaves the list null.
-          options = JsonLists.openList(reader);
+          options = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             options.add(optionAdapter.fromJson(reader, scope));
           }
@@ -66,8 +66,8 @@ public final class ScenarioOptionsAdapter implements Adapter {
           continue;
         }
         case 1: {
-          ObjectAdapter scenarioAdapter = Adapters.obj(ScenarioAdapter.INSTANCE);
-          scenarios = JsonLists.openList(reader);
+          ObjectAdapter scenarioAdapter = new ObjectAdapter(ScenarioAdapter.INSTANCE, false);
+          scenarios = new ArrayList<>(); reader.beginArray();
           while (reader.hasNext()) {
             scenarios.add(scenarioAdapter.fromJson(reader, scope));
           }

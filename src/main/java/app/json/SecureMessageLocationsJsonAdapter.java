@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class SecureMessageLocationsJsonAdapter implements Adapter<QuariNoP
 
     @Override
     public QuariNoProviderLocationsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
-        List<QuariNoProviderLocationsQuery.Location> locations = null;
+        ArrayList<QuariNoProviderLocationsQuery.Location> locations = null;
 
         // Returns on the first result other than 0. If the field is absent, locations stays null.
         while (true) {
@@ -33,7 +34,7 @@ public final class SecureMessageLocationsJsonAdapter implements Adapter<QuariNoP
             switch (reader.selectName(NAMES)) {
                 // Neither the list nor its entries are wrapped in NullableAdapter, unlike the
                 // brands lists in the patient adapters.
-                case 0: locations = new ListAdapter<>(new ObjectAdapter<>(UserJsonAdapter.INSTANCE, false)).fromJson(reader, scope); break;
+                case 0: locations = (ArrayList<QuariNoProviderLocationsQuery.Location>) new ListAdapter<>(new ObjectAdapter<>(UserJsonAdapter.INSTANCE, false)).fromJson(reader, scope); break;
                 default: return new QuariNoProviderLocationsQuery.Data(locations);
             }
         }

@@ -1,5 +1,12 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.MessageThreadQuery;
 import java.io.IOException;
 import java.util.Collections;
@@ -8,7 +15,7 @@ import java.util.List;
 /**
  * Adapter for MessageThreadQuery.Data, whose single field getSecureMessageThread may be null.
  */
-public final class SecureMessageThreadAdapter implements u2.a_2 {
+public final class SecureMessageThreadAdapter implements Adapter {
    public static final SecureMessageThreadAdapter INSTANCE = new SecureMessageThreadAdapter();
    public static final List<String> NAMES = Collections.singletonList("getSecureMessageThread");
 
@@ -16,43 +23,43 @@ public final class SecureMessageThreadAdapter implements u2.a_2 {
    }
 
    @Override
-   public final void a(y2.e_2 writer, u2.o_2 customScopeAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScopeAdapters, Object value) throws IOException {
       MessageThreadQuery.Data data = (MessageThreadQuery.Data) value;
-      writer.H0("getSecureMessageThread");
-      u2.y_2 threadAdapter = u2.c_2.a(GetSecureMessageThreadAdapter.INSTANCE);
+      writer.name("getSecureMessageThread");
+      ObjectAdapter threadAdapter = new ObjectAdapter(MessageThreadAdapter.INSTANCE, false);
       // Guard: the adapter wrapping GetSecureMessageThreadAdapter must not already be a u2.x_2, or
       // IllegalStateException is thrown.
-      if ((Object) threadAdapter instanceof u2.x_2) {
+      if ((Object) threadAdapter instanceof NullableAdapter) {
          throw new IllegalStateException("The adapter is already nullable");
       }
-      MessageThreadQuery.GetSecureMessageThread thread = data.getSecureMessageThread;
+      MessageThreadQuery.Thread thread = data.thread;
       // A null thread never reaches threadAdapter; writer.F0() is called in its place. This
       // matches the null check in b.
       if (thread == null) {
-         writer.F0();
+         writer.nullValue();
       } else {
-         threadAdapter.a(writer, customScopeAdapters, thread);
+         threadAdapter.toJson(writer, customScopeAdapters, thread);
       }
    }
 
    @Override
-   public final Object b(y2.d_2 reader, u2.o_2 customScopeAdapters) throws IOException {
-      MessageThreadQuery.GetSecureMessageThread thread = null;
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScopeAdapters) throws IOException {
+      MessageThreadQuery.Thread thread = null;
       // Reads while the name matches index 0. An absent key returns Data with a null thread.
-      while (reader.t0(NAMES) == 0) {
-         u2.y_2 threadAdapter = u2.c_2.a(GetSecureMessageThreadAdapter.INSTANCE);
-         if ((Object) threadAdapter instanceof u2.x_2) {
+      while (reader.selectName(NAMES) == 0) {
+         ObjectAdapter threadAdapter = new ObjectAdapter(MessageThreadAdapter.INSTANCE, false);
+         if ((Object) threadAdapter instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable");
          }
          Object read;
          // token 10 is a JSON null
-         if (reader.f0() == 10) {
-            reader.x();
+         if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             read = null;
          } else {
-            read = threadAdapter.b(reader, customScopeAdapters);
+            read = threadAdapter.fromJson(reader, customScopeAdapters);
          }
-         thread = (MessageThreadQuery.GetSecureMessageThread) read;
+         thread = (MessageThreadQuery.Thread) read;
       }
       return new MessageThreadQuery.Data(thread);
    }

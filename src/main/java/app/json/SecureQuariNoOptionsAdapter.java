@@ -1,21 +1,22 @@
 package app.json;
 
-import app.json.adapters.AdapterScope;
-import api.BuiltInAdapters;
-import app.json.adapters.JsonAdapter;
-import api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.graphql.QuariNoOptionsQuery;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
 
 /**
  * Handles the top-level Data of QuariNoOptionsQuery, which holds one field read and
  * written through CompositionOptionsAdapter.
  */
-public final class SecureQuariNoOptionsAdapter implements JsonAdapter {
+public final class SecureQuariNoOptionsAdapter implements Adapter {
   public static final SecureQuariNoOptionsAdapter INSTANCE = new SecureQuariNoOptionsAdapter();
 
   /**
@@ -29,22 +30,22 @@ public final class SecureQuariNoOptionsAdapter implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object object) throws IOException {
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object object) throws IOException {
     QuariNoOptionsQuery.Data value = (QuariNoOptionsQuery.Data) object;
     writer.name("getSecureQuariNoOptions");
     ObjectAdapter compositionOptionsAdapter
-        = BuiltInAdapters.objectAdapter(CompositionOptionsAdapter.INSTANCE);
+        = new ObjectAdapter(CompositionOptionsAdapter.INSTANCE, false);
     compositionOptionsAdapter.toJson(writer, scope, value.getSecureQuariNoOptions);
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     QuariNoOptionsQuery.GetSecureQuariNoOptions getSecureQuariNoOptions = null;
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
           getSecureQuariNoOptions = (QuariNoOptionsQuery.GetSecureQuariNoOptions)
-              BuiltInAdapters.objectAdapter(CompositionOptionsAdapter.INSTANCE).fromJson(reader, scope);
+              new ObjectAdapter(CompositionOptionsAdapter.INSTANCE, false).fromJson(reader, scope);
           break;
         default:
           // Any result other than 0 ends the read. If the key never appeared, Data is built with

@@ -36,7 +36,7 @@ public final class SelfCheckinLandingJsonAdapter implements Adapter<SelfCheckInL
         while (true) {
             //noinspection EnhancedSwitchMigration
             switch (reader.selectName(NAMES)) {
-                case 0: selfCheckinLanding = new NullableAdapter<>(new ObjectAdapter<>(UrlWrapperAdapter.INSTANCE, false)).fromJson(reader, scope); break;
+                case 0: selfCheckinLanding = (SelfCheckInLandingMutation.SelfCheckinLanding) new NullableAdapter<>(new ObjectAdapter<>(UrlWrapperAdapter.INSTANCE, false)).fromJson(reader, scope); break;
                 default: return new SelfCheckInLandingMutation.Data(selfCheckinLanding);
             }
         }

@@ -1,12 +1,19 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.SelneVelMutation;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 /** Performs JSON serde for [SelneVelMutation.Data] */
-public final class SelneVelAdapter implements u2.a_2 {
+public final class SelneVelAdapter implements Adapter {
     public static final SelneVelAdapter INSTANCE = new SelneVelAdapter();
 
     /**
@@ -21,44 +28,44 @@ public final class SelneVelAdapter implements u2.a_2 {
      * non-null SelneVel from here.
      */
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         SelneVelMutation.Data value = (SelneVelMutation.Data) val;
-        jsonWriter.H0("selneVel");
-        u2.y_2 __selneVel = u2.c_2.a(UrlAdapter.INSTANCE);
+        jsonWriter.name("selneVel");
+        ObjectAdapter __selneVel = new ObjectAdapter(UrlAdapter.INSTANCE, false);
         // Throws IllegalStateException if the wrapped adapter is already an x_2, after the
         // "selneVel" key has been written.
-        if ((Object) __selneVel instanceof u2.x_2) {
+        if ((Object) __selneVel instanceof NullableAdapter) {
             throw new IllegalStateException("The adapter is already nullable");
         }
         SelneVelMutation.SelneVel selneVel = value.selneVel;
         if (selneVel == null) {
-            jsonWriter.F0();
+            jsonWriter.nullValue();
         } else {
-            __selneVel.a(jsonWriter, adapterScope, selneVel);
+            __selneVel.toJson(jsonWriter, adapterScope, selneVel);
         }
 
     }
 
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         SelneVelMutation.SelneVel selneVel = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    u2.y_2 adSelneVel = u2.c_2.a(UrlAdapter.INSTANCE);
-                    if ((Object) adSelneVel instanceof u2.x_2) {
+                    ObjectAdapter adSelneVel = new ObjectAdapter(UrlAdapter.INSTANCE, false);
+                    if ((Object) adSelneVel instanceof NullableAdapter) {
                         throw new IllegalStateException("The adapter is already nullable");
                     }
                     // A JSON null is handled here instead of in the adapter, which is called only
                     // for a non-null token.
                     Object read;
                     // 10 is the token of a JSON null
-                    if (jsonReader.f0() == 10) {
-                        jsonReader.x();
+                    if (jsonReader.peek() == JsonReader.Token.NULL) {
+                        jsonReader.nextNull();
                         read = null;
                     } else {
-                        read = adSelneVel.b(jsonReader, adapterScope);
+                        read = adSelneVel.fromJson(jsonReader, adapterScope);
                     }
                     selneVel = (SelneVelMutation.SelneVel) read;
                     break;

@@ -1,10 +1,16 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.SelneVelMutation;
 import java.io.IOException;
 
 /** Performs JSON serde for the variables of [SelneVelMutation] */
-public final class TargetPatientAdapter implements u2.a_2 {
+public final class TargetPatientAdapter implements Adapter {
     /**
      * Writes the mutation's variables, brandIdor then targetPatientId. There is no FIELD_NAMES
      * list because nothing is read back.
@@ -14,15 +20,15 @@ public final class TargetPatientAdapter implements u2.a_2 {
     private TargetPatientAdapter(){}
 
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         SelneVelMutation value = (SelneVelMutation) val;
-        jsonWriter.H0("brandIdor");
-        u2.a_2 __brandIdor = u2.c_2.a;
-        __brandIdor.a(jsonWriter, adapterScope, value.brandIdor);
+        jsonWriter.name("brandIdor");
+        Adapter __brandIdor = Adapters.StringAdapter;
+        __brandIdor.toJson(jsonWriter, adapterScope, value.brandIdor);
 
-        jsonWriter.H0("targetPatientId");
-        u2.a_2 __targetPatientId = u2.c_2.a;
-        __targetPatientId.a(jsonWriter, adapterScope, value.targetPatientId);
+        jsonWriter.name("targetPatientId");
+        Adapter __targetPatientId = Adapters.StringAdapter;
+        __targetPatientId.toJson(jsonWriter, adapterScope, value.targetPatientId);
 
     }
 
@@ -30,7 +36,7 @@ public final class TargetPatientAdapter implements u2.a_2 {
      * Always throws IllegalStateException, because this adapter is used only for writing.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) {
         throw new IllegalStateException("Input type used in output position");
     }
 }

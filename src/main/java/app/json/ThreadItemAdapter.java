@@ -1,15 +1,16 @@
 package app.json;
 
+import com.apollographql.apollo3.api.BPossibleTypes;
+import com.apollographql.apollo3.api.BooleanExpression;
+import com.apollographql.apollo3.api.BooleanExpressions;
+import kotlin.collections.SetsKt;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.MessageThreadQuery;
-import app.json.adapters.AdapterScope;
-import app.json.adapters.Adapters;
-import app.json.adapters.JsonAdapter;
-import app.json.adapters.TypeKey;
-import app.json.adapters.TypeSet;
-import app.json.stream.JsonReader;
-import app.json.stream.JsonWriter;
-import app.json.util.JsonValues;
-import app.util.ArrayUtils;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Reads and writes a thread item whose __typename decides which fragment fields are filled.
  */
-public final class ThreadItemAdapter implements JsonAdapter {
+public final class ThreadItemAdapter implements Adapter {
   public static final ThreadItemAdapter INSTANCE = new ThreadItemAdapter();
 
   /**
@@ -29,10 +30,10 @@ public final class ThreadItemAdapter implements JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, AdapterScope scope, Object value) throws IOException {
-    MessageThreadQuery.ThreadItem2 data = (MessageThreadQuery.ThreadItem2) value;
+  public void toJson(JsonWriter writer, CustomScalarAdapters scope, Object value) throws IOException {
+    MessageThreadQuery.ThreadItem data = (MessageThreadQuery.ThreadItem) value;
     writer.name("__typename");
-    Adapters.STRING.toJson(writer, scope, data.typename);
+    Adapters.StringAdapter.toJson(writer, scope, data.typename);
     // Each non-null fragment appends its fields to the same object, after __typename.
     MessageThreadQuery.OnMessage onMessage = data.onMessage;
     if (onMessage != null) {
@@ -45,7 +46,7 @@ public final class ThreadItemAdapter implements JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, AdapterScope scope) throws IOException {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
     String typename = null;
     MessageThreadQuery.OnMessage onMessage = null;
     MessageThreadQuery.OnMessageAttachment onMessageAttachment = null;
@@ -56,16 +57,16 @@ public final class ThreadItemAdapter implements JsonAdapter {
     // Without a typename no fragment can be chosen, so reading fails here.
     if (typename == null) throw new IllegalStateException("__typename was not found");
     // the fragment fields are read again from the start when the typename matches
-    if (JsonValues.matches(new TypeKey.Element<>(new TypeSet(ArrayUtils.toSet(new String[] {"Message"}))), scope.registry.types(), typename, scope.registry)) {
+    if (BooleanExpressions.evaluate(new BooleanExpression.Element<>(new BPossibleTypes(SetsKt.setOf(new String[] {"Message"}))), scope.getAdapterContext().variables(), typename, scope.getAdapterContext(), null)) {
       reader.rewind();
       onMessage = MessageAdapter.readMessage(reader, scope);
     }
     // This check is independent of the Message match, so a typename matching both fills both
     // fragments. Each read starts from its own rewind.
-    if (JsonValues.matches(new TypeKey.Element<>(new TypeSet(ArrayUtils.toSet(new String[] {"MessageAttachment"}))), scope.registry.types(), typename, scope.registry)) {
+    if (BooleanExpressions.evaluate(new BooleanExpression.Element<>(new BPossibleTypes(SetsKt.setOf(new String[] {"MessageAttachment"}))), scope.getAdapterContext().variables(), typename, scope.getAdapterContext(), null)) {
       reader.rewind();
       onMessageAttachment = MessageAttachmentAdapter.readAttachment(reader, scope);
     }
-    return new MessageThreadQuery.ThreadItem2(typename, onMessage, onMessageAttachment);
+    return new MessageThreadQuery.ThreadItem(typename, onMessage, onMessageAttachment);
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * shape as OffsetJsonAdapter but is bound to a different generated type, so one cannot stand in
  * for the other.
  */
-public final class TimeOffsetJsonAdapter implements Adapter<QuariNoProviderLocationsQuery.Timezone2> {
+public final class TimeOffsetJsonAdapter implements Adapter<QuariNoProviderLocationsQuery.Timezone> {
     public static final TimeOffsetJsonAdapter INSTANCE = new TimeOffsetJsonAdapter();
 
     public static final List<String> NAMES = Collections.singletonList("offset");
@@ -24,7 +24,7 @@ public final class TimeOffsetJsonAdapter implements Adapter<QuariNoProviderLocat
     }
 
     @Override
-    public QuariNoProviderLocationsQuery.Timezone2 fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
+    public QuariNoProviderLocationsQuery.Timezone fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
         Double offset = null;
 
         // Returns on any result other than 0. offset stays null when it is absent or null in the
@@ -33,13 +33,13 @@ public final class TimeOffsetJsonAdapter implements Adapter<QuariNoProviderLocat
             //noinspection EnhancedSwitchMigration
             switch (reader.selectName(NAMES)) {
                 case 0: offset = Adapters.NullableDoubleAdapter.fromJson(reader, scope); break;
-                default: return new QuariNoProviderLocationsQuery.Timezone2(offset);
+                default: return new QuariNoProviderLocationsQuery.Timezone(offset);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters scope, QuariNoProviderLocationsQuery.Timezone2 value) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scope, QuariNoProviderLocationsQuery.Timezone value) throws IOException {
         writer.name("offset");
         Adapters.NullableDoubleAdapter.toJson(writer, scope, value.offset);
     }

@@ -1,12 +1,18 @@
 package app.json;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.graphql.SelneVelMutation;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 /** Performs JSON serde for [SelneVel] */
-public final class UrlAdapter implements u2.a_2 {
+public final class UrlAdapter implements Adapter {
     public static final UrlAdapter INSTANCE = new UrlAdapter();
 
     /**
@@ -17,10 +23,10 @@ public final class UrlAdapter implements u2.a_2 {
     private UrlAdapter(){}
 
     @Override
-    public void a(y2.e_2 jsonWriter, u2.o_2 adapterScope, Object val) throws IOException {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, Object val) throws IOException {
         SelneVelMutation.SelneVel value = (SelneVelMutation.SelneVel) val;
-        jsonWriter.H0("url");
-        u2.c_2.d.a(jsonWriter, adapterScope, value.url);
+        jsonWriter.name("url");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, adapterScope, value.url);
 
     }
 
@@ -28,13 +34,13 @@ public final class UrlAdapter implements u2.a_2 {
      * url uses c_2.d on both sides. If "url" never appears, SelneVel gets a null url.
      */
     @Override
-    public Object b(y2.d_2 jsonReader, u2.o_2 adapterScope) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         String url = null;
 
         while (true) {
-            switch (jsonReader.t0(FIELD_NAMES)) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0: {
-                    url = u2.c_2.d.b(jsonReader, adapterScope);
+                    url = Adapters.NullableStringAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
                 default: {

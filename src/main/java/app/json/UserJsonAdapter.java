@@ -29,12 +29,12 @@ public final class UserJsonAdapter implements Adapter<QuariNoProviderLocationsQu
 
     @Override
     public QuariNoProviderLocationsQuery.Location fromJson(JsonReader reader, CustomScalarAdapters scope) throws IOException {
-        QuariNoProviderLocationsQuery.Address2 address = null;
+        QuariNoProviderLocationsQuery.Address address = null;
         String id = null;
         String idor = null;
         String name = null;
         String phone = null;
-        QuariNoProviderLocationsQuery.Timezone2 timezone = null;
+        QuariNoProviderLocationsQuery.Timezone timezone = null;
 
         // Loops until selectName gives a result outside 0 to 5. Any field not seen is passed as
         // null.

@@ -1,16 +1,20 @@
 package app.login;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.syvilia.network.model.JwtResponse;
 
-import ke.o_2;
-import xd.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds a JWT response. Nothing runs until invoke launches JwtFetchCoroutine for this view model.
  */
-public final class JwtFetchAction extends o_2 implements je.a_2 {
+public final class JwtFetchAction extends Lambda implements Function0 {
     public final LoginViewModel viewModel;
     public final JwtResponse response;
 
@@ -23,7 +27,7 @@ public final class JwtFetchAction extends o_2 implements je.a_2 {
     // Handles the fetched JWT in the view model's scope.
     @Override
     public final Object invoke() {
-        ya.a_2.f(k_2.p(this.viewModel), null, 0, new JwtFetchCoroutine(this.viewModel, this.response, null), 3);
-        return t_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new JwtFetchCoroutine(this.viewModel, this.response).run(continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 // Both flags are stored before the prompt or login is started.
                 acceptFragment.getWebAuthManager().addToSharedPrefs("IS_CLEAN_INSTALL", Boolean.TRUE);
                 acceptFragment.getWebAuthManager().addToSharedPrefs("USE_BIOMETRIC", Boolean.TRUE);
-                acceptFragment.getPresenter().showBioAuthPrompt();
+                acceptFragment.getPreferences().showBioAuthPrompt();
                 return;
             case 1:
                 LoginFragment declineFragment = this.fragment;
                 declineFragment.getWebAuthManager().addToSharedPrefs("IS_CLEAN_INSTALL", Boolean.TRUE);
                 declineFragment.getWebAuthManager().addToSharedPrefs("USE_BIOMETRIC", Boolean.FALSE);
-                declineFragment.getViewModel().startOktaLogin();
+                declineFragment.getLoginViewModel().startOktaLogin();
                 return;
             default:
                 BaseFragment baseFragment = this.fragment;

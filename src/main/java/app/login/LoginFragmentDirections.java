@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.syvilia.athenapatient.R;
 import com.syvilia.network.constant.LoginErrorState;
 
-import f1.y_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public final class LoginFragmentDirections {
     /**
      * Navigation from login to the unauthorized screen, carrying the error state as an argument.
      */
-    public static final class LoginToUnauthorizedAction implements y_2 {
+    public static final class LoginToUnauthorizedAction implements NavDirections {
 
         public final LoginErrorState loginErrorState;
 
@@ -29,15 +29,15 @@ public final class LoginFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_fragment_login_to_unauthorizedFragment;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The test is on the class, not the value, so one branch is taken for every call. Java
-            // enums are Serializable. A type that is neither makes a() throw, not the constructor.
+            // enums are Serializable. A type that is neither makes getArguments() throw, not the constructor.
             if (Parcelable.class.isAssignableFrom(LoginErrorState.class)) {
                 bundle.putParcelable("loginErrorState", (Parcelable) (Object) this.loginErrorState);
             } else if (Serializable.class.isAssignableFrom(LoginErrorState.class)) {

@@ -2,16 +2,18 @@ package app.login;
 
 import android.content.SharedPreferences;
 
-import analytics.AnalyticsTrackerExtensions;
 import app.core.AnalyticsContext;
 import com.syvilia.network.constant.LoginErrorState;
 import com.syvilia.network.model.JwtResponse;
 import com.microsoft.appcenter.analytics.Analytics;
 
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import logging.Logger;
-import xd.j_2;
+
+import org.json.JSONObject;
 
 /**
  * Logging, analytics and first-login bookkeeping for login steps.
@@ -30,46 +32,45 @@ public final class LoginHandler {
      * marked logged out last.
      */
     public void resetSession() {
-        session.setUserHash(null);
-        session.clear();
-        session.setLoggedOut(true);
+        session.setUserId(null);
+        session.clearSession();
+        session.loggedOut = true;
     }
 
     /**
      * Static and stateless: it only logs the error state and reports it to analytics.
      */
     public static void goToUnauthorized(LoginErrorState loginErrorState) {
-        Logger.INSTANCE.setTag("LoginFragment");
-        Logger.INSTANCE.debug("LoginFragment: goToUnauthorized " + loginErrorState);
-        Analytics.v("LoginFragment: goToUnauthorized " + loginErrorState);
+        Logger.broadcaster.setTag("LoginFragment");
+        Logger.broadcaster.debug("LoginFragment: goToUnauthorized " + loginErrorState);
+        Analytics.trackEvent("LoginFragment: goToUnauthorized " + loginErrorState);
     }
 
     public void handleJwtResponse(JwtResponse jwtResponse) {
-        Logger.INSTANCE.setTag("LoginFragment");
-        Logger.INSTANCE.debug("onFetchJwtSuccess");
-        Analytics.v("LoginFragment: onFetchJwtSuccess");
+        Logger.broadcaster.setTag("LoginFragment");
+        Logger.broadcaster.debug("onFetchJwtSuccess");
+        Analytics.trackEvent("LoginFragment: onFetchJwtSuccess");
 
         // The hash goes onto the session before either event below is tracked with that session.
-        session.setUserHash(jwtResponse.getIdHash());
-        AnalyticsTrackerExtensions.trackEvent(session, "NativeMobile_LoginScreen::Login_PlatformAPI_Success",
-                new j_2<>("patientIds", jwtResponse.getPatientIds()),
-                new j_2<>("portalUserIds", jwtResponse.getPortalUserIds()));
+        session.setUserId(jwtResponse.getIdHash());
+        session.track(new JSONObject(Map.of(
+                "patientIds", jwtResponse.getPatientIds(),
+                "portalUserIds", jwtResponse.getPortalUserIds())), "NativeMobile_LoginScreen::Login_PlatformAPI_Success");
         // A missing key counts as a first login. apply() updates the in-memory value at once, so
         // FirstLogin is tracked only once until preferences are cleared.
         if (prefs.getBoolean(IS_FIRST_LOGIN, true)) {
             prefs.edit().putBoolean(IS_FIRST_LOGIN, false).apply();
-            AnalyticsTrackerExtensions.trackEvent(session, "NativeMobile::FirstLogin",
-                    new j_2<>("patientIds", jwtResponse.getPatientIds()),
-                    new j_2<>("portalUserIds", jwtResponse.getPortalUserIds()));
+            session.track(new JSONObject(Map.of(
+                    "patientIds", jwtResponse.getPatientIds(),
+                    "portalUserIds", jwtResponse.getPortalUserIds())), "NativeMobile::FirstLogin");
         }
     }
 
     public void handleLoginSuccess(String loginKind) {
-        Logger.INSTANCE.setTag("LoginFragment");
-        Logger.INSTANCE.debug("onLoginSuccess");
-        Analytics.v("LoginFragment: onLoginSuccess");
-        AnalyticsTrackerExtensions.trackEvent(session, "NativeMobile_LoginScreen::Login_Okta_Success",
-                new j_2<>("PlatformEnvironment", loginKind));
+        Logger.broadcaster.setTag("LoginFragment");
+        Logger.broadcaster.debug("onLoginSuccess");
+        Analytics.trackEvent("LoginFragment: onLoginSuccess");
+        session.track(new JSONObject(Map.of("PlatformEnvironment", loginKind)), "NativeMobile_LoginScreen::Login_Okta_Success");
     }
 
     public final SharedPreferences prefs;

@@ -1,22 +1,23 @@
 package app.login;
 
 import app.base.BaseView;
-import be.d_2;
-import bioauth.BioAuthDialogs;
-import bioauth.Preferences;
+import auth.AuthCallbacks;
+import auth.Preferences;
 
 /**
- * Login screen contract that also receives biometric preference changes and biometric prompt and
- * failure callbacks.
+ * Login screen contract that also receives the biometric prompt's outcomes and the sign-in's
+ * login callbacks.
  */
-public interface LoginView extends BaseView, Preferences.Listener, BioAuthDialogs.PromptListener, BioAuthDialogs.FailureListener {
-    Object awaitBioAuth(d_2<? super Boolean> continuation);
+public interface LoginView extends BaseView, Preferences.BiometricListener, AuthCallbacks.LoginListener {
     void onOktaSignIn();
-    void navigateToHome();
-    void navigateToMain();
+    void goToLoginSuccess();
+    void show429ErrorDialog();
     void showBioAuthPrompt();
     void showProgress();
     void hideProgress();
     void showSignInScreen();
-    void showLoginError();
+    void onContextNotEnabled();
+    void onContextNotValid();
+    void onContextLockout();
+    void onUpdateRequired();
 }

@@ -3,16 +3,21 @@ package app.login;
 import app.appointment.usecase.AppointmentRepositoryAction;
 import app.base.AccessTokenRefreshJob;
 import app.base.BaseViewModel;
-import bioauth.Preferences;
+import auth.Preferences;
 import com.syvilia.network.model.DeveloperToolsParams;
 import com.syvilia.network.model.Domain;
 import com.syvilia.network.model.Environment;
-import com.launchdarkly.sdk.android.h0_2;
-import ke.o_2;
+import com.launchdarkly.sdk.android.LDClient;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import notifications.NotificationsManager;
 import session.SessionStore;
-import tracker.AnalyticsTracker;
 import ui.toggle.ToggleViewModel;
-import xd.t_2;
 
 /**
  * The ToggleViewModel it owns is given this as listener, so its primary and secondary actions
@@ -20,9 +25,9 @@ import xd.t_2;
  */
 public final class LoginViewModel extends BaseViewModel<LoginView> implements ToggleViewModel.ToggleListener {
 
-    public LoginViewModel(Preferences authRepository, AnalyticsTracker analytics,
+    public LoginViewModel(Preferences authRepository, NotificationsManager analytics,
             LoginHandler loginHandler, DeveloperToolsParams developerParams,
-            h0_2 ldClient,
+            LDClient ldClient,
             AppointmentRepositoryAction sessionStore,
             SessionStore settingsStore,
             Domain domain
@@ -40,10 +45,10 @@ public final class LoginViewModel extends BaseViewModel<LoginView> implements To
     }
 
     public final Preferences authRepository;
-    public final AnalyticsTracker analytics;
+    public final NotificationsManager analytics;
     public final LoginHandler loginHandler;
     public final DeveloperToolsParams developerParams;
-    public final h0_2 ldClient;
+    public final LDClient ldClient;
     public final AppointmentRepositoryAction sessionStore;
     public final SessionStore settingsStore;
     public final Domain domain;
@@ -54,15 +59,15 @@ public final class LoginViewModel extends BaseViewModel<LoginView> implements To
         // true before either path starts.
         setLoading(true);
 
-        final class FetchLoginAction extends o_2 implements je.a_2 {
+        final class FetchLoginAction extends Lambda implements Function0 {
             FetchLoginAction() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                ya.a_2.f(androidx.activity.k_2.p(LoginViewModel.this), null, 0, new LoginCoroutine(LoginViewModel.this, null), 3);
-                return t_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(LoginViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(LoginViewModel.this).run(continuation));
+                return Unit.INSTANCE;
             }
         }
 
@@ -75,7 +80,7 @@ public final class LoginViewModel extends BaseViewModel<LoginView> implements To
         if (currentDomain != null && currentDomain.getId() == 0) {
             lastCompletedLogin.invoke();
         } else {
-            ya.a_2.f(androidx.activity.k_2.p(this), null, 0, new AccessTokenRefreshJob(this, null, lastCompletedLogin), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccessTokenRefreshJob(lastCompletedLogin, (BaseViewModel) this).run(continuation));
         }
     }
 

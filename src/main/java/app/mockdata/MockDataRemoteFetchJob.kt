@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class MockDataRemoteFetchJob(private val model: MockDataViewModel) {
 
     suspend fun run() {
-        model.settingsRepository.service.execute(
+        model.settingsRepository.service.fetchMockData(
             ThreadListMapper {
                 model.options = it
                 // Every option gets a default response type first, so stored selections applied by

@@ -1,10 +1,5 @@
 package app.network;
 
-import a8.u_2;
-import a8.w_2;
-import a8.x_2;
-
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -19,58 +14,45 @@ import app.datasource.SharedPreferencesDevSettingsStore;
 
 import com.syvilia.network.model.DevSettingsState;
 import com.syvilia.network.model.Domain;
-import com.facebook.imagepipeline.producers.h1_2;
-import com.facebook.imagepipeline.producers.o0_2;
+import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ExecutionContext;
+import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer;
+import com.apollographql.apollo3.network.NetworkTransport;
+import com.apollographql.apollo3.network.http.DefaultHttpEngine;
+import com.apollographql.apollo3.network.http.HttpEngine;
+import com.apollographql.apollo3.network.http.HttpNetworkTransport;
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine;
+import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol;
+import com.apollographql.apollo3.network.ws.WebSocketEngine;
+import com.apollographql.apollo3.network.ws.WebSocketNetworkTransport;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import dagger.Module;
 import dagger.Provides;
 
-import app.network.apollo.e_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import net.elvilio.g_2;
-
-import if_.v_2;
-import if_.y_2;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import n6.i_2;
-
-import q6.f_2;
-
-import r7.d_2;
-import r7.m_2;
-
-import t7.h_2;
-import t7.i_2$a;
-import t7.j_2;
-import t7.k_2;
-import t7.l_2;
-import t7.p_2;
-
-import app.json.adapters.o_2;
-import app.json.adapters.q_2;
-
-import v2.c_2;
-
-import zf.a0_2;
-import zf.b0_2;
-import zf.s_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Dagger module that provides the app-wide singletons: HTTP clients, the GraphQL client, Retrofit
@@ -83,224 +65,117 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
-    public final t2.b_2 getApolloClient(Domain domain, y_2 okHttpClient) {
-        t2.b_2.a_2 builder = new t2.b_2.a_2();
-        String serverUrl = builder.e = domain.getPlatformApiBaseUrl();
-        builder.f = new e3.a_2(okHttpClient);
-        builder.g = new f3.a_2(okHttpClient);
+    public final ApolloClient getApolloClient(Domain domain, OkHttpClient okHttpClient) {
+        ApolloClient.Builder builder = new ApolloClient.Builder();
+        String serverUrl = domain.getPlatformApiBaseUrl();
+        HttpEngine builderHttpEngine = new DefaultHttpEngine(okHttpClient);
+        WebSocketEngine builderWebSocketEngine = new DefaultWebSocketEngine(okHttpClient);
         // Without a platform API base URL, this fails before any transport is built.
         if (serverUrl == null) {
             throw new IllegalStateException("Apollo: 'serverUrl' is required".toString());
         }
-        e_2.a_2 transportBuilder = new e_2.a_2();
-        transportBuilder.a = builder.e;
-        e3.b_2 httpEngine = builder.f;
+        HttpNetworkTransport.Builder transportBuilder = new HttpNetworkTransport.Builder();
+        String transportUrl = serverUrl;
+        HttpEngine httpEngine = builderHttpEngine;
         if (httpEngine != null) {
-            transportBuilder.b = httpEngine;
+            transportBuilder.httpEngine(httpEngine);
         }
-        ArrayList interceptors = builder.c;
-        // Clearing first leaves the transport with exactly the builder's interceptors and nothing
-        // left over.
-        transportBuilder.c.clear();
-        transportBuilder.c.addAll(interceptors);
-        String transportUrl = transportBuilder.a;
-        c_2 requestComposer;
+        ArrayList interceptors = new ArrayList();
+        // The transport gets exactly the builder's HTTP interceptors (none) and nothing left over.
+        transportBuilder.interceptors(interceptors);
+        DefaultHttpRequestComposer requestComposer;
         if (transportUrl != null) {
-            requestComposer = new c_2(transportUrl);
+            requestComposer = new DefaultHttpRequestComposer(transportUrl);
         } else {
             requestComposer = null;
         }
         if (requestComposer == null) {
             throw new IllegalStateException("No HttpRequestComposer found. Use 'httpRequestComposer' or 'serverUrl'".toString());
         }
-        e3.b_2 engine = transportBuilder.b;
+        HttpEngine engine = httpEngine;
         if (engine == null) {
             // Fallback client with 60 second timeouts.
-            y_2.a_2 clientBuilder = new y_2.a_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            clientBuilder.y = jf.b_2.b(60000L, unit);
-            clientBuilder.z = jf.b_2.b(60000L, unit);
-            y_2 fallbackClient = new y_2(clientBuilder);
-            engine = new e3.a_2(fallbackClient);
+            clientBuilder.connectTimeout(60000L, unit);
+            clientBuilder.readTimeout(60000L, unit);
+            OkHttpClient fallbackClient = clientBuilder.build();
+            engine = new DefaultHttpEngine(fallbackClient);
         }
-        ArrayList transportInterceptors = transportBuilder.c;
-        e_2 networkTransport = new e_2(requestComposer, engine, transportInterceptors, false);
+        ArrayList transportInterceptors = interceptors;
+        HttpNetworkTransport networkTransport = transportBuilder.httpRequestComposer(requestComposer).httpEngine(engine).interceptors(transportInterceptors).build();
         // Subscriptions go to the same URL as queries. They use the HTTP transport only when that
         // URL is null.
-        String subscriptionUrl = builder.e;
-        d3.a_2 subscriptionTransport;
+        String subscriptionUrl = serverUrl;
+        NetworkTransport subscriptionTransport;
         if (subscriptionUrl == null) {
             subscriptionTransport = networkTransport;
         } else {
-            g_2.a_2 webSocketBuilder = new g_2.a_2();
-            f3.e_2 webSocketFactory = builder.g;
+            WebSocketNetworkTransport.Builder webSocketBuilder = new WebSocketNetworkTransport.Builder();
+            WebSocketEngine webSocketFactory = builderWebSocketEngine;
             if (webSocketFactory != null) {
-                webSocketBuilder.b = webSocketFactory;
+                webSocketBuilder.webSocketEngine(webSocketFactory);
             }
-            ArrayList webSocketInterceptors = webSocketBuilder.a;
-            f3.e_2 configuredFactory = webSocketBuilder.b;
-            f3.e_2 factory = configuredFactory == null ? new f3.a_2() : configuredFactory;
-            f3.c_2.a_2 protocolFactory = new f3.c_2.a_2(null);
-            subscriptionTransport = new g_2(subscriptionUrl, webSocketInterceptors, factory, 60000L, protocolFactory, null);
+            ArrayList webSocketInterceptors = new ArrayList();
+            WebSocketEngine configuredFactory = webSocketFactory;
+            WebSocketEngine factory = configuredFactory == null ? new DefaultWebSocketEngine() : configuredFactory;
+            SubscriptionWsProtocol.Factory protocolFactory = new SubscriptionWsProtocol.Factory();
+            subscriptionTransport = webSocketBuilder.serverUrl(subscriptionUrl).headers(webSocketInterceptors).webSocketEngine(factory).idleTimeoutMillis(60000L).protocol(protocolFactory).build();
         }
-        o_2 scalarAdapters = builder.a.a();
-        ArrayList clientInterceptors = builder.b;
-        q_2 executionContext = builder.d;
-        return new t2.b_2(networkTransport, scalarAdapters, subscriptionTransport, clientInterceptors, executionContext);
+        CustomScalarAdapters scalarAdapters = CustomScalarAdapters.Empty;
+        ExecutionContext executionContext = builder.getExecutionContext();
+        return builder.networkTransport(networkTransport).customScalarAdapters(scalarAdapters).subscriptionNetworkTransport(subscriptionTransport).executionContext(executionContext).build();
     }
 
     @Provides
     @Singleton
-    public final y_2 provideDefaultClient(v_2 interceptor, wf.a_2 retryInterceptor) {
-        y_2.a_2 clientBuilder = new y_2.a_2();
-        clientBuilder.c.add(interceptor);
-        return new y_2(clientBuilder);
+    public final OkHttpClient provideDefaultClient(Interceptor interceptor, HttpLoggingInterceptor retryInterceptor) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.interceptors().add(interceptor);
+        return clientBuilder.build();
     }
 
     @Provides
     @Singleton
-    public final v_2 getAuthInterceptor(Provider<String> provider) {
-        return new TokenAuthInterceptor(provider);
+    public final Interceptor getAuthInterceptor(Provider<String> provider, DevSettingsState devSettings) {
+        return new TokenAuthInterceptor(provider, devSettings);
     }
 
     @Provides
     @Singleton
-    public final y_2 provideInterceptedClient(v_2 interceptor, wf.a_2 retryInterceptor) {
-        y_2.a_2 clientBuilder = new y_2.a_2();
-        clientBuilder.c.add(interceptor);
-        return new y_2(clientBuilder);
+    public final OkHttpClient provideInterceptedClient(Interceptor interceptor, HttpLoggingInterceptor retryInterceptor) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.interceptors().add(interceptor);
+        return clientBuilder.build();
     }
 
     @Provides
     @Singleton
-    public final wf.a_2 provideRetryPolicy() {
-        wf.a_2 retryInterceptor = new wf.a_2(0);
-        retryInterceptor.c = 4;
+    public final HttpLoggingInterceptor provideRetryPolicy() {
+        HttpLoggingInterceptor retryInterceptor = new HttpLoggingInterceptor();
+        retryInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return retryInterceptor;
     }
 
     // Builds the image pipeline from the initialized factory, creating and caching its parts on first use.
     @Provides
     @Singleton
-    public final h_2 provideImagePipeline() {
-        l_2 factory = l_2.t;
+    public final ImagePipeline provideImagePipeline() {
+        ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
         // The factory must be initialized before this provider runs.
-        i_2.c(factory, "ImagePipelineFactory was not initialized!");
-        if (factory.k == null) {
-            factory.b.B().getClass();
-            if (factory.n == null) {
-                ContentResolver contentResolver = factory.b.getContext().getApplicationContext().getContentResolver();
-                if (factory.m == null) {
-                    k_2.b_2 producerFactoryMethod = factory.b.B().a;
-                    Context context = factory.b.getContext();
-                    w_2 poolFactory = factory.b.a();
-                    // The byte array pool is created once on the pool factory and shared
-                    // afterwards.
-                    if (poolFactory.h == null) {
-                        a8.v_2 poolConfig = poolFactory.a;
-                        q6.c_2 trimmableRegistry = poolConfig.d;
-                        x_2 poolParams = poolConfig.g;
-                        u_2 poolStatsTracker = poolConfig.h;
-                        poolFactory.h = new com.facebook.imagepipeline.memory.a_2(trimmableRegistry, poolParams, poolStatsTracker);
-                    }
-                    com.facebook.imagepipeline.memory.a_2 byteArrayPool = poolFactory.h;
-                    if (factory.j == null) {
-                        factory.b.A();
-                        o7.a_2 animatedFactory = factory.a();
-                        w7.b_2 firstDecoder;
-                        w7.b_2 secondDecoder;
-                        // Without an animated factory, both animated decoders are null and only
-                        // the platform decoder is passed in.
-                        if (animatedFactory != null) {
-                            firstDecoder = animatedFactory.b();
-                            secondDecoder = animatedFactory.c();
-                        } else {
-                            secondDecoder = null;
-                            firstDecoder = null;
-                        }
-                        factory.b.w();
-                        com.facebook.imagepipeline.platform.c_2 platformDecoder = factory.g();
-                        factory.j = new w7.a_2(firstDecoder, secondDecoder, platformDecoder);
-                    }
-                    w7.b_2 imageDecoder = factory.j;
-                    w7.e_2 progressiveConfig = factory.b.n();
-                    factory.b.r();
-                    boolean downsampleEnabled = factory.b.l();
-                    factory.b.B().getClass();
-                    t7.c_2 executorSupplier = factory.b.D();
-                    w_2 bufferPoolFactory = factory.b.a();
-                    factory.b.c();
-                    f_2 bufferFactory = bufferPoolFactory.b(0);
-                    factory.b.a().c();
-                    androidx.appcompat.widget.l_2 bitmapCache = factory.c();
-                    androidx.appcompat.widget.l_2 encodedCache = factory.d();
-                    d_2 mainDiskCache = factory.e();
-                    d_2 smallDiskCache = factory.h();
-                    m_2 cacheKeyFactory = factory.b.k();
-                    q7.b_2 bitmapFactory = factory.f();
-                    factory.b.B().getClass();
-                    factory.b.B().getClass();
-                    factory.b.B().getClass();
-                    factory.b.B().getClass();
-                    t7.b_2 referenceFactory = factory.c;
-                    factory.b.B().getClass();
-                    int bitmapSetting = factory.b.B().e;
-                    producerFactoryMethod.getClass();
-                    factory.m = new t7.o_2(context, byteArrayPool, imageDecoder, progressiveConfig, false, downsampleEnabled, executorSupplier, bufferFactory, bitmapCache, encodedCache, mainDiskCache, smallDiskCache, cacheKeyFactory, bitmapFactory, referenceFactory, bitmapSetting);
-                }
-                t7.o_2 producerFactory = factory.m;
-                o0_2 networkFetcher = factory.b.g();
-                boolean resizeEnabled = factory.b.l();
-                factory.b.B().getClass();
-                h1_2 handoffQueue = factory.a;
-                factory.b.r();
-                factory.b.B().getClass();
-                boolean diskCacheEnabled = factory.b.x();
-                if (factory.l == null) {
-                    factory.b.u();
-                    factory.b.t();
-                    factory.b.B().getClass();
-                    factory.b.B().getClass();
-                    factory.b.B().getClass();
-                    factory.b.u();
-                    factory.b.t();
-                    boolean transcoderFlag = factory.b.B().d;
-                    factory.l = new d8.f_2(null, null, transcoderFlag);
-                }
-                d8.f_2 transcoderFactory = factory.l;
-                factory.b.B().getClass();
-                factory.b.B().getClass();
-                factory.b.B().getClass();
-                factory.n = new p_2(contentResolver, producerFactory, networkFetcher, resizeEnabled, handoffQueue, false, diskCacheEnabled, transcoderFactory);
-            }
-            p_2 producerSequenceFactory = factory.n;
-            Set<z7.e_2> requestListeners = factory.b.j();
-            Set<z7.d_2> requestListeners2 = factory.b.b();
-            i_2$a prefetchSupplier = factory.b.d();
-            androidx.appcompat.widget.l_2 bitmapCache = factory.c();
-            androidx.appcompat.widget.l_2 encodedCache = factory.d();
-            factory.e();
-            factory.h();
-            m_2 cacheKeyFactory = factory.b.k();
-            n6.k_2 suppressSupplier = factory.b.B().b;
-            factory.b.B().getClass();
-            factory.b.y();
-            j_2 config = factory.b;
-            // Stored in factory.k, so injection and any other caller of the factory see the same
-            // pipeline.
-            factory.k = new h_2(producerSequenceFactory, requestListeners, requestListeners2, prefetchSupplier, bitmapCache, encodedCache, cacheKeyFactory, suppressSupplier, null, config);
-        }
-        return factory.k;
+        Objects.requireNonNull(factory, "ImagePipelineFactory was not initialized!");
+        // The factory creates its parts on first use and caches the pipeline, so injection and any
+        // other caller of the factory see the same pipeline.
+        return factory.getImagePipeline();
     }
 
     @Provides
     @Singleton
-    public final t7.i_2 provideImagePipelineConfig(Context context, y_2 okHttpClient) {
-        t7.i_2.c_2 companion = t7.i_2.w;
-        t7.i_2.b_2 configBuilder = new t7.i_2.b_2(context);
+    public final ImagePipelineConfig provideImagePipelineConfig(Context context, OkHttpClient okHttpClient) {
+        ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context);
         // The config is tied to the injected client instead of a new one.
-        configBuilder.b = new p7.c_2(okHttpClient);
-        return new t7.i_2(configBuilder);
+        configBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
+        return configBuilder.build();
     }
 
     @Provides
@@ -311,14 +186,14 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
-    public final ContinuationRestDataSource gqlGoodies(t2.b_2 apolloClient, DevSettingsState state) {
+    public final ContinuationRestDataSource gqlGoodies(ApolloClient apolloClient, DevSettingsState state) {
         return new GraphQLDataSourceImpl(apolloClient, state);
     }
 
     // Validates the service interface and creates its proxy.
     @Provides
     @Singleton
-    public final ApiService api(b0_2 retrofit) {
+    public final ApiService api(Retrofit retrofit) {
         if (!ApiService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -339,23 +214,14 @@ public final class NetworkModule {
             }
             Collections.addAll(deque, candidate.getInterfaces());
         }
-        // When retrofit.g is set, every declared non-static method is passed to retrofit.b at this
-        // point. Default methods are skipped when platform.a is true.
-        if (retrofit.g) {
-            zf.w_2 platform = zf.w_2.c;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every call on the returned proxy is dispatched to an a0_2 built around retrofit.
-        return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new a0_2(retrofit));
+        // Retrofit validates the methods itself (eagerly only when asked to) and builds the proxy;
+        // every call on it is dispatched through retrofit.
+        return retrofit.create(ApiService.class);
     }
 
     @Provides
     @Singleton
-    public final RestDataSource repository(ApiService apiService, b0_2 retrofit, SharedPreferences preferences, Provider<String> provider) {
+    public final RestDataSource repository(ApiService apiService, Retrofit retrofit, SharedPreferences preferences, Provider<String> provider) {
         // RestDataSourceImpl takes the token provider before preferences. This is not the order of
         // this method's parameters.
         return new RestDataSourceImpl(apiService, retrofit, provider, preferences);
@@ -363,56 +229,35 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
-    public final y_2 provideLoggingClient(wf.a_2 loggingInterceptor) {
-        // This client has the wf.a_2 instance as its only added interceptor.
-        y_2.a_2 clientBuilder = new y_2.a_2();
-        clientBuilder.c.add(loggingInterceptor);
-        return new y_2(clientBuilder);
+    public final OkHttpClient provideLoggingClient(HttpLoggingInterceptor loggingInterceptor) {
+        // This client has the logging interceptor as its only added interceptor.
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.interceptors().add(loggingInterceptor);
+        return clientBuilder.build();
     }
 
     @Provides
     @Singleton
-    public final b0_2 provideRetrofit(y_2 okHttpClient, Domain domain) {
-        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-        gsonBuilder.l = true;
-        Gson gson = gsonBuilder.a();
-        b0_2.a_2 builder = new b0_2.a_2();
-        builder.b = okHttpClient;
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Domain domain) {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.serializeSpecialFloatingPointValues();
+        Gson gson = gsonBuilder.create();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
         String baseUrl = domain.getBaseUrl();
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        if_.u_2.k.getClass();
-        if_.u_2 url = if_.u_2.b_2.c(baseUrl);
-        List<String> segments = url.f;
+        HttpUrl url = HttpUrl.get(baseUrl);
+        List<String> segments = url.pathSegments();
         // The last path segment must be empty, that is, the base URL must end with "/". A path
         // "/api/" gives segments [api, ""] and passes. A path "/api" gives [api] and throws.
         if (!"".equals(segments.get(segments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + url);
         }
-        builder.c = url;
-        ag.a_2 converterFactory = new ag.a_2(gson);
-        builder.d.add(converterFactory);
-        if (builder.c == null) {
-            throw new IllegalStateException("Base URL required.");
-        }
-        if_.e_2.a_2 configuredFactory = builder.b;
-        if_.e_2.a_2 callFactory = configuredFactory == null ? new y_2() : configuredFactory;
-        Executor executor = builder.a.a();
-        // Adapter factories from the builder come first, followed by the platform ones.
-        ArrayList adapterFactories = new ArrayList<>(builder.e);
-        zf.w_2 platform = builder.a;
-        platform.getClass();
-        zf.h_2 executorAdapterFactory = new zf.h_2(executor);
-        adapterFactories.addAll(platform.a ? Arrays.asList(new zf.c_2.a_2[]{zf.e_2.a, executorAdapterFactory}) : Collections.singletonList(executorAdapterFactory));
-        // Capacity is the builder's converters, plus one built-in, plus one when platform.a is
-        // set. With only the Gson factory and platform.a true, that is 1 + 1 + 1 = 3.
-        ArrayList converterFactories = new ArrayList<>(builder.d.size() + 1 + (builder.a.a ? 1 : 0));
-        // Resulting order: zf.a_2 first, then the Gson factory, then s_2.a only when platform.a is
-        // set.
-        converterFactories.add(new zf.a_2());
-        converterFactories.addAll(builder.d);
-        converterFactories.addAll(builder.a.a ? Collections.singletonList(s_2.a) : Collections.emptyList());
-        // Both lists are wrapped unmodifiable, so the built instance cannot be changed through
-        // them.
-        return new b0_2(callFactory, builder.c, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(adapterFactories), executor);
+        builder.baseUrl(url);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        // Retrofit puts its built-in converters around the Gson factory and the platform's call
+        // adapters after the builder's, and hands out unmodifiable lists.
+        return builder.build();
     }
 }

@@ -1,56 +1,68 @@
 package app.network;
 
-import if_.a0_2;
-import if_.d0_2;
-import if_.e0_2;
-import if_.t_2;
-import if_.u_2;
-import if_.v_2;
+import com.syvilia.network.model.DevSettingsState;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import nf.g_2;
+import kotlin.collections.MapsKt;
 
-import yd.b0_2;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.RealInterceptorChain;
 
-// Copies each request and adds the JSON accept header and the bearer token.
-public final class TokenAuthInterceptor implements v_2 {
+// Copies each request and adds the JSON accept header, the bearer token and the developer tools' mock-data choices.
+public final class TokenAuthInterceptor implements Interceptor {
+    /** The header the stand-in portal server reads the mock-data choices from. */
+    public static final String MOCK_DATA_HEADER = "x-mock-data";
     public final Provider<String> tokenProvider;
+    public final DevSettingsState devSettings;
 
-    public TokenAuthInterceptor(Provider<String> provider) {
+    public TokenAuthInterceptor(Provider<String> provider, DevSettingsState devSettings) {
         this.tokenProvider = provider;
+        this.devSettings = devSettings;
     }
 
     @Override
-    public e0_2 intercept(v_2.a_2 chain) throws IOException {
-        // Expects the chain to be a g_2; any other chain type throws ClassCastException here.
-        g_2 realChain = (g_2) chain;
-        a0_2 request = realChain.e;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        // Expects the chain to be a RealInterceptorChain; any other chain type throws ClassCastException here.
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
         new LinkedHashMap();
-        u_2 url = request.a;
-        String method = request.b;
-        d0_2 body = request.d;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         // Copies the tags into a new map, so the new request does not share a mutable map with the
         // original.
-        Map tags = request.e.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.e);
-        t_2.a_2 headers = request.c.e();
-        headers.a("Accept", "application/json");
+        Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.getTags$okhttp());
+        Headers.Builder headers = request.headers().newBuilder();
+        headers.add("Accept", "application/json");
         // The token is read from the provider on every request, so a changed token applies from
         // the next call.
-        headers.a("Authorization", "Bearer " + this.tokenProvider.get());
+        headers.add("Authorization", "Bearer " + this.tokenProvider.get());
+        // Only queries with a choice are named, as { "getPatients": { "dataset": "empty" }, ... }.
+        if (!this.devSettings.getStore().isEmpty()) {
+            headers.add(MOCK_DATA_HEADER, this.devSettings.getHttpHeaderValue(new ArrayList<>(this.devSettings.getStore().keySet())));
+        }
         if (url != null) {
-            t_2 builtHeaders = headers.d();
-            byte[] emptyBytes = jf.b_2.a;
-            // Empty tags use the shared b0_2.e map instead of allocating a new one.
-            Map immutableTags = tags.isEmpty() ? b0_2.e : Collections.unmodifiableMap(new LinkedHashMap(tags));
-            return realChain.b(new a0_2(url, method, builtHeaders, body, immutableTags));
+            Headers builtHeaders = headers.build();
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+            // Empty tags use the shared empty map instead of allocating a new one.
+            Map immutableTags = tags.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(tags));
+            return realChain.proceed(new Request(url, method, builtHeaders, body, immutableTags));
         }
         // A request without a URL cannot be rebuilt, so this fails instead of proceeding.
         throw new IllegalStateException("url == null".toString());

@@ -11,8 +11,8 @@ public final class BooleanWatcher implements CheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(boolean enabled) {
-        // Only sendEnabled changes. canSend does not read this flag.
-        model.sendEnabled = enabled;
+        // Only inputFocused changes. canSend does not read this flag.
+        model.inputFocused = enabled;
         model.notifyPropertyChanged(42);
     }
 }

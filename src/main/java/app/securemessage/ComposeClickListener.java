@@ -2,7 +2,7 @@ package app.securemessage;
 
 import android.view.View;
 
-import re.p_2;
+import kotlin.text.StringsKt;
 
 public final class ComposeClickListener implements View.OnClickListener {
     public final int action;
@@ -21,7 +21,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 viewModel.listener.onSendClicked();
                 return;
             case 1:
-                viewModel.showAttachments = !viewModel.showAttachments;
+                viewModel.expanded = !viewModel.expanded;
                 // These notifications follow the flag change, so the refreshed bindings read the
                 // new value.
                 viewModel.notifyPropertyChanged(24);
@@ -32,7 +32,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 return;
             default:
                 // line breaks are stored escaped in the draft
-                viewModel.listener.setDraft(p_2.k(viewModel.text, "\n", "\\n"));
+                viewModel.listener.setDraft(StringsKt.replace(viewModel.messageText, "\n", "\\n", false));
                 return;
         }
     }

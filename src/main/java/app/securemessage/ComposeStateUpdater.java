@@ -8,17 +8,17 @@ public final class ComposeStateUpdater {
     }
 
     /**
-     * Property 71 is notified again after sent is set, so bindings see ready and sent together.
+     * Property 71 is notified again after subjectMeasured is set, so bindings see expandable and subjectMeasured together.
      */
     public final void onLoaded() {
-        model.ready = true;
+        model.expandable = true;
         model.notifyPropertyChanged(71);
         model.notifyPropertyChanged(28);
         model.notifyPropertyChanged(22);
         model.notifyPropertyChanged(73);
         model.notifyPropertyChanged(69);
         model.notifyPropertyChanged(29);
-        model.sent = true;
+        model.subjectMeasured = true;
         model.notifyPropertyChanged(71);
     }
 }

@@ -5,21 +5,21 @@ import com.syvilia.core.model.SecureMessageThread;
 import java.util.List;
 
 import app.base.DataBindingObservable;
-import app.binding.PortalItem;
+import adapter.PortalItem;
 
-import yd.a0_2;
+import kotlin.collections.EmptyList;
 
 public final class SecureMessageComposeModel extends DataBindingObservable {
-    public int counter;
+    public int scrollPosition;
     public SecureMessageThread thread;
-    public boolean sendEnabled;
-    public boolean showAttachments;
-    public boolean ready;
-    public boolean sent;
+    public boolean inputFocused;
+    public boolean expanded;
+    public boolean expandable;
+    public boolean subjectMeasured;
     public final ComposeListener listener;
-    public boolean readOnly;
-    public String text;
-    public List<? extends PortalItem<?>> items;
+    public boolean sending;
+    public String messageText;
+    public List<? extends PortalItem<?>> messages;
 
     static {
         new Companion(0);
@@ -27,11 +27,11 @@ public final class SecureMessageComposeModel extends DataBindingObservable {
 
     public SecureMessageComposeModel(ComposeListener listener) {
         this.listener = listener;
-        // Starts read-only, so canSend stays false until readOnly is cleared.
-        readOnly = true;
+        // Starts as sending, so canSend stays false until sending is cleared.
+        sending = true;
         // Starts empty rather than null, so canSend can call length() before any input.
-        text = "";
-        items = a0_2.e;
+        messageText = "";
+        messages = EmptyList.INSTANCE;
     }
 
     /**
@@ -39,9 +39,9 @@ public final class SecureMessageComposeModel extends DataBindingObservable {
      * single space counts.
      */
     public final boolean canSend() {
-        if (!readOnly) {
+        if (!sending) {
             SecureMessageThread thread = this.thread;
-            if (thread != null && thread.getCanReply() && text.length() > 0) {
+            if (thread != null && thread.getCanReply() && messageText.length() > 0) {
                 return true;
             }
         }

@@ -11,9 +11,9 @@ public final class SubjectWatcher implements TextChangeListener {
 
     @Override
     public final void onTextChanged(String subject) {
-        // Every change replaces text, empty input included, then notifies three binding
+        // Every change replaces messageText, empty input included, then notifies three binding
         // properties.
-        model.text = subject;
+        model.messageText = subject;
         model.notifyPropertyChanged(45);
         model.notifyPropertyChanged(61);
         model.notifyPropertyChanged(62);

@@ -9,7 +9,7 @@ import app.messages.steps.MessageStep;
 import java.util.List;
 import java.util.Stack;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the choices made while composing a message. Each setter, on a change, clears the choices
@@ -66,19 +66,19 @@ public final class SelectionFlow {
   public final int selectionKind() {
     // Checked first, so the literal "MEDICATION_OTHER_IDOR" medication gives 1 even when the
     // option matches either idor.
-    if (n_2.a(medication == null ? null : medication.getIdor(), "MEDICATION_OTHER_IDOR")) {
+    if (Intrinsics.areEqual(medication == null ? null : medication.getIdor(), "MEDICATION_OTHER_IDOR")) {
       return 1;
     }
-    if (n_2.a(option == null ? null : option.getIdor(), firstOptionIdor)) {
+    if (Intrinsics.areEqual(option == null ? null : option.getIdor(), firstOptionIdor)) {
       return 2;
     }
-    if (n_2.a(option == null ? null : option.getIdor(), secondOptionIdor)) {
+    if (Intrinsics.areEqual(option == null ? null : option.getIdor(), secondOptionIdor)) {
       return 3;
     }
     return 1;
   }
 
-  public final MessageStep currentStep() {
+  public final MessageStep getCurrentStep() {
     // An empty java.util.Stack would throw EmptyStackException on peek. Resetting avoids that, but
     // it also wipes every selection.
     if (steps.empty()) {
@@ -88,9 +88,9 @@ public final class SelectionFlow {
   }
 
   public final void setOptions(List<Option> value) {
-    // Clearing runs only when n_2.a(value, options) is false. Location, option and category are
+    // Clearing runs only when Intrinsics.areEqual(value, options) is false. Location, option and category are
     // kept; medication, note and summary are dropped.
-    if (!n_2.a(value, options)) {
+    if (!Intrinsics.areEqual(value, options)) {
       options = value;
       setMedication(null);
       setNote(null);
@@ -99,7 +99,7 @@ public final class SelectionFlow {
   }
 
   public final void setLocation(ProviderLocation value) {
-    if (!n_2.a(value, location)) {
+    if (!Intrinsics.areEqual(value, location)) {
       location = value;
       setOption(null);
       setMedication(null);
@@ -111,7 +111,7 @@ public final class SelectionFlow {
   }
 
   public final void setMedication(Option value) {
-    if (!n_2.a(value, medication)) {
+    if (!Intrinsics.areEqual(value, medication)) {
       medication = value;
       setCategory(null);
       setOptions(null);
@@ -121,19 +121,19 @@ public final class SelectionFlow {
   }
 
   public final void setNote(String value) {
-    if (!n_2.a(value, note)) {
+    if (!Intrinsics.areEqual(value, note)) {
       note = value;
     }
   }
 
   public final void setSummary(String value) {
-    if (!n_2.a(value, summary)) {
+    if (!Intrinsics.areEqual(value, summary)) {
       summary = value;
     }
   }
 
   public final void setOption(Option value) {
-    if (!n_2.a(value, option)) {
+    if (!Intrinsics.areEqual(value, option)) {
       option = value;
       setMedication(null);
       setCategory(null);
@@ -144,7 +144,7 @@ public final class SelectionFlow {
   }
 
   public final void setPatient(QuariNoPatient value) {
-    if (!n_2.a(value, patient)) {
+    if (!Intrinsics.areEqual(value, patient)) {
       patient = value;
       // A different patient sets pending back to true and clears everything below it.
       pending = true;
@@ -160,7 +160,7 @@ public final class SelectionFlow {
   }
 
   public final void setBrand(Option value) {
-    if (!n_2.a(value, brand)) {
+    if (!Intrinsics.areEqual(value, brand)) {
       brand = value;
       setLocation(null);
       setOption(null);
@@ -173,7 +173,7 @@ public final class SelectionFlow {
   }
 
   public final void setCategory(Option value) {
-    if (!n_2.a(value, category)) {
+    if (!Intrinsics.areEqual(value, category)) {
       category = value;
       setMedication(null);
       setOptions(null);

@@ -1,11 +1,12 @@
 package app.selveria
 
-import app.appointment.usecase.ComposeErrorForwarder
-import app.appointment.usecase.ImagingErrorForwarder
+import app.appointment.usecase.ExceptionForwarderE as ImagingErrorForwarder
+import app.appointment.usecase.SelveRiaViewModel as ComposeErrorForwarder
 import app.appointment.usecase.TestResultMapper
 import app.appointment.usecase.TestResultWithObservationsMapper
 import app.graphql.ImagingResultDetailsQuery
 import app.graphql.LabResultDetailsQuery
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun fetchSelveRiaContinuation(`this`: SelveRiaViewModel) {
   val testResult = `this`.testResult
@@ -15,10 +16,15 @@ suspend fun fetchSelveRiaContinuation(`this`: SelveRiaViewModel) {
     testResult.type == "LAB" -> {
       // Both branches send mapped results to applyResult and errors to showResultError; only the
       // repository, mapper and query differ.
-      `this`.attachmentRepository.service.fetch(TestResultWithObservationsMapper({ it ->  `this`.applyResult(it) }, `this`.attachmentRepository), ComposeErrorForwarder({ it ->  `this`.view.showResultError(it) }), LabResultDetailsQuery(testResult.patient.id, testResult.idor))
+      `this`.attachmentRepository.service.fetchLabResultDetails(TestResultWithObservationsMapper({ it ->  SelveRiaViewModel.applyResult(`this`, it) }, `this`.attachmentRepository), ComposeErrorForwarder({ it ->  `this`.view.showResultError(it) }), LabResultDetailsQuery(testResult.patient.id, testResult.idor))
     }
     testResult.type == "IMG" -> {
-      `this`.observationRepository.client.fetch(TestResultMapper({ it ->  `this`.applyResult(it) }, `this`.observationRepository), ImagingErrorForwarder({ it ->  `this`.view.showResultError(it) }), ImagingResultDetailsQuery(testResult.patient.id, testResult.idor))
+      `this`.observationRepository.client.fetchImagingResultDetails(TestResultMapper({ it ->  SelveRiaViewModel.applyResult(`this`, it) }, `this`.observationRepository), ImagingErrorForwarder({ it ->  `this`.view.showResultError(it) }), ImagingResultDetailsQuery(testResult.patient.id, testResult.idor))
     }
   }
+}
+
+/** The result's details fetch as a coroutine block, as TestResultObservationsCoroutine launches it. */
+class FetchSelveRiaContinuation(private val viewModel: SelveRiaViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = fetchSelveRiaContinuation(viewModel)
 }

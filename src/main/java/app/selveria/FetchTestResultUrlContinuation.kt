@@ -1,11 +1,12 @@
 package app.selveria
 
 import app.appointment.usecase.StringForwarder
-import app.appointment.usecase.TestResultUrlErrorForwarder
+import app.appointment.usecase.ExceptionForwarderD as TestResultUrlErrorForwarder
 import app.graphql.TestResultUrlMutation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun fetchTestResultUrlContinuation(`this`: SelveRiaViewModel, testResultId: String, idor: String) {
-  `this`.testResultUrlRepository.client.execute(StringForwarder({ it ->
+  `this`.sessionRepository2.client.fetchTestResultUrl(StringForwarder({ it ->
     val it: String = it
     // Loading is cleared before the returned string is shown as a message.
     `this`.setLoading(false)
@@ -14,4 +15,9 @@ suspend fun fetchTestResultUrlContinuation(`this`: SelveRiaViewModel, testResult
     `this`.setLoading(false)
     `this`.view.hideLoading()
   }), TestResultUrlMutation(testResultId, idor))
+}
+
+/** The interpretation link fetch as a coroutine block, as TestResultDownloadCoroutine launches it. */
+class FetchTestResultUrlContinuation(private val viewModel: SelveRiaViewModel, private val testResultId: String, private val idor: String) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = fetchTestResultUrlContinuation(viewModel, testResultId, idor)
 }

@@ -7,5 +7,5 @@ import com.syvilia.athenapatient.features.selveria.SelveRiaFragment;
  */
 public abstract interface SelveRiaInjector
 {
-  public abstract void inject(SelveRiaFragment fragment);
+  public abstract void injectFragment(SelveRiaFragment fragment);
 }

@@ -17,7 +17,7 @@ public abstract interface SelveRiaView
   
   public abstract void showMessage(String message);
   
-  public abstract void showError3(Exception exception);
+  public abstract void showResultError(Exception exception);
   
   public abstract void showAttachments();
   

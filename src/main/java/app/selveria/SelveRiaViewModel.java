@@ -15,11 +15,10 @@ import com.syvilia.core.model.TestResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.TestResultRepository;
-import tracking.Tracker;
+import kotlin.collections.CollectionsKt;
 
-import yd.p_2;
-import yd.y_2;
+import session.SessionDependencies;
+import storage.StorageManager;
 
 /**
  * Drives the test result details screen. The TestResultSection built in the constructor holds the
@@ -32,12 +31,12 @@ public final class SelveRiaViewModel
   public final TestResultSection attachmentController;
   public final TestResult testResult;
   public final MessagingConfig attachmentRepository;
-  public final Tracker tracker;
-  public final TestResultRepository testResultRepository;
+  public final SessionDependencies tracker;
+  public final StorageManager testResultRepository;
   public final DomainSession observationRepository;
   public final ServiceClientHolder sessionRepository2;
   
-  public SelveRiaViewModel(TestResult testResult, TestResultRepository testResultRepository, Tracker tracker, MessagingConfig attachmentRepository, DomainSession observationRepository, ServiceClientHolder sessionRepository2)
+  public SelveRiaViewModel(TestResult testResult, StorageManager testResultRepository, SessionDependencies tracker, MessagingConfig attachmentRepository, DomainSession observationRepository, ServiceClientHolder sessionRepository2)
   {
     this.testResult = testResult;
     this.testResultRepository = testResultRepository;
@@ -64,7 +63,7 @@ public final class SelveRiaViewModel
     // With no observations, items stays null rather than becoming an empty list.
     Iterable<Observation> container = result.getObservations();if (container != null)
     {
-      items = new ArrayList<>(p_2.f(container, 10));
+      items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(container, 10));
       for (Observation observation : container) {
         items.add(new ObservationItem(observation));
       }
@@ -102,7 +101,7 @@ public final class SelveRiaViewModel
       List<Attachment> list = result.getAttachments();String url = null;
       if (list != null)
       {
-        Attachment attachment = y_2.k(list);
+        Attachment attachment = CollectionsKt.firstOrNull(list);
         if (attachment != null) {
           url = attachment.getUrl();
         }
@@ -124,7 +123,7 @@ public final class SelveRiaViewModel
   {
     TestResultSection section = attachmentController;
     // Two property ids are notified for the single loading flag.
-    section.loading = shown;section.notifyPropertyChanged(34);
+    section.expanded = shown;section.notifyPropertyChanged(34);
     section.notifyPropertyChanged(74);
   }
 }

@@ -1,8 +1,14 @@
 package app.selveria;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The view model passes this to checkJwtToken. Each invoke builds a new
@@ -25,7 +31,7 @@ public final class TestResultAttachmentCoroutine
   @Override
   public final Object invoke()
   {
-    ya.a_2.f(androidx.activity.k_2.p(viewModel), null, 0, new FetchAttachmentContinuation(viewModel, url, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAttachmentContinuation(viewModel, url));
     return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,14 @@
 package app.selveria;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * onDetailsClick passes this to checkJwtToken. patientId and idor are captured at construction, so
@@ -27,7 +33,7 @@ public final class TestResultDownloadCoroutine
   @Override
   public final Object invoke()
   {
-    ya.a_2.f(androidx.activity.k_2.p(viewModel), null, 0, new FetchTestResultUrlContinuation(viewModel, patientId, idor, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTestResultUrlContinuation(viewModel, patientId, idor));
     return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,14 @@
 package app.selveria;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke builds a fresh FetchSelveRiaContinuation. Only the view model is captured.
@@ -22,7 +28,7 @@ public final class TestResultObservationsCoroutine
   @Override
   public final Object invoke()
   {
-    ya.a_2.f(androidx.activity.k_2.p(viewModel), null, 0, new FetchSelveRiaContinuation(viewModel, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSelveRiaContinuation(viewModel));
     return Unit.INSTANCE;
   }
 }

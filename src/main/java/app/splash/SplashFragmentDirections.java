@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.syvilia.athenapatient.R;
 import com.syvilia.network.constant.LoginErrorState;
 
-import f1.y_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public final class SplashFragmentDirections {
     /**
      * Navigation from splash to the unauthorized screen, carrying the error state as an argument.
      */
-    public static final class SplashToUnauthorizedAction implements y_2 {
+    public static final class SplashToUnauthorizedAction implements NavDirections {
 
         public final LoginErrorState loginErrorState;
 
@@ -29,15 +29,15 @@ public final class SplashFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_fragment_splash_to_unauthorized_fragment;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The test is on the class, not the value, so one branch is taken for every call. Java
-            // enums are Serializable. A type that is neither makes a() throw, not the constructor.
+            // enums are Serializable. A type that is neither makes getArguments() throw, not the constructor.
             if (Parcelable.class.isAssignableFrom(LoginErrorState.class)) {
                 bundle.putParcelable("loginErrorState", (Parcelable) (Object) this.loginErrorState);
             } else if (Serializable.class.isAssignableFrom(LoginErrorState.class)) {

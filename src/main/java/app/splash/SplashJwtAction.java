@@ -1,18 +1,22 @@
 package app.splash;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.syvilia.athenapatient.features.splash.SplashViewModel;
 import com.syvilia.network.model.JwtResponse;
 
-import ke.o_2;
-import xd.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds a JWT response. Nothing runs until invoke launches SplashJwtCoroutine for this view model,
  * so building one has no side effects.
  */
-public final class SplashJwtAction extends o_2 implements je.a_2 {
+public final class SplashJwtAction extends Lambda implements Function0 {
     public final SplashViewModel viewModel;
     public final JwtResponse response;
 
@@ -25,7 +29,7 @@ public final class SplashJwtAction extends o_2 implements je.a_2 {
     // Handles the fetched JWT in the view model's scope.
     @Override
     public final Object invoke() {
-        ya.a_2.f(k_2.p(this.viewModel), null, 0, new SplashJwtCoroutine(this.viewModel, this.response, null), 3);
-        return t_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SplashJwtCoroutine(this.viewModel, this.response).run(continuation));
+        return Unit.INSTANCE;
     }
 }

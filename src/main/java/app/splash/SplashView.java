@@ -1,19 +1,21 @@
 package app.splash;
 
 import app.base.BaseView;
-import bioauth.BioAuthDialogs;
-import bioauth.Preferences;
+import auth.AuthCallbacks;
+import auth.Preferences;
 
 /**
- * Splash screen contract that also receives biometric preference changes, failure callbacks and
- * tap-outside dialog callbacks.
+ * Splash screen contract that also receives the biometric prompt's outcomes and the sign-in's
+ * token refresh callbacks.
  */
-public interface SplashView extends BaseView, Preferences.Listener, BioAuthDialogs.FailureListener, BioAuthDialogs.TapOutsideListener {
-    void navigateToLogin();
-    void navigateToMain();
-    void navigateToHome();
+public interface SplashView extends BaseView, Preferences.BiometricListener, AuthCallbacks.RefreshListener {
+    void proceedNext();
+    void showProgress4();
+    void show500ErrorMessage();
     void showProgress();
     void hideProgress();
-    void showUnauthorized();
+    void showProgress6();
     void showError();
+    void showContextNotEnabled();
+    void showContextNotValid();
 }

@@ -1,7 +1,7 @@
 package app.tls
 
 import android.net.http.X509TrustManagerExtensions
-import app.certs.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -16,7 +16,7 @@ class AndroidCertificateCleaner(
   private val trustManagerExtensions: X509TrustManagerExtensions
 ) : CertificateChainCleaner() {
 
-  override fun clean(hostname: String, chain: List<Certificate>): List<Certificate> {
+  override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
     @Suppress("UNCHECKED_CAST")
     val certificates = (chain as List<X509Certificate>).toTypedArray()
     try {

@@ -2,8 +2,9 @@ package app.tls
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
-import app.http.Protocol
-import app.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
@@ -12,10 +13,10 @@ import javax.net.ssl.SSLSocket
  */
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
-  override fun isSupportedSocket(sslSocket: SSLSocket) =
+  override fun matchesSocket(sslSocket: SSLSocket) =
       SSLSockets.isSupportedSocket(sslSocket)
 
-  override fun isAvailable() = Platform.isAndroid()
+  override fun isSupported() = Platform.isAndroid
 
   @SuppressLint("NewApi")
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -28,7 +29,7 @@ class AndroidSocketAdapter : SocketAdapter {
   }
 
   @SuppressLint("NewApi")
-  override fun configureSocket(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
     protocols: List<Protocol>
@@ -39,7 +40,7 @@ class AndroidSocketAdapter : SocketAdapter {
       SSLSockets.setUseSessionTickets(sslSocket, true)
       val sslParameters = sslSocket.sslParameters
       sslParameters.applicationProtocols =
-          Platform.protocolNames(protocols).toTypedArray<String>()
+          Platform.alpnProtocolNames(protocols).toTypedArray<String>()
       sslSocket.sslParameters = sslParameters
     } catch (iae: IllegalArgumentException) {
       throw IOException("Android internal error", iae)

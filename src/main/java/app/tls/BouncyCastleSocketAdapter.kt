@@ -1,16 +1,18 @@
 package app.tls
 
-import app.http.Protocol
-import app.platform.BouncyCastlePlatform
-import app.platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BouncyCastleSocketAdapter : SocketAdapter {
-    override fun isSupportedSocket(sslSocket: SSLSocket) =
+    override fun matchesSocket(sslSocket: SSLSocket) =
         sslSocket is BCSSLSocket
 
-    override fun isAvailable() = BouncyCastlePlatform.isSupported
+    override fun isSupported() = BouncyCastlePlatform.isSupported
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Throws ClassCastException for non-Bouncy Castle sockets. Check isSupportedSocket first.
@@ -22,21 +24,21 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Other socket types are left untouched without error.
-        if (isSupportedSocket(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             (sslSocket as BCSSLSocket).apply {
                 // The parameters are read, changed and written back, so only the protocol list
                 // changes.
                 val params = getParameters()
-                params.applicationProtocols = Platform.protocolNames(protocols).toTypedArray()
+                params.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 setParameters(params)
             }
         }
     }
 
     companion object {
-        val factory = object : SocketAdapterProvider.SocketAdapterFactory {
+        val factory = object : DeferredSocketAdapter.Factory {
             // Matches only when the platform is supported and the socket is a BCSSLSocket.
             override fun matchesSocket(sslSocket: SSLSocket) =
                 BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket

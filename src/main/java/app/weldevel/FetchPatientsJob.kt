@@ -1,17 +1,18 @@
 package app.weldevel
 
 import app.patients.PatientItem
-import app.portal.PortalItem
+import adapter.PortalItem
 import app.recipient.model.BrandItem
 import com.syvilia.athenapatient.features.weldevel.WeldeVelViewModel
 import com.microsoft.appcenter.crashes.Crashes
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
  * Loading is cleared on both success and failure, before any result is shown.
  */
 private suspend fun WeldeVelViewModel.fetchPatients() {
-    brandsRepository.fetchBrands({ brands ->
+    patientRepository.fetchBrands({ brands ->
         setLoading(false)
 
         analyticsTracker.track(
@@ -19,7 +20,7 @@ private suspend fun WeldeVelViewModel.fetchPatients() {
             "NativeMobile::PageView"
         )
 
-        val portalItems = mutableListOf<PortalItem>()
+        val portalItems = mutableListOf<PortalItem<*>>()
         // True only when every patient of every brand has scheduling disabled. A null patient
         // makes this false, and an empty brand list makes it true.
         var noneSchedulable = brands.all { brand ->
@@ -29,23 +30,28 @@ private suspend fun WeldeVelViewModel.fetchPatients() {
         }
         brands.forEach { brand ->
             val divider = brand.patients.all { it?.schedulingEnabled == false }
-            portalItems.add(BrandItem(brand = brand, divider = divider))
+            portalItems.add(BrandItem(brand, divider))
             portalItems.addAll(
                 brand.patients.filterNotNull().map { patient ->
                     PatientItem(patient, divider, this)
                 }
             )
             // Flags the row just added as the last one in this brand's group.
-            with(portalItems.last().item() as PatientItem) {
-                lastInBrand = true
+            with(portalItems.last().bindingModel as PatientItem) {
+                isLast = true
             }
         }
-        bindingState.items = portalItems
-        bindingState.noneSchedulable = noneSchedulable
+        bindingState.slots = portalItems
+        bindingState.providerSchedulingConfirmation = noneSchedulable
         bindingState.notifyChange()
     }) { exception: Exception ->
         setLoading(false)
-        Crashes.B(exception, null)
-        view.showError()
+        Crashes.trackError(exception, null, null)
+        view.showLoadError()
     }
+}
+
+/** The patients load as a coroutine block, as JwtCheckCallback launches it. */
+class FetchPatientsJob(private val viewModel: WeldeVelViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchPatients()
 }

@@ -1,29 +1,34 @@
 package net.elvilio;
 
-import xd.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
-@de.e_2(c = "com.apollographql.apollo3.network.ws.SubscriptionWsProtocol$Factory$1", f = "SubscriptionWsProtocol.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionFactoryContinuation extends de.i_2 implements je.l_2 {
+@DebugMetadata(c = "com.apollographql.apollo3.network.ws.SubscriptionWsProtocol$Factory$1", f = "SubscriptionWsProtocol.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionFactoryContinuation extends SuspendLambda implements Function1<Object, Object> {
     // The 1 matches invoke, which takes one argument, the continuation.
-    public SubscriptionFactoryContinuation(be.d_2<? super SubscriptionFactoryContinuation> continuation) {
-        super(1, (be.d_2) continuation);
+    public SubscriptionFactoryContinuation(Continuation<? super SubscriptionFactoryContinuation> continuation) {
+        super(1, (Continuation) continuation);
     }
 
     @Override
-    public final be.d_2<t_2> create(be.d_2<?> continuation) {
-        return (be.d_2<t_2>) (be.d_2) (new SubscriptionFactoryContinuation((be.d_2) continuation));
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) (new SubscriptionFactoryContinuation((Continuation) continuation));
     }
 
     @Override
     public final Object invoke(Object continuation) {
         // Each call runs on a fresh instance from create, so no state carries over between
         // invocations.
-        return ((SubscriptionFactoryContinuation) (be.d_2) this.create((be.d_2) continuation)).invokeSuspend(t_2.a);
+        return ((SubscriptionFactoryContinuation) (Continuation) this.create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q5.a_2.L(result);
+        ResultKt.throwOnFailure(result);
         return null;
     }
 }

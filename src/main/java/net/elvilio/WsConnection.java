@@ -1,14 +1,18 @@
 package net.elvilio;
 
+import kotlin.coroutines.Continuation;
+
+import okio.ByteString;
+
 /**
  * One open connection that text, payloads and operations pass through.
  */
 public interface WsConnection {
     void sendText(String s);
 
-    void sendPayload(xf.i_2 payload);
+    void sendPayload(ByteString payload);
 
-    Object startOperation(f3.l_2.c operation);
+    Object startOperation(Continuation<? super String> operation);
 
     void close();
 }

@@ -1,10 +1,14 @@
 package net.elvilio;
 
+import com.apollographql.apollo3.api.http.HttpHeader;
+
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 public interface WsConnectionFactory {
     /**
      * The opened connection is delivered through the continuation parameter.
      */
-    Object openConnection(String s, List<v2.e_2> headers, be.d_2<? super WsConnection> continuation);
+    Object openConnection(String s, List<HttpHeader> headers, Continuation<? super WsConnection> continuation);
 }

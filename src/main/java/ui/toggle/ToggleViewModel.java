@@ -1,6 +1,6 @@
 package ui.toggle;
 
-import l5.Preferences;
+import auth.Preferences;
 
 import app.base.DataBindingObservable;
 
@@ -30,6 +30,14 @@ public final class ToggleViewModel extends DataBindingObservable {
         notifyPropertyChanged(9);
         notifyPropertyChanged(38);
         notifyPropertyChanged(35);
+    }
+
+    /**
+     * All bound properties are refreshed, since the enabled state changes what the toggle shows.
+     */
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        notifyChange();
     }
 
     public interface ToggleListener {

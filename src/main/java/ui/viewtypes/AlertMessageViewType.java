@@ -5,7 +5,7 @@ import adapter.PortalItem;
 
 import com.syvilia.athenapatient.R;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One alert message row. Identity, equality and hashing depend only on bindingModel.
@@ -24,7 +24,7 @@ public final class AlertMessageViewType implements PortalItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         // Every instance uses this layout, and only the binding model varies.
         return R.layout.list_item_alert_message;
     }
@@ -34,7 +34,7 @@ public final class AlertMessageViewType implements PortalItem {
         if (this == other) return true;
         if (!(other instanceof AlertMessageViewType)) return false;
         AlertMessageViewType that = (AlertMessageViewType) other;
-        if (!n_2.a(this.bindingModel, that.bindingModel)) return false;
+        if (!Intrinsics.areEqual(this.bindingModel, that.bindingModel)) return false;
         return true;
     }
 

@@ -4,9 +4,9 @@ import adapter.PortalItem;
 
 import com.syvilia.athenapatient.R;
 
-import ke.n_2;
 
 import app.securemessage.SecureMessageTitle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One date divider row in a message list. Equality and hashing depend only on the title model.
@@ -24,7 +24,7 @@ public final class DateDividerViewType implements PortalItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.list_item_message_date_divider;
     }
 
@@ -34,7 +34,7 @@ public final class DateDividerViewType implements PortalItem {
         if (this == obj) return true;
         if (!(obj instanceof DateDividerViewType)) return false;
         DateDividerViewType other = (DateDividerViewType) obj;
-        if (!n_2.a(bindingModel, other.bindingModel)) return false;
+        if (!Intrinsics.areEqual(bindingModel, other.bindingModel)) return false;
         return true;
     }
 

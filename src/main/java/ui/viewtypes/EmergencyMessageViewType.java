@@ -5,7 +5,7 @@ import adapter.PortalItem;
 
 import com.syvilia.athenapatient.R;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One emergency message row. Equality, hashing and toString depend only on bindingModel, and the
@@ -25,7 +25,7 @@ public final class EmergencyMessageViewType implements PortalItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.list_item_emergency_message;
     }
 
@@ -34,7 +34,7 @@ public final class EmergencyMessageViewType implements PortalItem {
         if (this == other) return true;
         if (!(other instanceof EmergencyMessageViewType)) return false;
         EmergencyMessageViewType that = (EmergencyMessageViewType) other;
-        if (!n_2.a(this.bindingModel, that.bindingModel)) return false;
+        if (!Intrinsics.areEqual(this.bindingModel, that.bindingModel)) return false;
         return true;
     }
 

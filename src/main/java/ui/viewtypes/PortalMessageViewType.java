@@ -4,9 +4,9 @@ import adapter.PortalItem;
 
 import com.syvilia.athenapatient.R;
 
-import ke.n_2;
 
 import app.securemessage.ThreadItemFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One portal message row. Equality, hashing and toString depend only on the formatter model, and
@@ -26,7 +26,7 @@ public final class PortalMessageViewType implements PortalItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.list_item_portal_message;
     }
 
@@ -35,7 +35,7 @@ public final class PortalMessageViewType implements PortalItem {
         if (this == other) return true;
         if (!(other instanceof PortalMessageViewType)) return false;
         PortalMessageViewType that = (PortalMessageViewType) other;
-        if (!n_2.a(this.bindingModel, that.bindingModel)) return false;
+        if (!Intrinsics.areEqual(this.bindingModel, that.bindingModel)) return false;
         return true;
     }
 

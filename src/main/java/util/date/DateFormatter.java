@@ -9,10 +9,6 @@ import java.util.TimeZone;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import re.ReplaceUtils;
-
-import a2.FormatPatterns;
-
 import logging.Logger;
 
 public final class DateFormatter {
@@ -49,7 +45,7 @@ public final class DateFormatter {
         }
         switch (format - 1) {
             case 0:
-                pattern = FormatPatterns.buildPattern("E',' MMM d'", suffix, ",' yyyy");
+                pattern = "E',' MMM d'" + suffix + ",' yyyy";
                 break;
             case 1:
                 pattern = "h:mma";
@@ -59,7 +55,7 @@ public final class DateFormatter {
                 pattern = "EEEE',' MMMM d'" + suffix + "'";
                 break;
             case 3:
-                pattern = FormatPatterns.buildPattern("MMMM d'", suffix, ",' yyyy");
+                pattern = "MMMM d'" + suffix + ",' yyyy";
                 break;
             case 4:
                 pattern = "yyyy";
@@ -97,8 +93,8 @@ public final class DateFormatter {
         // the "h:mm a" pattern is shown with a lower-case am/pm marker
         if (format == 15) {
             // Format 2 keeps upper-case AM/PM here; only formatDateString lowercases it.
-            var amPmReplaced = ReplaceUtils.replace(simpleDateFormat.format(date), "AM", "am");
-            return ReplaceUtils.replace(amPmReplaced, "PM", "pm");
+            var amPmReplaced = simpleDateFormat.format(date).replace("AM", "am");
+            return amPmReplaced.replace("PM", "pm");
         }
         else
             return simpleDateFormat.format(date);
@@ -118,8 +114,8 @@ public final class DateFormatter {
             return null;
         }
 
-        var amPmReplaced = ReplaceUtils.replace(formattedOutput, "AM", "am");
-        return ReplaceUtils.replace(amPmReplaced, "PM", "pm");
+        var amPmReplaced = formattedOutput.replace("AM", "am");
+        return amPmReplaced.replace("PM", "pm");
     }
 
     public static Date generateDate(String dateString, int dateFormat) {

@@ -2,19 +2,20 @@ package work.foreground;
 
 import androidx.work.impl.WorkDatabase;
 
-import model.WorkSpec;
-import model.WorkSpecDaoImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.foreground.ForegroundDispatcherState;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 /**
  * Looks up a {@link WorkSpec} and, if it has constraints, registers it with the foreground
  * processor while holding the processor's lock.
  */
 public final class ForegroundWorkNotifier implements Runnable {
-	public final androidx.work.impl.foreground.a_2 foregroundProcessor;
+	public final SystemForegroundDispatcher foregroundProcessor;
 	public final WorkDatabase workDatabase;
 	public final String workSpecId;
 
-	public ForegroundWorkNotifier( androidx.work.impl.foreground.a_2 foregroundProcessor
+	public ForegroundWorkNotifier( SystemForegroundDispatcher foregroundProcessor
 			, WorkDatabase workDatabase, String workSpecId) {
 		this.foregroundProcessor = foregroundProcessor;
 		this.workDatabase = workDatabase;
@@ -25,16 +26,16 @@ public final class ForegroundWorkNotifier implements Runnable {
 	public void run() {
 		// A missing spec, or one without constraints, is dropped silently and nothing is
 		// registered.
-		WorkSpec workSpec = ((WorkSpecDaoImpl) workDatabase.workSpecDao()).getWorkSpec(workSpecId);
+		WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
 		if (workSpec == null || !workSpec.hasConstraints()) {
 			return;
 		}
-		// The updates to k and l and the call on m share one block synchronized on h, so m is
-		// handed l only after the new spec is in it.
-		synchronized( foregroundProcessor.h) {
-			foregroundProcessor.k.put(workSpecId, workSpec);
-			foregroundProcessor.l.add(workSpec);
-			foregroundProcessor.m.b(foregroundProcessor.l);
+		// The updates to the spec map and tracked set and the call on the constraints tracker share one
+		// block synchronized on the dispatcher's lock, so the tracker gets the set with the new spec.
+		synchronized( ForegroundDispatcherState.lock(foregroundProcessor)) {
+			ForegroundDispatcherState.workSpecById(foregroundProcessor).put(workSpecId, workSpec);
+			ForegroundDispatcherState.trackedWorkSpecs(foregroundProcessor).add(workSpec);
+			ForegroundDispatcherState.constraintsTracker(foregroundProcessor).replace(ForegroundDispatcherState.trackedWorkSpecs(foregroundProcessor));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package work.runtime;
 
 import androidx.work.WorkerParameters;
 
-import work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Passes the stored work spec id and runtime extras to the processor's startWork on whichever
@@ -21,6 +21,6 @@ public final class StartWorkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.workManager.processor.startWork(this.workSpecId, this.runtimeExtras);
+        this.workManager.getProcessor().startWork(this.workSpecId, this.runtimeExtras);
     }
 }

@@ -2,12 +2,11 @@ package work.runtime;
 
 import androidx.work.impl.WorkDatabase;
 
-import work.Logger;
-import work.WorkInfoState;
-import work.impl.Processor;
-import work.impl.WorkManagerImpl;
-import work.model.WorkSpecDao;
-import work.model.WorkSpecDaoImpl;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 public final class StopWorkRunnable implements Runnable {
     public final WorkManagerImpl workManager;
@@ -15,7 +14,7 @@ public final class StopWorkRunnable implements Runnable {
     public final boolean stopInForeground;
 
     static {
-        Logger.tag("StopWorkRunnable");
+        Logger.tagWithPrefix("StopWorkRunnable");
     }
 
     public StopWorkRunnable(WorkManagerImpl workManagerImpl, String workSpecId, boolean stopInForeground) {
@@ -27,41 +26,39 @@ public final class StopWorkRunnable implements Runnable {
     @Override
     public final void run() {
         boolean stopped;
-        WorkDatabase database = this.workManager.workDatabase;
-        Processor processor = this.workManager.processor;
-        WorkSpecDao workSpecDao = database.n();
-        database.c();
+        WorkDatabase database = this.workManager.getWorkDatabase();
+        Processor processor = this.workManager.getProcessor();
+        WorkSpecDao workSpecDao = database.workSpecDao();
+        database.beginTransaction();
         try {
             String id = this.workSpecId;
             boolean containsKey;
             // The foreground check is read under the processor's lock before any stop is
             // attempted.
-            synchronized (processor.lock) {
-                containsKey = processor.foregroundWorkMap.containsKey(id);
-            }
+            containsKey = processor.isEnqueuedInForeground(id);
             // The foreground path stops via stopForegroundWork and never touches the stored state.
             if (this.stopInForeground) {
-                stopped = this.workManager.processor.stopForegroundWork(this.workSpecId);
+                stopped = this.workManager.getProcessor().stopForegroundWork(this.workSpecId);
             } else {
                 // Work that is not running in the foreground is re-queued before it is stopped.
                 if (!containsKey) {
                     String runningId = this.workSpecId;
-                    WorkSpecDaoImpl workSpecDaoImpl = (WorkSpecDaoImpl) workSpecDao;
+                    WorkSpecDao workSpecDaoImpl = workSpecDao;
                     // Only a RUNNING row is moved back to ENQUEUED; any other state is left as it
                     // is.
-                    if (workSpecDaoImpl.getState(runningId) == WorkInfoState.RUNNING) {
-                        workSpecDaoImpl.setState(WorkInfoState.ENQUEUED, this.workSpecId);
+                    if (workSpecDaoImpl.getState(runningId) == WorkInfo.State.RUNNING) {
+                        workSpecDaoImpl.setState(WorkInfo.State.ENQUEUED, this.workSpecId);
                     }
                 }
-                stopped = this.workManager.processor.stopWork(this.workSpecId);
+                stopped = this.workManager.getProcessor().stopWork(this.workSpecId);
             }
             Logger logger = Logger.get();
             String format = String.format("StopWorkRunnable for %s; Processor.stopWork = %s", new Object[]{this.workSpecId, Boolean.valueOf(stopped)});
-            logger.debug();
-            database.h();
+            logger.debug(Logger.tagWithPrefix("StopWorkRunnable"), format);
+            database.setTransactionSuccessful();
         } finally {
-            // Runs on every path, including when an exception skips h.
-            database.f();
+            // Runs on every path, including when an exception skips setTransactionSuccessful.
+            database.endTransaction();
         }
     }
 }

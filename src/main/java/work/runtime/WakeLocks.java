@@ -3,11 +3,9 @@ package work.runtime;
 import android.content.Context;
 import android.os.PowerManager;
 
-import com.onesignal.v3_2;
-
 import java.util.WeakHashMap;
 
-import work.Logger;
+import androidx.work.Logger;
 
 public final class WakeLocks {
     /**
@@ -17,7 +15,7 @@ public final class WakeLocks {
     public static final WeakHashMap<PowerManager.WakeLock, String> wakeLocks;
 
     static {
-        Logger.tag("WakeLocks");
+        Logger.tagWithPrefix("WakeLocks");
         wakeLocks = new WeakHashMap<>();
     }
 
@@ -25,7 +23,7 @@ public final class WakeLocks {
     }
 
     public static PowerManager.WakeLock newWakeLock(Context context, String str) {
-        String tag = v3_2.d("WorkManager: ", str);
+        String tag = "WorkManager: " + str;
         // Level 1 is PARTIAL_WAKE_LOCK, which keeps the CPU on without the screen.
         PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, tag);
         WeakHashMap<PowerManager.WakeLock, String> weakHashMap = wakeLocks;

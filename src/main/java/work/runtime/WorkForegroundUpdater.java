@@ -2,11 +2,17 @@ package work.runtime;
 
 import androidx.work.impl.WorkDatabase;
 
-import work.ForegroundUpdater;
-import work.Logger;
-import work.foreground.ForegroundProcessor;
-import work.model.WorkSpecDao;
-import work.taskexecutor.TaskExecutor;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import android.content.Context;
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.utils.futures.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.UUID;
 
 /**
  * SetForegroundRunnable reads work state through workSpecDao and starts foreground work through
@@ -14,7 +20,7 @@ import work.taskexecutor.TaskExecutor;
  */
 public final class WorkForegroundUpdater implements ForegroundUpdater {
     static {
-        Logger.tag("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final ForegroundProcessor foregroundProcessor;
@@ -24,6 +30,13 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
     public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor foregroundProcessor, TaskExecutor taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.n();
+        this.workSpecDao = workDatabase.workSpecDao();
+    }
+
+    @Override
+    public ListenableFuture<Void> setForegroundAsync(Context context, UUID id, ForegroundInfo foregroundInfo) {
+        SettableFuture<Void> future = SettableFuture.create();
+        taskExecutor.executeOnBackgroundThread(new SetForegroundRunnable(this, future, id, foregroundInfo, context));
+        return future;
     }
 }

@@ -1,12 +1,12 @@
 package work.runtime;
 
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * Only registers its log tag when the class loads; it has no members.
  */
 public final class WorkProgressUpdater {
     static {
-        Logger.tag("WorkProgressUpdater");
+        Logger.tagWithPrefix("WorkProgressUpdater");
     }
 }

@@ -1,19 +1,23 @@
 package app.appointment.usecase;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Forwards the failure to the stored callback; a non-Exception argument throws ClassCastException.
  */
-public final class AppointmentErrorCallback extends ke.o_2 implements je.l_2 {
-    public final je.l_2<Exception, xd.t_2> onFailure;
+public final class AppointmentErrorCallback extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> onFailure;
 
-    public AppointmentErrorCallback(je.l_2<? super Exception, xd.t_2> function1) {
+    public AppointmentErrorCallback(Function1<? super Exception, Unit> function1) {
         super(1);
-        this.onFailure = (je.l_2<Exception, xd.t_2>) function1;
+        this.onFailure = (Function1<Exception, Unit>) function1;
     }
 
     @Override
     public final Object invoke(Object obj) {
         this.onFailure.invoke((Exception) obj);
-        return xd.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class AppointmentFormatter {
      * Same city-line rule as AppointmentLoader, applied to the list query's address type.
      * SPRINGFIELD, IL and 62701 give "Springfield, IL 62701".
      */
-    public static String formatPatientName(AppointmentsQuery.Address2 address2) {
+    public static String formatCityLine(AppointmentsQuery.Address address2) {
         Locale locale = Locale.ROOT;
         String lowerCase = address2.city.toLowerCase(locale);
         if (lowerCase.length() > 0) {

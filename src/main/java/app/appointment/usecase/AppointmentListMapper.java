@@ -1,5 +1,7 @@
 package app.appointment.usecase;
 
+import kotlin.collections.CollectionsKt;
+
 import com.syvilia.core.model.Address;
 import com.syvilia.core.model.Appointment;
 import com.syvilia.core.model.TelehealthInformation;
@@ -8,13 +10,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.appointments.FetchAppointmentsSuccess;
 import app.graphql.AppointmentsQuery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import model.AppointmentType;
+import type.DigitalCheckInStatus;
 import util.date.DateFormatter;
 
 /**
@@ -25,7 +26,7 @@ public final class AppointmentListMapper extends Lambda implements Function1 {
     public final Function1<List<Appointment>, Unit> onResult;
     public final AppointmentFormatter converter;
 
-    public AppointmentListMapper(FetchAppointmentsSuccess onResult, AppointmentFormatter converter) {
+    public AppointmentListMapper(Function1<? super List<Appointment>, Unit> onResult, AppointmentFormatter converter) {
         super(1);
         // The unchecked cast means a callback expecting another element type fails only when it
         // reads the list, not here.
@@ -41,66 +42,66 @@ public final class AppointmentListMapper extends Lambda implements Function1 {
         converter.getClass();
         ArrayList<Appointment> destinationCollection = new ArrayList<>();
 
-        // Every element must be an AppointmentsQuery.Appointment2 or null; anything else fails
+        // Every element must be an AppointmentsQuery.Appointment or null; anything else fails
         // with ClassCastException.
-        for (AppointmentsQuery.Appointment2 element : (Iterable<AppointmentsQuery.Appointment2>) appointments) {
+        for (AppointmentsQuery.Appointment element : (Iterable<AppointmentsQuery.Appointment>) appointments) {
             Appointment appointment;
             if (element != null) {
-                String typeName = element.appointmentType.name;
+                String typeName = element.appointmentType.displayAs;
                 // Null formatter results and a null type name become empty strings; provider name,
                 // image URL and telehealth session fields stay nullable.
                 String title = typeName == null ? "" : typeName;
-                String practiceName = element.practice.info.name;
-                String formattedDate = DateFormatter.formatDateString(element.startDateTime, 2, 3);
+                String practiceName = element.provider.name.displayAs;
+                String formattedDate = DateFormatter.formatDateString(element.isoDateTime, 2, 3);
                 String dateText = formattedDate == null ? "" : formattedDate;
-                Date date = DateFormatter.parseDate(element.startDateTime, 2);
-                String formattedHour = DateFormatter.formatDateString(element.startDateTime, 2, 5);
+                Date date = DateFormatter.parseDate(element.isoDateTime, 2);
+                String formattedHour = DateFormatter.formatDateString(element.isoDateTime, 2, 5);
                 String hourText = formattedHour == null ? "" : formattedHour;
-                String formattedMinutes = DateFormatter.formatDateString(element.startDateTime, 2, 7);
+                String formattedMinutes = DateFormatter.formatDateString(element.isoDateTime, 2, 7);
                 String minutesText = formattedMinutes == null ? "" : formattedMinutes;
-                boolean isToday = DateFormatter.isToday(element.startDateTime);
+                boolean isToday = DateFormatter.isToday(element.isoDateTime);
 
                 AppointmentsQuery.Address location = element.location.address;
-                List<String> lines = location.lines;
+                List<String> lines = location.line;
                 // Missing street lines become empty strings; lines past the second appear only in
                 // fullAddress.
                 String line1 = lines.size() > 0 ? lines.get(0) : "";
                 String line2 = lines.size() > 1 ? lines.get(1) : "";
                 String city = location.city;
                 String state = location.state;
-                String postalCode = location.postalCode;
+                String postalCode = location.zip;
                 // street lines joined with spaces, followed by the city line
-                String fullAddress = yd.y_2.n(location.lines, " ", null, null, null, 62) + " "
+                String fullAddress = CollectionsKt.joinToString(location.line, " ", "", "", -1, "...", null) + " "
                         + AppointmentFormatter.formatCityLine(location);
                 String cityLine = AppointmentFormatter.formatCityLine(location);
-                Address address = new Address(line1, line2, state, city, postalCode, fullAddress, cityLine);
+                Address address = new Address(line1, line2, city, postalCode, state, fullAddress, cityLine);
 
                 Boolean telehealthFlag = element.isTelehealth;
                 // A null telehealth flag counts as false.
                 boolean isTelehealth = telehealthFlag != null ? telehealthFlag.booleanValue() : false;
-                String formattedDay = DateFormatter.formatDateString(element.startDateTime, 2, 1);
+                String formattedDay = DateFormatter.formatDateString(element.isoDateTime, 2, 1);
                 String dayText = formattedDay == null ? "" : formattedDay;
-                String formattedMonth = DateFormatter.formatDateString(element.startDateTime, 2, 2);
+                String formattedMonth = DateFormatter.formatDateString(element.isoDateTime, 2, 2);
                 String monthText = formattedMonth == null ? "" : formattedMonth;
-                AppointmentsQuery.Provider provider = element.provider;
-                String providerName = provider != null ? provider.name : null;
-                String patientName = element.patient.firstName + " " + element.patient.lastName;
+                AppointmentsQuery.Brand provider = element.brand;
+                String providerName = provider != null ? provider.logoUrl : null;
+                String patientName = element.patient.givenName + " " + element.patient.familyName;
                 String formattedBirthDate = DateFormatter.formatDateString(String.valueOf(element.patient.dateOfBirth), 4, 13);
                 String birthDate = formattedBirthDate == null ? "" : formattedBirthDate;
-                String providerImageUrl = provider != null ? provider.imageUrl : null;
-                String formattedDateTime = DateFormatter.formatDateString(element.startDateTime, 2, 14);
+                String providerImageUrl = provider != null ? provider.name : null;
+                String formattedDateTime = DateFormatter.formatDateString(element.isoDateTime, 2, 14);
                 String dateTimeText = formattedDateTime == null ? "" : formattedDateTime;
 
-                AppointmentsQuery.Telehealth telehealth = element.telehealth;
-                String sessionUrl = telehealth != null ? telehealth.sessionUrl : null;
-                String sessionId = telehealth != null ? telehealth.sessionId : null;
+                AppointmentsQuery.TelehealthInformation telehealth = element.telehealthInformation;
+                String sessionUrl = telehealth != null ? telehealth.joinToken : null;
+                String sessionId = telehealth != null ? telehealth.patientUrl : null;
                 TelehealthInformation information = new TelehealthInformation(sessionUrl, sessionId);
 
                 String patientId = element.patient.id;
-                AppointmentType checkInState = element.checkInState;
-                String status = element.status;
+                DigitalCheckInStatus checkInState = element.digitalCheckInStatus;
+                String status = element.startOfDigitalCheckInWindow;
                 String appointmentId = element.id;
-                boolean isRecent = DateFormatter.isRecent(element.startDateTime);
+                boolean isRecent = DateFormatter.isRecent(element.isoDateTime);
                 AppointmentFormatter.AppointmentStatus appointmentStatus;
                 // A telehealth appointment that DateFormatter reports as recent shows TELEHEALTH
                 // whatever its check-in state.
@@ -108,8 +109,8 @@ public final class AppointmentListMapper extends Lambda implements Function1 {
                     appointmentStatus = AppointmentFormatter.AppointmentStatus.TELEHEALTH;
                 } else {
                     // the check-in state is mapped by its position in the enum
-                    int ordinal = element.checkInState.ordinal();
-                    // Reordering the AppointmentType constants silently changes this: positions 2,
+                    int ordinal = element.digitalCheckInStatus.ordinal();
+                    // Reordering the DigitalCheckInStatus constants silently changes this: positions 2,
                     // 3, 4 and 6 give CHECKIN, CONTINUE_CHECKIN, UPDATE_CHECKIN and CHECKED_IN;
                     // every other position gives HIDDEN.
                     appointmentStatus = ordinal != 2

@@ -1,5 +1,10 @@
 package app.appointment.usecase;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import app.datasource.ContinuationRestDataSource;
 
 import app.graphql.AppointmentDetailsQuery;
@@ -36,11 +41,11 @@ public final class AppointmentLoader {
         return lowerCase + ", " + address2.state + " " + address2.zip;
     }
 
-    public final Object loadAppointment(je.l_2<? super Appointment, xd.t_2> function1, je.l_2<? super Exception, xd.t_2> function12, String str, String str2, be.d_2<? super xd.t_2> continuation) {
+    public final Object loadAppointment(Function1<? super Appointment, Unit> function1, Function1<? super Exception, Unit> function12, String str, String str2, Continuation<? super Unit> continuation) {
         // The query takes the last two arguments in reverse order, str2 first and str second.
-        Object fetchDocuments = this.repository.fetchDocuments(new AppointmentMapper(function1, this), new AppointmentErrorCallback(function12), new AppointmentDetailsQuery(str2, str), continuation);
+        Object fetchDocuments = this.repository.fetchAppointmentDetails(new AppointmentMapper(function1, this), new AppointmentErrorCallback(function12), new AppointmentDetailsQuery(str2, str), continuation);
         // Passes the suspension marker through when the fetch suspends and otherwise reports
         // completion.
-        return fetchDocuments == ce.a_2.COROUTINE_SUSPENDED ? fetchDocuments : xd.t_2.a;
+        return fetchDocuments == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchDocuments : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.appointment.usecase;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import app.datasource.ContinuationRestDataSource;
 
 import app.graphql.AmplitudeContextQuery;
@@ -19,10 +24,10 @@ public final class AppointmentRepositoryAction {
     /**
      * Wraps both callbacks and runs the query through the data source.
      */
-    public final Object loadAppointments(je.l_2<? super List<AmplitudeContextQuery.GetPatient>, xd.t_2> function1, je.l_2<? super Exception, xd.t_2> function12, be.d_2<? super xd.t_2> continuation) {
-        Object fetchMessages = this.repository.fetchMessages(new SuccessCallbackAdapter(function1), new FailureCallbackAdapter(function12), new AmplitudeContextQuery(), continuation);
+    public final Object loadAppointments(Function1<? super List<AmplitudeContextQuery.GetPatient>, Unit> function1, Function1<? super Exception, Unit> function12, Continuation<? super Unit> continuation) {
+        Object fetchMessages = this.repository.fetchAmplitudeContexts(new SuccessCallbackAdapter(function1), new FailureCallbackAdapter(function12), new AmplitudeContextQuery(), continuation);
         // Passes the suspension marker through when the fetch suspends and otherwise reports
         // completion.
-        return fetchMessages == ce.a_2.COROUTINE_SUSPENDED ? fetchMessages : xd.t_2.a;
+        return fetchMessages == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchMessages : Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class BrandsFetcher {
      * Returns COROUTINE_SUSPENDED while pending and Unit once done, so callers must propagate it.
      */
     public final Object fetchBrands(Function1<? super List<Brand>, Unit> onSuccess, Function1<? super Exception, Unit> onError, Continuation<? super Unit> completion) {
-        Object result = this.service.fetchVisits(new BrandsMapper(onSuccess, this), new BrandsErrorForwarder(onError), new PatientsQuery(), completion);
+        Object result = this.service.fetchPatients(new BrandsMapper(onSuccess, this), new BrandsErrorForwarder(onError), new PatientsQuery(), completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object) result : Unit.INSTANCE;
     }
 }

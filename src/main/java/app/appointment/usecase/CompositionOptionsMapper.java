@@ -6,7 +6,6 @@ import com.syvilia.core.model.SecureQuariNoOptions;
 import java.util.ArrayList;
 
 import app.graphql.QuariNoOptionsQuery;
-import quarino.FetchCompositionOptionsSuccess;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -21,9 +20,9 @@ public final class CompositionOptionsMapper extends Lambda implements Function1 
     public final CompositionOptionsSource source;
     public final Function1<SecureQuariNoOptions, Unit> onSuccess;
 
-    public CompositionOptionsMapper(FetchCompositionOptionsSuccess fetchCompositionOptionsSuccess, CompositionOptionsSource compositionOptionsSource) {
+    public CompositionOptionsMapper(Function1<? super SecureQuariNoOptions, Unit> fetchCompositionOptionsSuccess, CompositionOptionsSource compositionOptionsSource) {
         super(1);
-        this.onSuccess = fetchCompositionOptionsSuccess;
+        this.onSuccess = (Function1<SecureQuariNoOptions, Unit>) fetchCompositionOptionsSuccess;
         this.source = compositionOptionsSource;
     }
 

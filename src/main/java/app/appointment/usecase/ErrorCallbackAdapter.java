@@ -1,21 +1,24 @@
 package app.appointment.usecase;
 
-import app.selnevel.fetch.PortalUrlFailure;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 
 /**
  * Forwards the failure to the stored callback; a non-Exception argument throws ClassCastException.
  */
-public final class ErrorCallbackAdapter extends ke.o_2 implements je.l_2 {
-    public final je.l_2<Exception, xd.t_2> callback;
+public final class ErrorCallbackAdapter extends Lambda implements Function1 {
+    public final Function1<Exception, Unit> callback;
 
-    public ErrorCallbackAdapter(PortalUrlFailure portalUrlFailure) {
+    public ErrorCallbackAdapter(Function1<? super Exception, Unit> portalUrlFailure) {
         super(1);
-        this.callback = portalUrlFailure;
+        this.callback = (Function1<Exception, Unit>) portalUrlFailure;
     }
 
     @Override
     public final Object invoke(Object obj) {
         this.callback.invoke((Exception) obj);
-        return xd.t_2.a;
+        return Unit.INSTANCE;
     }
 }

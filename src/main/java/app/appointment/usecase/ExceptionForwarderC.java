@@ -3,7 +3,6 @@ package app.appointment.usecase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import quarino.SendMessageFailure;
 
 /**
  * Passes an Exception through to the wrapped callback; any other non-null argument throws
@@ -12,7 +11,7 @@ import quarino.SendMessageFailure;
 public final class ExceptionForwarderC extends Lambda implements Function1 {
     public final Function1<Exception, Unit> callback;
 
-    public ExceptionForwarderC(SendMessageFailure callback) {
+    public ExceptionForwarderC(Function1<? super Exception, Unit> callback) {
         super(1);
         this.callback = (Function1)callback;
     }

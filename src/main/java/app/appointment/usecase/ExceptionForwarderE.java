@@ -1,6 +1,5 @@
 package app.appointment.usecase;
 
-import app.selveria.OnImageErrorLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ExceptionForwarderE extends Lambda implements Function1 {
     public final Function1<Exception, Unit> callback;
 
-    public ExceptionForwarderE(OnImageErrorLambda callback) {
+    public ExceptionForwarderE(Function1<? super Exception, Unit> callback) {
         super(1);
         this.callback = (Function1)callback;
     }

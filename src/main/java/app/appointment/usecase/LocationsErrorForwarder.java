@@ -1,6 +1,5 @@
 package app.appointment.usecase;
 
-import quarino.FetchProviderLocationsFailure;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LocationsErrorForwarder extends Lambda implements Function1 {
     public final Function1<Exception, Unit> onError;
 
-    public LocationsErrorForwarder(FetchProviderLocationsFailure fetchProviderLocationsFailure) {
+    public LocationsErrorForwarder(Function1<? super Exception, Unit> fetchProviderLocationsFailure) {
         super(1);
-        this.onError = fetchProviderLocationsFailure;
+        this.onError = (Function1<Exception, Unit>) fetchProviderLocationsFailure;
     }
 
     @Override

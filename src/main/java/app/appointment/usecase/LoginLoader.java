@@ -27,7 +27,7 @@ public final class LoginLoader {
             String appointmentContext,
             Continuation<? super Unit> continuation) {
 
-        Object result = this.client.fetchDeviceToken(new StringCallbackAdapter(onSuccess),
+        Object result = this.client.fetchSelfCheckInLanding(new StringCallbackAdapter(onSuccess),
                 new ExceptionCallbackAdapter(onFailure),
                 new SelfCheckInLandingMutation(mobileOfficeContext, appointmentContext),
                 continuation);

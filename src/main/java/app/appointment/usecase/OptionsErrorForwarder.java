@@ -1,6 +1,5 @@
 package app.appointment.usecase;
 
-import quarino.FetchCompositionOptionsFailure;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OptionsErrorForwarder extends Lambda implements Function1 {
     public final Function1<Exception, Unit> onError;
 
-    public OptionsErrorForwarder(FetchCompositionOptionsFailure fetchCompositionOptionsFailure) {
+    public OptionsErrorForwarder(Function1<? super Exception, Unit> fetchCompositionOptionsFailure) {
         super(1);
-        this.onError = fetchCompositionOptionsFailure;
+        this.onError = (Function1<Exception, Unit>) fetchCompositionOptionsFailure;
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.graphql.QuariNoProviderLocationsQuery;
-import quarino.FetchProviderLocationsSuccess;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +22,7 @@ public final class ProviderLocationsMapper extends Lambda implements Function1 {
     public final AddressFormatter formatter;
     public final Function1<List<ProviderLocation>, Unit> onSuccess;
 
-    public ProviderLocationsMapper(FetchProviderLocationsSuccess fetchProviderLocationsSuccess, AddressFormatter addressFormatter) {
+    public ProviderLocationsMapper(Function1<? super List<ProviderLocation>, Unit> fetchProviderLocationsSuccess, AddressFormatter addressFormatter) {
         super(1);
         this.onSuccess = (Function1) fetchProviderLocationsSuccess;
         this.formatter = addressFormatter;

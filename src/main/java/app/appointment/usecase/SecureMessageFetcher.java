@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import app.datasource.ContinuationRestDataSource;
 import app.graphql.MessageCollectionQuery;
-import app.graphql.type.MessageTypeValue;
+import type.MessageTypeValue;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class SecureMessageFetcher {
      */
     public final Object fetchMessages(Function1<? super List<SecureMessage>, Unit> onSuccess, Function1<? super Exception, Unit> onError, MessageTypeValue messageType, Continuation<? super Unit> completion) {
         // The mapper needs this fetcher, and errors go to onError unchanged.
-        Object result = this.service.fetchBills(new SecureMessageMapper(onSuccess, this), new FetchErrorForwarder(onError), new MessageCollectionQuery(messageType), completion);
+        Object result = this.service.fetchMessageCollection(new SecureMessageMapper(onSuccess, this), new FetchErrorForwarder(onError), new MessageCollectionQuery(messageType), completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object) result : Unit.INSTANCE;
     }
 }

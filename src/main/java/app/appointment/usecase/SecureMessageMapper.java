@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.graphql.MessageCollectionQuery;
-import app.graphql.type.MessageDirection;
+import type.MessageDirection;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -44,19 +44,19 @@ public final class SecureMessageMapper extends Lambda implements Function1 {
             Iterable messages = collection.data;
             // Sized to the collection, or 10 when the source is not a Collection.
             ArrayList<SecureMessage> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
-            for (MessageCollectionQuery.Message message : (Iterable<MessageCollectionQuery.Message>) messages) {
+            for (MessageCollectionQuery.Data1 message : (Iterable<MessageCollectionQuery.Data1>) messages) {
                 String id = message.id;
                 // The model's date comes from parseDate. The display text below is built
-                // separately from toDate.
-                Date date = DateFormatter.parseDate(message.latestMessage.isoDate, 3);
+                // separately from a second parse.
+                Date date = DateFormatter.parseDate(message.latest.isoDate, 3);
                 String idor = message.idor;
                 String subject = message.subject;
                 String safeSubject = subject == null ? "" : subject;
-                MessageCollectionQuery.LatestMessage latestMessage = message.latestMessage;
-                String latestId = latestMessage.id;
+                MessageCollectionQuery.Latest latestMessage = message.latest;
+                String latestId = latestMessage.to;
                 String from = latestMessage.from;
                 String latestIsoDate = latestMessage.isoDate;
-                Date latestDate = DateFormatter.toDate(latestIsoDate, 3);
+                Date latestDate = DateFormatter.parseDate(latestIsoDate, 3);
                 Calendar calendar = Calendar.getInstance();
                 // With no parsed date the calendar keeps the current time, so the current-year
                 // branch is taken.
@@ -74,7 +74,7 @@ public final class SecureMessageMapper extends Lambda implements Function1 {
                 if (displayDate == null) {
                     displayDate = "";
                 }
-                MessageCollectionQuery.LatestMessage latestState = message.latestMessage;
+                MessageCollectionQuery.Latest latestState = message.latest;
                 boolean isRead = latestState.isRead;
                 String text = latestState.text;
                 // Only FromPortalToPractice counts as from the patient; any other direction is
@@ -114,7 +114,7 @@ public final class SecureMessageMapper extends Lambda implements Function1 {
                 // A missing brand list becomes an empty list, never null.
                 List patientBrands = brands == null ? EmptyList.INSTANCE : brands;
                 Patient patient = new Patient(patientId, safeFamilyName, safeGivenName, safeDob, patientBrands);
-                String formattedDate = DateFormatter.formatDateString(message.latestMessage.isoDate, 3, 5);
+                String formattedDate = DateFormatter.formatDateString(message.latest.isoDate, 3, 5);
                 list.add(new SecureMessage(id, idor, safeSubject, latest, patient, date, formattedDate));
             }
             onSuccess.invoke(list);

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.datasource.ContinuationRestDataSource;
 import app.graphql.MessageThreadQuery;
-import app.graphql.type.MessageDirection;
+import type.MessageDirection;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -65,15 +65,15 @@ public final class SecureMessageThreadFetcher {
                     String idor = thread.idor;
                     boolean canReply = thread.canReply;
                     String canReplyIdor = thread.canReplyIdor;
-                    List<MessageThreadQuery.ThreadItem2> threadItems = thread.threadItems;
-                    MessageThreadQuery.Patient2 patient2 = thread.patient;
+                    List<MessageThreadQuery.ThreadItem> threadItems = thread.threadItems;
+                    MessageThreadQuery.Patient patient2 = thread.patient;
                     ArrayList<ThreadItem> items = new ArrayList<>();
                     List<ThreadItem> visibleItems;
                     // An empty thread skips mapping and filtering and yields an empty list.
                     if (threadItems.isEmpty()) {
                         visibleItems = items;
                     } else {
-                        for (MessageThreadQuery.ThreadItem2 item : threadItems) {
+                        for (MessageThreadQuery.ThreadItem item : threadItems) {
                             // Only "Message" and "MessageAttachment" items are kept. Null items
                             // and other typenames are dropped.
                             if (Intrinsics.areEqual(item != null ? item.typename : null, "Message")) {
@@ -118,7 +118,7 @@ public final class SecureMessageThreadFetcher {
                         visibleItems = CollectionsKt.toList(filtered);
                     }
 
-                    MessageThreadQuery.Patient2 patientData = thread.patient;
+                    MessageThreadQuery.Patient patientData = thread.patient;
                     String threadPatientId = patientData.id;
                     String familyName = patientData.familyName;
                     if (familyName == null) {
@@ -141,7 +141,7 @@ public final class SecureMessageThreadFetcher {
                     ArrayList<Brand> brands;
                     if (brandsData != null) {
                         brands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brandsData, 10));
-                        for (MessageThreadQuery.Brand2 brandData : (Iterable<MessageThreadQuery.Brand2>) brandsData) {
+                        for (MessageThreadQuery.Brand brandData : (Iterable<MessageThreadQuery.Brand>) brandsData) {
                             Brand brand;
                             // Null brand entries stay in the list as null.
                             if (brandData != null) {
@@ -176,7 +176,7 @@ public final class SecureMessageThreadFetcher {
         }
         Function1 mapper = new ThreadMapper();
         // Errors are forwarded to onError without change.
-        Object result = this.service.fetchPrescriptions(mapper, new ThreadErrorForwarder(onError), new MessageThreadQuery(patientId, threadIdor), completion);
+        Object result = this.service.fetchMessageThread(mapper, new ThreadErrorForwarder(onError), new MessageThreadQuery(patientId, threadIdor), completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? (Object) result : Unit.INSTANCE;
     }
 
@@ -184,7 +184,7 @@ public final class SecureMessageThreadFetcher {
      * Returns null for no attachment. With domain id 0 the URLs are used as given; otherwise both
      * get the base URL prefixed, so base "B" and path "/t" give "B/t".
      */
-    public final Attachment toAttachment(MessageThreadQuery.Attachment2 attachmentData) {
+    public final Attachment toAttachment(MessageThreadQuery.Attachment attachmentData) {
         return attachmentData == null ? (Attachment) null : (this.domain.getId() == 0 ? new Attachment(attachmentData.contentType, attachmentData.thumbNailUrl, attachmentData.url) : new Attachment(attachmentData.contentType, this.domain.getBaseUrl() + attachmentData.thumbNailUrl, this.domain.getBaseUrl() + attachmentData.url));
     }
 

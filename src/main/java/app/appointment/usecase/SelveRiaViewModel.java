@@ -1,6 +1,5 @@
 package app.appointment.usecase;
 
-import app.selveria.OnLabErrorLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SelveRiaViewModel extends Lambda implements Function1 {
     public final Function1<Exception, Unit> onError;
 
-    public SelveRiaViewModel(OnLabErrorLambda onLabError) {
+    public SelveRiaViewModel(Function1<? super Exception, Unit> onLabError) {
         super(1);
-        this.onError = onLabError;
+        this.onError = (Function1<Exception, Unit>) onLabError;
     }
 
     @Override

@@ -1,22 +1,25 @@
 package app.appointment.usecase;
 
-import app.selnevel.fetch.PortalUrlSuccess;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a string callback to a one-argument function; a non-String argument throws
  * ClassCastException.
  */
-public final class StringCallbackAdapter extends ke.o_2 implements je.l_2 {
-    public final je.l_2<String, xd.t_2> callback;
+public final class StringCallbackAdapter extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
 
-    public StringCallbackAdapter(PortalUrlSuccess portalUrlSuccess) {
+    public StringCallbackAdapter(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = portalUrlSuccess;
+        this.callback = (Function1)callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        this.callback.invoke((String) obj);
-        return xd.t_2.a;
+    public final Object invoke(Object value) {
+        String it = (String)value;
+        this.callback.invoke(it);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.appointment.usecase;
 
-import app.selveria.OnUrlFetchedLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StringForwarder extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
 
-    public StringForwarder(OnUrlFetchedLambda callback) {
+    public StringForwarder(Function1<? super String, Unit> callback) {
         super(1);
         this.callback = (Function1)callback;
     }

@@ -1,5 +1,9 @@
 package app.appointment.usecase;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.graphql.AmplitudeContextQuery;
 
 import java.util.List;
@@ -8,17 +12,17 @@ import java.util.List;
  * Forwards the fetched patient list; the unchecked constructor cast lets a wider-typed callback be
  * stored.
  */
-public final class SuccessCallbackAdapter extends ke.o_2 implements je.l_2 {
-    public final je.l_2<List<AmplitudeContextQuery.GetPatient>, xd.t_2> onSuccess;
+public final class SuccessCallbackAdapter extends Lambda implements Function1 {
+    public final Function1<List<AmplitudeContextQuery.GetPatient>, Unit> onSuccess;
 
-    public SuccessCallbackAdapter(je.l_2<? super List<AmplitudeContextQuery.GetPatient>, xd.t_2> function1) {
+    public SuccessCallbackAdapter(Function1<? super List<AmplitudeContextQuery.GetPatient>, Unit> function1) {
         super(1);
-        this.onSuccess = (je.l_2<List<AmplitudeContextQuery.GetPatient>, xd.t_2>) (je.l_2) function1;
+        this.onSuccess = (Function1<List<AmplitudeContextQuery.GetPatient>, Unit>) (Function1) function1;
     }
 
     @Override
     public final Object invoke(Object obj) {
         this.onSuccess.invoke((List) obj);
-        return xd.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.appointment.usecase;
 
+import kotlin.collections.CollectionsKt;
+
 import com.syvilia.core.model.Attachment;
 import com.syvilia.core.model.Brand;
 import com.syvilia.core.model.Patient;
@@ -10,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.graphql.ImagingResultDetailsQuery;
-import app.selveria.OnImageResultLambda;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -27,9 +28,9 @@ public final class TestResultMapper extends Lambda implements Function1 {
     public final Function1<TestResult, Unit> onResult;
     public final DomainSession domainConfig;
 
-    public TestResultMapper(OnImageResultLambda onResult, DomainSession domainConfig) {
+    public TestResultMapper(Function1<? super TestResult, Unit> onResult, DomainSession domainConfig) {
         super(1);
-        this.onResult = onResult;
+        this.onResult = (Function1<TestResult, Unit>) onResult;
         this.domainConfig = domainConfig;
     }
 
@@ -65,7 +66,7 @@ public final class TestResultMapper extends Lambda implements Function1 {
 
             // 处理附件
             Iterable attachmentList = detail.attachments;
-            ArrayList<Attachment> attachments = new ArrayList<>(yd.p_2.f(attachmentList, 10));
+            ArrayList<Attachment> attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentList, 10));
             for (ImagingResultDetailsQuery.Attachment2 attachment : (Iterable<ImagingResultDetailsQuery.Attachment2>) attachmentList) {
                 AttachmentContentType contentType = attachment.contentType;
                 String thumbnailUrl;
@@ -106,7 +107,7 @@ public final class TestResultMapper extends Lambda implements Function1 {
             // A null brand list becomes an empty list, but null entries inside a present list stay
             // as null Brand entries.
             if (brandList != null) {
-                mappedBrands = new ArrayList<>(yd.p_2.f(brandList, 10));
+                mappedBrands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brandList, 10));
                 for (ImagingResultDetailsQuery.Brand2 item : (Iterable<ImagingResultDetailsQuery.Brand2>) brandList) {
                     Brand brand;
                     if (item != null) {

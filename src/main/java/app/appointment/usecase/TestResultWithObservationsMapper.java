@@ -1,5 +1,7 @@
 package app.appointment.usecase;
 
+import kotlin.collections.CollectionsKt;
+
 import com.syvilia.core.model.Attachment;
 import com.syvilia.core.model.Brand;
 import com.syvilia.core.model.Observation;
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.graphql.LabResultDetailsQuery;
-import app.selveria.OnLabResultLambda;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +29,11 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
     public final MessagingConfig domainConfig;
 
     public TestResultWithObservationsMapper(
-            OnLabResultLambda onResult,
+            Function1<? super TestResult, Unit> onResult,
             MessagingConfig domainConfig
     ) {
         super(1);
-        this.onResult = onResult;
+        this.onResult = (Function1<TestResult, Unit>) onResult;
         this.domainConfig = domainConfig;
     }
 
@@ -69,7 +70,7 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
 
             // map attachments
             Iterable attachmentList = detail.attachments;
-            List attachments = new ArrayList(yd.p_2.f(attachmentList, 10));
+            List attachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentList, 10));
             for (LabResultDetailsQuery.Attachment2 attachment : (Iterable<LabResultDetailsQuery.Attachment2>) attachmentList) {
                 AttachmentContentType contentType = attachment.contentType;
                 // A domain id of 0 keeps attachment URLs as received; any other id prepends the
@@ -101,7 +102,7 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
             // A null brand list becomes an empty list below, but null entries inside a present
             // list stay as null Brand entries.
             if (brandResultList != null) {
-                ArrayList brandList = new ArrayList(yd.p_2.f(brandResultList, 10));
+                ArrayList brandList = new ArrayList(CollectionsKt.collectionSizeOrDefault(brandResultList, 10));
                 for (Object element : brandResultList) {
                     LabResultDetailsQuery.Brand2 brand = (LabResultDetailsQuery.Brand2) element;
                     Brand mappedBrand = null;
@@ -131,7 +132,7 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
 
             Provider provider = new Provider(id, lastName, firstName, displayAs);
             Iterable observationResultList = detail.observations;
-            ArrayList list = new ArrayList(yd.p_2.f(observationResultList, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(observationResultList, 10));
             for (Object elem : observationResultList) {
                 // Positions are 1-based and follow the response order: the first observation gets
                 // 1, the third gets 3.
@@ -139,7 +140,7 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
                 // The counter only turns negative by wrapping past Integer.MAX_VALUE; the loop
                 // never continues past this point.
                 if (index < 0) {
-                    yd.o_2.e();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -1,5 +1,7 @@
 package app.appointment.usecase;
 
+import kotlin.collections.CollectionsKt;
+
 import com.syvilia.core.model.Brand;
 import com.syvilia.core.model.Patient;
 import com.syvilia.core.model.TestResult;
@@ -40,7 +42,7 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
             // Throws NullPointerException here when loader is null, before any result is mapped.
             previousLoader.getClass();
             // 创建TestResult列表
-            ArrayList<TestResult> testResults = new ArrayList<>(yd.p_2.f(list, 10));
+            ArrayList<TestResult> testResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (TestResultsQuery.TestResult2 result : (Iterable<TestResultsQuery.TestResult2>) list) {
                 // A null description becomes an empty string.
@@ -102,7 +104,7 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
         // A null brand list becomes an empty list, but null entries inside a present list stay as
         // null Brand entries.
         if (brandList != null) {
-            destination = new ArrayList(yd.p_2.f(brandList, 10));
+            destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(brandList, 10));
 
             for (TestResultsQuery.Brand2 it : (Iterable<TestResultsQuery.Brand2>) brandList) {
                 Brand brand = null;

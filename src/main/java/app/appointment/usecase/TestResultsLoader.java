@@ -30,7 +30,7 @@ public final class TestResultsLoader {
                                          Function1<? super Exception, Unit> errorCallback,
                                          Continuation<? super Unit> continuation) {
 
-        Object clientResponse = client.fetchPatientInfo(new TestResultsCallbackMapper(callback, this), new TestResultsExceptionCallback(errorCallback), new TestResultsQuery(), continuation);
+        Object clientResponse = client.fetchTestResults(new TestResultsCallbackMapper(callback, this), new TestResultsExceptionCallback(errorCallback), new TestResultsQuery(), continuation);
         // The suspension marker must be returned unchanged so the caller suspends; any other
         // result completes with Unit.
         if ((clientResponse == CoroutineSingletons.COROUTINE_SUSPENDED)) {

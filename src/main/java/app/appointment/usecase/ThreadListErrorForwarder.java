@@ -1,6 +1,5 @@
 package app.appointment.usecase;
 
-import app.mockdata.RemoteFetchErrorReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ThreadListErrorForwarder extends Lambda implements Function1 {
     public final Function1<Exception, Unit> onError;
 
-    public ThreadListErrorForwarder(RemoteFetchErrorReporter remoteFetchErrorReporter) {
+    public ThreadListErrorForwarder(Function1<? super Exception, Unit> remoteFetchErrorReporter) {
         super(1);
-        this.onError = remoteFetchErrorReporter;
+        this.onError = (Function1<Exception, Unit>) remoteFetchErrorReporter;
     }
 
     @Override

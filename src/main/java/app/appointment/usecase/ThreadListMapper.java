@@ -2,7 +2,6 @@ package app.appointment.usecase;
 
 import java.util.List;
 
-import app.mockdata.RemoteOptionsApplier;
 import app.graphql.MockDataQuery;
 
 import kotlin.Unit;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThreadListMapper extends Lambda implements Function1 {
     public final Function1<List<MockDataQuery.Option2>, Unit> onSuccess;
 
-    public ThreadListMapper(RemoteOptionsApplier remoteOptionsApplier) {
+    public ThreadListMapper(Function1<? super List<MockDataQuery.Option2>, Unit> remoteOptionsApplier) {
         super(1);
         this.onSuccess = (Function1) remoteOptionsApplier;
     }

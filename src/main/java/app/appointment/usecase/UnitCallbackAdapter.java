@@ -3,7 +3,6 @@ package app.appointment.usecase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import quarino.SendMessageSuccess;
 
 /**
  * Runs the wrapped no-argument callback once per invoke and always returns Unit.
@@ -11,7 +10,7 @@ import quarino.SendMessageSuccess;
 public final class UnitCallbackAdapter extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
-    public UnitCallbackAdapter(SendMessageSuccess callback) {
+    public UnitCallbackAdapter(Function0<Unit> callback) {
         super(0);
         this.callback = (Function0)callback;
     }

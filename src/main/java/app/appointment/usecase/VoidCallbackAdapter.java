@@ -1,14 +1,17 @@
 package app.appointment.usecase;
 
-import messagethread.SendMessageOnStart;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 
 /**
  * Adapts a no-argument callback to a function that returns unit.
  */
-public final class VoidCallbackAdapter extends ke.o_2 implements je.a_2 {
-    public final je.a_2<xd.t_2> callback;
+public final class VoidCallbackAdapter extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
 
-    public VoidCallbackAdapter(SendMessageOnStart sendMessageOnStart) {
+    public VoidCallbackAdapter(Function0<Unit> sendMessageOnStart) {
         super(0);
         this.callback = sendMessageOnStart;
     }
@@ -16,6 +19,6 @@ public final class VoidCallbackAdapter extends ke.o_2 implements je.a_2 {
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return xd.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.flow.intercept;
 
-import app.json.adapters.d_2;
+import com.apollographql.apollo3.api.ApolloRequest;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Returns the flow of responses for a request.
@@ -10,6 +12,6 @@ public interface FlowInterceptor {
      * @param operation the request to execute.
      * @return the flow of its responses.
      */
-    we.b_2 intercept(d_2 operation);
+    Flow intercept(ApolloRequest operation);
 
 }

@@ -1,71 +1,74 @@
 package app.flow.intercept;
 
-import be.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.network.apollo.e_2;
+import app.network.apollo.ApolloInterceptor;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import te.d1_2;
-import te.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.json.adapters.a0_2;
-import app.json.adapters.d_2;
-import app.json.adapters.w_2;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.network.NetworkTransport;
 
-import ve.f_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import xe.h_2;
-import xe.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
- * Picks the upstream flow for an operation and, unless n_2.a matches the context with g_2.e, makes
+ * Picks the upstream flow for an operation and, unless the context is EmptyCoroutineContext, makes
  * that flow run in the injected context.
  */
 public final class FlowInterceptorImpl implements FlowInterceptor {
-    public final d3.a_2 delegate;
-    public final z_2 coroutineContext;
+    public final NetworkTransport delegate;
+    public final CoroutineDispatcher coroutineContext;
 
-    public FlowInterceptorImpl(e_2 interceptor,
-                               d3.a_2 fetcher,
-                               z_2 coroutineContext) {
+    public FlowInterceptorImpl(ApolloInterceptor interceptor,
+                               NetworkTransport fetcher,
+                               CoroutineDispatcher coroutineContext) {
         this.delegate = interceptor;
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public we.b_2 intercept(d_2 operation) {
-        we.b_2 fetchedFlow;
-        u2.z_2 namedAdapter = operation.a;
-        // Only the a0_2 and w_2 adapter types are accepted; any other type throws
+    public Flow intercept(ApolloRequest operation) {
+        Flow fetchedFlow;
+        Operation namedAdapter = operation.getOperation();
+        // Only Query and Mutation operations are accepted; any other type throws
         // IllegalStateException.
-        if (namedAdapter instanceof a0_2) {
-            fetchedFlow = delegate.b(operation);
-        } else if (namedAdapter instanceof w_2) {
-            fetchedFlow = delegate.b(operation);
+        if (namedAdapter instanceof Query) {
+            fetchedFlow = delegate.execute(operation);
+        } else if (namedAdapter instanceof Mutation) {
+            fetchedFlow = delegate.execute(operation);
         } else {
             throw new IllegalStateException("".toString());
         }
 
-        z_2 outerContext = coroutineContext;
-        // Looking up d1_2.c in the context must give null, or IllegalArgumentException is thrown
+        CoroutineDispatcher outerContext = coroutineContext;
+        // Looking up Job.Key in the context must give null, or IllegalArgumentException is thrown
         // before any flow is returned.
-        boolean containsJob = outerContext.a(d1_2.c) == null;
+        boolean containsJob = outerContext.get(Job.Key) == null;
         if (!containsJob) {
             String message = "Flow context cannot contain job in it. " + "Had " + outerContext;
             throw new IllegalArgumentException(message.toString());
         }
 
-        if (!n_2.a(outerContext, g_2.e)) {
+        if (!Intrinsics.areEqual(outerContext, EmptyCoroutineContext.INSTANCE)) {
             // Run the upstream flow in the given context
-            if (fetchedFlow instanceof j_2) {
-                j_2 iBuffer = (j_2) fetchedFlow;
+            if (fetchedFlow instanceof FusibleFlow) {
+                FusibleFlow iBuffer = (FusibleFlow) fetchedFlow;
 
-                // An existing j_2 is asked to rebuild itself with the context instead of being
+                // An existing FusibleFlow is asked to rebuild itself with the context instead of being
                 // wrapped a second time.
-                fetchedFlow = iBuffer.a(outerContext, -3, f_2.SUSPEND);
+                fetchedFlow = iBuffer.fuse(outerContext, -3, BufferOverflow.SUSPEND);
             } else {
-                fetchedFlow = new h_2<>(fetchedFlow, outerContext);
+                fetchedFlow = new ChannelFlowOperatorImpl<>(fetchedFlow, outerContext, -3, BufferOverflow.SUSPEND);
             }
         }
         return fetchedFlow;

@@ -1,5 +1,13 @@
 package app.json.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.MapJsonReader;
+import com.apollographql.apollo3.api.json.MapJsonWriter;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -7,52 +15,52 @@ import java.util.Map;
  * Wraps the delegate's output between the writer's k and f calls and can optionally buffer it
  * first.
  */
-public final class BufferedAdapter<T> implements JsonAdapter<T> {
-    public final JsonAdapter<T> delegate;
+public final class BufferedAdapter<T> implements Adapter<T> {
+    public final Adapter<T> delegate;
     public final boolean buffered;
 
-    public BufferedAdapter(JsonAdapter<T> jsonAdapter, boolean buffered) {
+    public BufferedAdapter(Adapter<T> jsonAdapter, boolean buffered) {
         this.delegate = jsonAdapter;
         this.buffered = buffered;
     }
 
     @Override
-    public final void toJson(y2.e_2 jsonWriter, AdapterScope adapterScope, T value) throws IOException {
-        // A writer that is already a y2.g_2 is written directly and is never buffered twice.
-        if (this.buffered && !(jsonWriter instanceof y2.g_2)) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, T value) throws IOException {
+        // A writer that is already a MapJsonWriter is written directly and is never buffered twice.
+        if (this.buffered && !(jsonWriter instanceof MapJsonWriter)) {
             // write into an in-memory writer first, then copy the collected value out
-            y2.g_2 mapWriter = new y2.g_2();
-            mapWriter.k();
+            MapJsonWriter mapWriter = new MapJsonWriter();
+            mapWriter.beginObject();
             this.delegate.toJson(mapWriter, adapterScope, value);
-            mapWriter.f();
+            mapWriter.endObject();
             // The collected value is copied to the real writer only after the bracket is closed.
-            q5.a_2.W(jsonWriter, mapWriter.e());
+            Adapters.AnyAdapter.toJson(jsonWriter, adapterScope, mapWriter.root());
             return;
         }
-        jsonWriter.k();
+        jsonWriter.beginObject();
         this.delegate.toJson(jsonWriter, adapterScope, value);
-        jsonWriter.f();
+        jsonWriter.endObject();
     }
 
     @Override
-    public final T fromJson(y2.d_2 jsonReader, AdapterScope adapterScope) throws IOException {
+    public final T fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         if (this.buffered) {
-            y2.f_2.n.getClass();
-            if (!(jsonReader instanceof y2.f_2)) {
-                // Only an object can be buffered. Token 3 passes and any other token throws before
+            MapJsonReader.Companion.getClass();
+            if (!(jsonReader instanceof MapJsonReader)) {
+                // Only an object can be buffered. BEGIN_OBJECT passes and any other token throws before
                 // the reader is replaced.
-                int token = jsonReader.f0();
-                boolean isObject = token == 3;
+                JsonReader.Token token = jsonReader.peek();
+                boolean isObject = token == JsonReader.Token.BEGIN_OBJECT;
                 if (!isObject) {
-                    throw new IllegalStateException(("Failed to buffer json reader, expected `BEGIN_OBJECT` but found `" + androidx.activity.e_2.h(token) + "` json token").toString());
+                    throw new IllegalStateException(("Failed to buffer json reader, expected `BEGIN_OBJECT` but found `" + token + "` json token").toString());
                 }
-                jsonReader = new y2.f_2(jsonReader.j(), (Map) ya.a_2.g(jsonReader));
+                jsonReader = new MapJsonReader((Map) Adapters.AnyAdapter.fromJson(jsonReader, adapterScope), jsonReader.getPath());
             }
         }
         // Both buffered and direct readers go through the same k, delegate and f sequence.
-        jsonReader.k();
+        jsonReader.beginObject();
         T fromJson = this.delegate.fromJson(jsonReader, adapterScope);
-        jsonReader.f();
+        jsonReader.endObject();
         return fromJson;
     }
 }

@@ -1,6 +1,9 @@
 package app.json.adapters;
 
-public final class CombineFold extends ke.o_2 implements je.p_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class CombineFold extends Lambda implements Function2 {
     public static final CombineFold INSTANCE = new CombineFold();
 
     public CombineFold() {

@@ -1,5 +1,7 @@
 package app.json.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -24,7 +26,7 @@ public final class DeferredFragmentIdentifier {
             return false;
         }
         DeferredFragmentIdentifier deferredFragmentIdentifier = (DeferredFragmentIdentifier) obj;
-        return ke.n_2.a(this.path, deferredFragmentIdentifier.path) && ke.n_2.a(this.label, deferredFragmentIdentifier.label);
+        return Intrinsics.areEqual(this.path, deferredFragmentIdentifier.path) && Intrinsics.areEqual(this.label, deferredFragmentIdentifier.label);
     }
 
     @Override
@@ -38,9 +40,9 @@ public final class DeferredFragmentIdentifier {
 
     @Override
     public final String toString() {
-        StringBuilder sb = a2.o_2.f("DeferredFragmentIdentifier(path=");
+        StringBuilder sb = new StringBuilder("DeferredFragmentIdentifier(path=");
         sb.append(this.path);
         sb.append(", label=");
-        return androidx.activity.e_2.d(sb, this.label, ')');
+        return sb.append(this.label).append(')').toString();
     }
 }

@@ -1,5 +1,8 @@
 package app.json.adapters;
 
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -14,5 +17,5 @@ public interface JsonAdapter2<D> {
         }
     }
 
-    void toJson(y2.e_2 jsonWriter, AdapterScope adapterScope) throws IOException;
+    void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException;
 }

@@ -1,5 +1,8 @@
 package app.json.adapters;
 
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -19,5 +22,5 @@ public interface NamedAdapter<D extends NamedAdapter.Marker> extends JsonAdapter
     String path();
 
     @Override
-    void toJson(y2.e_2 jsonWriter, AdapterScope adapterScope) throws IOException;
+    void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope) throws IOException;
 }

@@ -1,15 +1,20 @@
 package app.json.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import java.io.IOException;
 
-public final class NullableAdapter<T> implements JsonAdapter<T> {
-    public final JsonAdapter<T> delegate;
+public final class NullableAdapter<T> implements Adapter<T> {
+    public final Adapter<T> delegate;
 
     /**
      * Wrapping a NullableAdapter again throws IllegalStateException, so nulls are handled at one
      * layer only.
      */
-    public NullableAdapter(JsonAdapter<T> jsonAdapter) {
+    public NullableAdapter(Adapter<T> jsonAdapter) {
         this.delegate = jsonAdapter;
         if (!(!(jsonAdapter instanceof NullableAdapter))) {
             throw new IllegalStateException("The adapter is already nullable".toString());
@@ -17,22 +22,22 @@ public final class NullableAdapter<T> implements JsonAdapter<T> {
     }
 
     @Override
-    public final void toJson(y2.e_2 jsonWriter, AdapterScope adapterScope, T value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters adapterScope, T value) throws IOException {
         // Null never reaches the delegate, so the delegate may assume a value.
         if (value == null) {
-            jsonWriter.F0();
+            jsonWriter.nullValue();
         } else {
             this.delegate.toJson(jsonWriter, adapterScope, value);
         }
     }
 
     @Override
-    public final T fromJson(y2.d_2 jsonReader, AdapterScope adapterScope) throws IOException {
+    public final T fromJson(JsonReader jsonReader, CustomScalarAdapters adapterScope) throws IOException {
         T value;
-        // token 10 is a null value
-        if (jsonReader.f0() == 10) {
+        // a NULL token is a null value
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
             // The null token is consumed here without calling the delegate.
-            jsonReader.x();
+            jsonReader.nextNull();
             value = null;
         } else {
             value = this.delegate.fromJson(jsonReader, adapterScope);

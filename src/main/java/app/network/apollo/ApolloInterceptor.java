@@ -5,21 +5,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import app.json.adapters.o_2;
-import app.json.adapters.z_2;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer;
+import com.apollographql.apollo3.api.http.HttpHeader;
+import com.apollographql.apollo3.api.http.HttpRequest;
+import com.apollographql.apollo3.api.http.HttpRequestComposer;
+import com.apollographql.apollo3.api.http.HttpResponse;
+import com.apollographql.apollo3.network.NetworkTransport;
 
-public final class ApolloInterceptor implements d3.a_2 {
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class ApolloInterceptor implements NetworkTransport {
     public static final Companion Companion = new Companion(0);
-    public final v2.g_2 requestComposer;
+    public final HttpRequestComposer requestComposer;
     public final HttpFetcher fetcher;
     public final List<RawHttpFetcher> delegates;
     public final boolean cacheEnabled;
     public final FetcherDelegate delegate;
 
-    public ApolloInterceptor(v2.c_2 requestComposer, HttpFetcher fetcher, ArrayList delegates, boolean cacheEnabled) {
+    public ApolloInterceptor(DefaultHttpRequestComposer requestComposer, HttpFetcher fetcher, ArrayList delegates, boolean cacheEnabled) {
         this.requestComposer = requestComposer;
         this.fetcher = fetcher;
-        // The list is held by reference, so later changes decide which delegates a() cancels.
+        // The list is held by reference, so later changes decide which delegates dispose() cancels.
         this.delegates = delegates;
         this.cacheEnabled = cacheEnabled;
         // Created once per interceptor and bound to this instance's fetcher.
@@ -30,19 +43,19 @@ public final class ApolloInterceptor implements d3.a_2 {
      * Returns a copy of the response tagged with requestUuid. It carries the HTTP response headers
      * as an HttpHeadersContext.
      */
-    public static final u2.e_2 applyHeaders(ApolloInterceptor transport, u2.e_2 response, UUID requestUuid, v2.h_2 httpResponse, long startMillis) {
-        u2.e_2.a_2 builder = response.a();
-        builder.b = requestUuid;
+    public static final ApolloResponse applyHeaders(ApolloInterceptor transport, ApolloResponse response, UUID requestUuid, HttpResponse httpResponse, long startMillis) {
+        ApolloResponse.Builder builder = response.newBuilder();
+        builder.requestUuid(requestUuid);
         System.currentTimeMillis();
-        int statusCode = httpResponse.a;
-        List<v2.e_2> headers = httpResponse.b;
+        int statusCode = httpResponse.getStatusCode();
+        List<HttpHeader> headers = httpResponse.getHeaders();
         HttpHeadersContext context = new HttpHeadersContext(headers);
-        builder.d = builder.d.d(context);
-        return builder.a();
+        builder.addExecutionContext(context);
+        return builder.build();
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Delegates are cancelled in list order, and the main fetcher is cancelled last.
         Iterator<RawHttpFetcher> iterator = delegates.iterator();
         while (iterator.hasNext()) {
@@ -52,17 +65,17 @@ public final class ApolloInterceptor implements d3.a_2 {
     }
 
     @Override
-    public final <D extends z_2.a_2> we.b_2<u2.e_2<D>> b(u2.d_2<D> request) {
-        o_2 adapters = request.c.a(o_2.d);
-        // The HTTP request is composed here, once per call to b, before the returned object is
+    public final <D extends Operation.Data> Flow<ApolloResponse<D>> execute(ApolloRequest<D> request) {
+        CustomScalarAdapters adapters = request.getExecutionContext().get(CustomScalarAdapters.Key);
+        // The HTTP request is composed here, once per call to execute, before the returned object is
         // used.
-        v2.f_2 httpRequest = requestComposer.a(request);
-        ExecuteFlow block = new ExecuteFlow(this, httpRequest, request, adapters, null);
-        return new we.o_2<>(block);
+        HttpRequest httpRequest = requestComposer.compose(request);
+        ExecuteFlow block = new ExecuteFlow(this, httpRequest, request, adapters);
+        return FlowKt.flow(block);
     }
 
     /**
-     * Forwards fetch to the outer fetcher. Its own cancel does nothing, so only a() cancels that
+     * Forwards fetch to the outer fetcher. Its own cancel does nothing, so only dispose() cancels that
      * fetcher.
      */
     public final class FetcherDelegate implements RawHttpFetcher {
@@ -70,7 +83,7 @@ public final class ApolloInterceptor implements d3.a_2 {
         public final void cancel() {}
 
         @Override
-        public final Object fetch(v2.f_2 request, be.d_2 continuation) {
+        public final Object fetch(HttpRequest request, Continuation continuation) {
             return ApolloInterceptor.this.fetcher.fetch(request, continuation);
         }
     }

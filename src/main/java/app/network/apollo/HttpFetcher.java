@@ -1,10 +1,15 @@
 package app.network.apollo;
 
+import com.apollographql.apollo3.api.http.HttpRequest;
+import com.apollographql.apollo3.api.http.HttpResponse;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Sends one composed request and hands the result to the given continuation.
  */
 public interface HttpFetcher {
     void cancel();
 
-    Object fetch(v2.f_2 request, be.d_2<? super v2.h_2> continuation);
+    Object fetch(HttpRequest request, Continuation<? super HttpResponse> continuation);
 }

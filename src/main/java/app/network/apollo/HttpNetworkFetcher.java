@@ -1,33 +1,49 @@
 package app.network.apollo;
 
+import com.apollographql.apollo3.api.http.HttpBody;
+import com.apollographql.apollo3.api.http.HttpHeader;
+import com.apollographql.apollo3.api.http.HttpMethod;
+import com.apollographql.apollo3.api.http.HttpRequest;
+import com.apollographql.apollo3.api.http.HttpResponse;
 import com.apollographql.apollo3.exception.ApolloNetworkException;
+import com.apollographql.apollo3.network.OkHttpExtensionsKt;
 
-import if_.a0_2;
-import if_.d0_2;
-import if_.e0_2;
-import if_.t_2;
-import if_.w_2;
-import if_.y_2;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import je.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
-import ke.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import te.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import v2.j_2;
+import com.apollographql.apollo3.api.http.UploadsHttpBody;
 
-import yd.g0_2;
-import yd.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 public final class HttpNetworkFetcher implements HttpFetcher {
-    public final if_.e_2.a_2 httpClient;
+    public final Call.Factory httpClient;
 
-    public HttpNetworkFetcher(y_2 client) {
+    public HttpNetworkFetcher(OkHttpClient client) {
         httpClient = client;
     }
 
@@ -38,37 +54,37 @@ public final class HttpNetworkFetcher implements HttpFetcher {
     public final void cancel() {}
 
     @Override
-    public final Object fetch(v2.f_2 request, be.d_2<? super v2.h_2> continuation) {
+    public final Object fetch(HttpRequest request, Continuation<? super HttpResponse> continuation) {
         // Every outcome below resumes this wrapper, and its result is returned at the end.
-        k_2 cancellable = new k_2<>(1, ce.d_2.b(continuation));
-        cancellable.v();
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.g(request.b);
-        builder.c = androidx.activity.k_2.A(request.c).e();
-        int method = request.a;
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
+        Request.Builder builder = new Request.Builder();
+        builder.url(request.getUrl());
+        builder.headers(OkHttpExtensionsKt.toOkHttpHeaders(request.getHeaders()));
+        HttpMethod method = request.getMethod();
         IOException failure = null;
-        // Only method 1 is sent as GET. Every other value is sent as POST.
-        if (method == 1) {
-            builder.d("GET", null);
+        // Only HttpMethod.Get is sent as GET. Every other value is sent as POST.
+        if (method == HttpMethod.Get) {
+            builder.method("GET", null);
         } else {
-            v2.d_2 body = request.d;
+            HttpBody body = request.getBody();
             // This throws before any call exists, so no cancel handler is attached for a POST that
             // has no body.
             if (body == null) {
                 throw new IllegalStateException("HTTP POST requires a request body");
             }
-            builder.d("POST", new RequestBodyAdapter(body));
+            builder.method("POST", new RequestBodyAdapter(body));
         }
-        a0_2 httpRequest = builder.a();
-        if_.e_2 call = httpClient.b(httpRequest);
+        Request httpRequest = builder.build();
+        Call call = httpClient.newCall(httpRequest);
         // The handler is attached before the blocking execute, so cancelling it during that call
         // reaches the request.
-        cancellable.j(new CancelOnDispose(call));
-        e0_2 response = null;
+        cancellable.invokeOnCancellation(new CancelOnDispose(call));
+        Response response = null;
         try {
             // IOException is caught rather than thrown, so network failures resume the
             // continuation instead of escaping fetch.
-            response = call.i();
+            response = call.execute();
         } catch (IOException e) {
             failure = e;
         }
@@ -76,38 +92,38 @@ public final class HttpNetworkFetcher implements HttpFetcher {
             // Only IOException becomes ApolloNetworkException. Other exceptions leave fetch
             // unwrapped.
             ApolloNetworkException exception = new ApolloNetworkException("Failed to execute GraphQL http network request", failure);
-            cancellable.resumeWith(new xd.k_2.b_2(exception));
+            cancellable.resumeWith(ResultKt.createFailure(exception));
         } else {
-            int statusCode = response.h;
+            int statusCode = response.code();
             ArrayList headerList = new ArrayList<>();
             // The body is passed on without being read here.
-            xf.h_2 body = response.k.i();
-            t_2 headers = response.j;
+            BufferedSource body = response.body().source();
+            Headers headers = response.headers();
             // headers are stored as alternating name/value pairs
-            oe.d_2 indices = oe.k_2.c(0, headers.e.length / 2);
+            IntRange indices = RangesKt.until(0, headers.size());
             // The result is a list of pairs, not a map, so repeated header names and their order
             // are kept.
-            ArrayList mapped = new ArrayList<>(p_2.f(indices, 10));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator iterator = indices.iterator();
-            while (((oe.e_2) iterator).g) {
-                int index = ((g0_2) iterator).nextInt();
-                mapped.add(new v2.e_2(headers.c(index), headers.f(index)));
+            while (iterator.hasNext()) {
+                int index = ((IntIterator) iterator).nextInt();
+                mapped.add(new HttpHeader(headers.name(index), headers.value(index)));
             }
             headerList.addAll(mapped);
-            v2.h_2 httpResponse = new v2.h_2(statusCode, headerList, body);
-            q5.a_2.L(httpResponse);
+            HttpResponse httpResponse = new HttpResponse.Builder(statusCode).addHeaders(headerList).body(body).build();
+            ResultKt.throwOnFailure(httpResponse);
             cancellable.resumeWith(httpResponse);
         }
-        return cancellable.u();
+        return cancellable.getResult();
     }
 
     /**
      * The cause argument is ignored. Any invocation cancels the wrapped call.
      */
-    public static final class CancelOnDispose extends o_2 implements l_2 {
-        public final if_.e_2 call;
+    public static final class CancelOnDispose extends Lambda implements Function1 {
+        public final Call call;
 
-        public CancelOnDispose(if_.e_2 call) {
+        public CancelOnDispose(Call call) {
             super(1);
             this.call = call;
         }
@@ -115,14 +131,14 @@ public final class HttpNetworkFetcher implements HttpFetcher {
         @Override
         public final Object invoke(Object cause) {
             call.cancel();
-            return xd.t_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class RequestBodyAdapter extends d0_2 {
-        public final v2.d_2 body;
+    public static final class RequestBodyAdapter extends RequestBody {
+        public final HttpBody body;
 
-        public RequestBodyAdapter(v2.d_2 body) {
+        public RequestBodyAdapter(HttpBody body) {
             super();
             this.body = body;
         }
@@ -131,24 +147,24 @@ public final class HttpNetworkFetcher implements HttpFetcher {
          * The length is passed straight through from the wrapped body.
          */
         @Override
-        public final long a() {
+        public final long contentLength() {
             return body.getContentLength();
         }
 
         @Override
-        public final w_2 b() {
-            return w_2.a_2.a(body.a());
+        public final MediaType contentType() {
+            return MediaType.get(body.getContentType());
         }
 
         @Override
-        public final boolean d() {
-            // True only when the wrapped body is a j_2.
-            return body instanceof j_2;
+        public final boolean isOneShot() {
+            // True only when the wrapped body is an UploadsHttpBody.
+            return body instanceof UploadsHttpBody;
         }
 
         @Override
-        public final void e(xf.g_2 sink) throws IOException {
-            body.b(sink);
+        public final void writeTo(BufferedSink sink) throws IOException {
+            body.writeTo(sink);
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.network.apollo;
 
+import com.apollographql.apollo3.api.http.HttpRequest;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Fetcher stage that can be registered with {@link ApolloInterceptor}.
  */
 public interface RawHttpFetcher {
     /**
-     * ApolloInterceptor.a calls this on each delegate before it cancels its main fetcher.
+     * ApolloInterceptor.dispose calls this on each delegate before it cancels its main fetcher.
      */
     void cancel();
 
-    Object fetch(v2.f_2 request, be.d_2 continuation);
+    Object fetch(HttpRequest request, Continuation continuation);
 }

@@ -8,20 +8,20 @@ import kotlin.collections.EmptyList;
 
 public final class ConfirmationState extends DataBindingObservable {
    public final ConfirmationState.DismissListener listener;
-   public boolean visible;
-   public List<ProviderItem> items;
+   public boolean isLoading;
+   public List<ProviderItem> providers;
 
    public ConfirmationState(ConfirmationState.DismissListener listener) {
       this.listener = listener;
-      // Starts visible, and setVisible only ever hides it.
-      this.visible = true;
-      this.items = EmptyList.INSTANCE;
+      // Starts loading, and setLoading only ever clears it.
+      this.isLoading = true;
+      this.providers = EmptyList.INSTANCE;
    }
 
-   // Always hides, whatever value is passed.
-   public final void setVisible(boolean visible) {
-      this.visible = false;
-      // These four ids are notified on every call, even when already hidden.
+   // Always clears loading, whatever value is passed.
+   public final void setLoading(boolean visible) {
+      this.isLoading = false;
+      // These four ids are notified on every call, even when already cleared.
       this.notifyPropertyChanged(34);
       this.notifyPropertyChanged(17);
       this.notifyPropertyChanged(48);

@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.Option;
 
 /**
- * List row for a medication option, bound to this item through getModel.
+ * List row for a medication option, bound to this item through getBindingModel.
  */
 public final class MedicationItem extends DataBindingObservable implements PortalItem {
    public final MedicationItem.MedicationCallbacks callbacks;
@@ -29,7 +29,7 @@ public final class MedicationItem extends DataBindingObservable implements Porta
    }
 
    @Override
-   public final Object getModel() {
+   public final Object getBindingModel() {
       return this;
    }
 

@@ -7,9 +7,9 @@ import app.base.DataBindingObservable;
 import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.Option;
 
-import common.Enums;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Observable header for message composition. Property ids notified here must match the bindings
@@ -49,7 +49,7 @@ public final class MessageHeaderItem extends DataBindingObservable {
    }
 
    // Bits 2 and 4 of the mask leave the primary and the secondary option unset.
-   public static void setHeaderType(MessageHeaderItem item, int headerType, Option primaryOption, Option secondaryOption, int mask) {
+   public static void setSelection(MessageHeaderItem item, int headerType, Option primaryOption, Option secondaryOption, int mask) {
       Option primary = (mask & 2) != 0 ? null : primaryOption;
       Option secondary = (mask & 4) != 0 ? null : secondaryOption;
       item.headerType = headerType;
@@ -62,7 +62,7 @@ public final class MessageHeaderItem extends DataBindingObservable {
    public final String getHeaderText(Context context) {
       String text;
       // Only ordinals 0 to 2 are handled, and any other value throws.
-      switch(Enums.ordinal(this.headerType)) {
+      switch(this.headerType - 1) {
       case 0:
          text = this.subject;
          break;
@@ -86,7 +86,7 @@ public final class MessageHeaderItem extends DataBindingObservable {
    }
 
    public final boolean getHasSubjectAndBody() {
-      return !re.p_2.i(this.subject) && !re.p_2.i(this.body);
+      return !StringsKt.isBlank(this.subject) && !StringsKt.isBlank(this.body);
    }
 
    public interface HeaderListener {

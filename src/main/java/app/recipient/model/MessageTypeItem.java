@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.Option;
 
 /**
- * List row for a message type option, bound to this item through getModel.
+ * List row for a message type option, bound to this item through getBindingModel.
  */
 public final class MessageTypeItem extends DataBindingObservable implements PortalItem {
    public final Option option;
@@ -25,7 +25,7 @@ public final class MessageTypeItem extends DataBindingObservable implements Port
    }
 
    @Override
-   public final Object getModel() {
+   public final Object getBindingModel() {
       return this;
    }
 

@@ -9,6 +9,7 @@ import app.base.DataBindingObservable;
 
 import com.syvilia.core.model.Option;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,14 +29,14 @@ public final class OptionSelectionState extends DataBindingObservable {
       this.items = EmptyList.INSTANCE;
    }
 
-   public final void clearSelection() {
-      yd.t_2.h(this.selected, OptionSelectionState.HasNonEmptyIdor.INSTANCE);
+   public final void clearAll() {
+      CollectionsKt.removeAll(this.selected, OptionSelectionState.HasNonEmptyIdor.INSTANCE);
       // The set is emptied whatever the preceding call did, and then bindings are notified.
       this.selected.clear();
-      this.notifySelectionChanged();
+      this.notifyChanged();
    }
 
-   public final void notifySelectionChanged() {
+   public final void notifyChanged() {
       // These ids are notified after every selection change.
       this.notifyPropertyChanged(12);
       this.notifyPropertyChanged(13);

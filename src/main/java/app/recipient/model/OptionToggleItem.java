@@ -19,7 +19,7 @@ public final class OptionToggleItem extends DataBindingObservable {
    }
 
    // Always clears the flag, whatever value is passed.
-   public final void setChecked(boolean checked) {
+   public final void clearChecked(boolean checked) {
       this.checked = false;
       // These are the same three ids every item here notifies for checked.
       this.notifyPropertyChanged(60);

@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.QuariNoPatient;
 
 /**
- * List row for a patient, bound to this item through getModel.
+ * List row for a patient, bound to this item through getBindingModel.
  */
 public final class PatientItem extends DataBindingObservable implements PortalItem {
    public final QuariNoPatient patient;
@@ -28,7 +28,7 @@ public final class PatientItem extends DataBindingObservable implements PortalIt
    }
 
    @Override
-   public final Object getModel() {
+   public final Object getBindingModel() {
       return this;
    }
 

@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.Option;
 
 /**
- * List row for a provider option, bound to this item through getModel.
+ * List row for a provider option, bound to this item through getBindingModel.
  */
 public final class ProviderItem extends DataBindingObservable implements PortalItem {
    public final ProviderItem.ProviderCallbacks callbacks;
@@ -27,7 +27,7 @@ public final class ProviderItem extends DataBindingObservable implements PortalI
    }
 
    @Override
-   public final Object getModel() {
+   public final Object getBindingModel() {
       return this;
    }
 

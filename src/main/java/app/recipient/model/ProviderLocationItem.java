@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.ProviderLocation;
 
 /**
- * List row for a provider location, bound to this item through getModel.
+ * List row for a provider location, bound to this item through getBindingModel.
  */
 public final class ProviderLocationItem extends DataBindingObservable implements PortalItem {
    public final ProviderLocation location;
@@ -25,7 +25,7 @@ public final class ProviderLocationItem extends DataBindingObservable implements
    }
 
    @Override
-   public final Object getModel() {
+   public final Object getBindingModel() {
       return this;
    }
 

@@ -1,6 +1,6 @@
 package app.recipient.model;
 
-import adapter.TextChangeListener;
+import app.binding.TextChangeListener;
 
 public final class SubjectTextListener implements TextChangeListener {
    public final MessageHeaderItem owner;

@@ -8,14 +8,14 @@ import kotlin.collections.EmptyList;
 
 public final class TextItemState extends DataBindingObservable {
    /**
-    * Starts null, and enabled starts true.
+    * Starts null, and loading starts true.
     */
    public String text;
-   public boolean enabled;
+   public boolean loading;
    public List<ProviderLocationItem> items;
 
    public TextItemState() {
-      this.enabled = true;
+      this.loading = true;
       this.items = EmptyList.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import com.syvilia.core.model.Brand
 internal suspend fun patientPortalUrlFetch(viewModel: SelneVelViewModel, brand: Brand) {
     // A null idor is sent as an empty string, so the mutation still runs.
     val idor = brand.idor ?: ""
-    viewModel.patientRepository.repository.execute(
+    viewModel.patientRepository.repository.fetchSelneVel(
         StringCallbackAdapter(PortalUrlSuccess(viewModel)),
         ErrorCallbackAdapter(PortalUrlFailure(viewModel)),
         SelneVelMutation(idor)

@@ -21,27 +21,27 @@ import app.databinding.ChevronMenuBinding;
 import app.databinding.ComposeMessageBinding;
 import app.databinding.ContactListBindingImpl;
 import app.databinding.ContainerBinding;
-import app.databinding.DiagnosticBinding;
+import app.databinding.DiagnosticBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.InfoRowBindingImpl;
 import app.databinding.LinearTextBinding;
-import databinding.ListItemProviderMessageBinding;
-import databinding.ListItemPurpleOutlineButtonBinding;
-import databinding.ListItemRequestTypeBinding;
-import databinding.ListItemResponseTypeBinding;
-import databinding.ListItemSelectBrandPatientBrandBinding;
-import databinding.ListItemSelectBrandPatientPatientBinding;
-import databinding.ListItemSelectDayOfWeekBinding;
-import databinding.ListItemSelectDayOfWeekNoPreferenceBinding;
-import databinding.ListItemSelectMedicationBinding;
-import databinding.ListItemSelectMessageTypeBinding;
-import databinding.ListItemSelectProviderBinding;
-import databinding.ListItemSelectProviderLocationBinding;
-import databinding.ListItemSelectTimeOfDayBinding;
-import databinding.ListItemSelectTimeOfDayNoPreferenceBinding;
-import databinding.ListItemSelfSchedulingPatientBinding;
-import databinding.ListItemTestResultBinding;
-import databinding.ListItemViewAllAppointmentsBinding;
+import app.databinding.InfoRowCompactBindingImpl;
+import app.databinding.ClickableLabelBinding;
+import app.databinding.RadioOptionRowBinding;
+import app.databinding.RadioButtonRowBinding;
+import app.databinding.CardTextBinding;
+import app.databinding.PersonRowBinding;
+import app.databinding.DayOfWeekItemBinding;
+import app.databinding.DayOfWeekBinding;
+import app.databinding.MessageTypeItemBinding;
+import app.databinding.SelectableItemBinding2;
+import app.databinding.QuariNoItemBinding;
+import app.databinding.ComposeRecipientItemBinding;
+import app.databinding.SelectableItemBinding;
+import app.databinding.SelectableMessageBinding;
+import app.databinding.PatientSummaryBinding;
+import app.databinding.ResultItemBinding;
+import app.databinding.AppointmentsFooterBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.LoginErrorBinding;
 import app.databinding.LoginOptionBinding;
@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYATTACHMENTDETAIL: {
           if ("layout/fragment_attachment_details_0".equals(tag)) {
-            return new DiagnosticBinding(component, view);
+            return new DiagnosticBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_attachment_details is invalid. Received: " + tag);
         }
@@ -661,106 +661,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMPROVIDERMESSAGE: {
           if ("layout/list_item_provider_message_0".equals(tag)) {
-            // From this case to the end, the binding classes come from the databinding package
-            // instead of app.databinding, as the imports show. All of them are built with the same
-            // (component, view) arguments.
-            return new ListItemProviderMessageBinding(component, view);
+            return new InfoRowCompactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_provider_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPURPLEOUTLINEBUTTON: {
           if ("layout/list_item_purple_outline_button_0".equals(tag)) {
-            return new ListItemPurpleOutlineButtonBinding(component, view);
+            return new ClickableLabelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_purple_outline_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMREQUESTTYPE: {
           if ("layout/list_item_request_type_0".equals(tag)) {
-            return new ListItemRequestTypeBinding(component, view);
+            return new RadioOptionRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_request_type is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMRESPONSETYPE: {
           if ("layout/list_item_response_type_0".equals(tag)) {
-            return new ListItemResponseTypeBinding(component, view);
+            return new RadioButtonRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_response_type is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTBRANDPATIENTBRAND: {
           if ("layout/list_item_select_brand_patient_brand_0".equals(tag)) {
-            return new ListItemSelectBrandPatientBrandBinding(component, view);
+            return new CardTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_brand_patient_brand is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTBRANDPATIENTPATIENT: {
           if ("layout/list_item_select_brand_patient_patient_0".equals(tag)) {
-            return new ListItemSelectBrandPatientPatientBinding(component, view);
+            return new PersonRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_brand_patient_patient is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTDAYOFWEEK: {
           if ("layout/list_item_select_day_of_week_0".equals(tag)) {
-            return new ListItemSelectDayOfWeekBinding(component, view);
+            return new DayOfWeekItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_day_of_week is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTDAYOFWEEKNOPREFERENCE: {
           if ("layout/list_item_select_day_of_week_no_preference_0".equals(tag)) {
-            return new ListItemSelectDayOfWeekNoPreferenceBinding(component, view);
+            return new DayOfWeekBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_day_of_week_no_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTMEDICATION: {
           if ("layout/list_item_select_medication_0".equals(tag)) {
-            return new ListItemSelectMedicationBinding(component, view);
+            return new MessageTypeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_medication is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTMESSAGETYPE: {
           if ("layout/list_item_select_message_type_0".equals(tag)) {
-            return new ListItemSelectMessageTypeBinding(component, view);
+            return new SelectableItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_message_type is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTPROVIDER: {
           if ("layout/list_item_select_provider_0".equals(tag)) {
-            return new ListItemSelectProviderBinding(component, view);
+            return new QuariNoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_provider is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTPROVIDERLOCATION: {
           if ("layout/list_item_select_provider_location_0".equals(tag)) {
-            return new ListItemSelectProviderLocationBinding(component, view);
+            return new ComposeRecipientItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_provider_location is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTTIMEOFDAY: {
           if ("layout/list_item_select_time_of_day_0".equals(tag)) {
-            return new ListItemSelectTimeOfDayBinding(component, view);
+            return new SelectableItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_time_of_day is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTTIMEOFDAYNOPREFERENCE: {
           if ("layout/list_item_select_time_of_day_no_preference_0".equals(tag)) {
-            return new ListItemSelectTimeOfDayNoPreferenceBinding(component, view);
+            return new SelectableMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_time_of_day_no_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELFSCHEDULINGPATIENT: {
           if ("layout/list_item_self_scheduling_patient_0".equals(tag)) {
-            return new ListItemSelfSchedulingPatientBinding(component, view);
+            return new PatientSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_self_scheduling_patient is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTESTRESULT: {
           if ("layout/list_item_test_result_0".equals(tag)) {
-            return new ListItemTestResultBinding(component, view);
+            return new ResultItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_test_result is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMVIEWALLAPPOINTMENTS: {
           if ("layout/list_item_view_all_appointments_0".equals(tag)) {
-            return new ListItemViewAllAppointmentsBinding(component, view);
+            return new AppointmentsFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_view_all_appointments is invalid. Received: " + tag);
         }
@@ -794,5 +791,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout id of a root's tag ("layout/<name>_0"), for a layout registered here; else 0. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings name their variables by number only; 0 is the "every property" id. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -7,7 +7,7 @@ import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
 
-import notificationcompat.ListActionListener;
+import listeners.ListActionListener;
 import notificationcompat.NotificationsHelper;
 
 /**

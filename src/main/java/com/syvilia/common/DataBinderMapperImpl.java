@@ -14,7 +14,7 @@ import com.syvilia.athenapatient.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps layout ids to binding classes. Only generic_recycler_view_list_item is registered here, and
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new GenericRecyclerViewListItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(
-                        StringBuilders.concat(
+                        Intrinsics.stringPlus(
                                 "The tag for generic_recycler_view_list_item is invalid. Received: ",
                                 tag
                         )
@@ -78,5 +78,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/generic_recycler_view_list_item_0".equals(tag) ? R.layout.generic_recycler_view_list_item : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -7,8 +7,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Turns accelerometer readings into a shake signal and calls the listener when the signal passes a
  * fixed threshold.
  */
-public final class MotionManager implements e_2, SensorEventListener {
+public final class MotionManager implements DefaultLifecycleObserver, SensorEventListener {
 
     public float currentMagnitude;
     public float filteredDelta;
@@ -73,7 +73,7 @@ public final class MotionManager implements e_2, SensorEventListener {
     }
 
     @Override
-    public void a(t_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         listener.onListeningStarted();
         // The owner must be an Activity, or this cast throws.
         SensorManager sensorManager = (SensorManager) ((Activity) owner).getSystemService(Context.SENSOR_SERVICE);

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import res.Styleable;
+import com.syvilia.athenapatient.R;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates one item layout per bound item and keeps exactly one RadioButton checked. Buttons are
@@ -38,7 +38,7 @@ public final class GenericRadioGroup extends RadioGroup implements View.OnClickL
 
     public GenericRadioGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleable.GenericRadioGroup, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.GenericRadioGroup, 0, 0);
         // If the attribute is absent the id is 0, and setItems then has no layout to inflate.
         layoutId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
@@ -66,12 +66,12 @@ public final class GenericRadioGroup extends RadioGroup implements View.OnClickL
             if (binding != null)
                 binding.setVariable(8, dataBindingObservable);
             if (binding != null) {
-                binding.f();
+                binding.executePendingBindings();
             }
             // Each inflation of the same layout would otherwise carry identical ids, so every item
             // view gets a fresh one.
-            binding.e.setId(View.generateViewId());
-            addView(binding.e);
+            binding.getRoot().setId(View.generateViewId());
+            addView(binding.getRoot());
         }
     }
 
@@ -106,7 +106,7 @@ public final class GenericRadioGroup extends RadioGroup implements View.OnClickL
         while (it.hasNext()) {
             RadioButton next = it.next();
             // The clicked button ends up checked and every other collected button unchecked.
-            next.setChecked(Strings.areEqual(radioButton, next));
+            next.setChecked(Intrinsics.areEqual(radioButton, next));
         }
         OnSelectionChangedListener onSelectionChangedListener = this.selectionListener;
         if (onSelectionChangedListener != null) {

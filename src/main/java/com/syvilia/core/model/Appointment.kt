@@ -3,7 +3,7 @@ package com.syvilia.core.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import checkin.AppointmentType
+import type.DigitalCheckInStatus as AppointmentType
 
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.syvilia.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.PatientRelationship;
+import type.PatientRelationship;
 
 /**
  * Fields are written and read in the same fixed order. Adding or moving a field means changing

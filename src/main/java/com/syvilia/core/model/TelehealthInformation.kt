@@ -3,7 +3,7 @@ package com.syvilia.core.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import tb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Represents the telehealth join information

@@ -3,7 +3,7 @@ package com.syvilia.core.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import enums.Normality
+import type.Normality
 
 /**
  * Represents a test result

@@ -1,12 +1,10 @@
 package com.syvilia.network.model;
 
-import text.FormatPatterns;
-
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Strings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds mock selections per query name and builds JSON header text asking for either a dataset or
@@ -36,8 +34,8 @@ public final class DevSettingsState {
         // A toggled error wins over the chosen dataset. For example, "getPatients" with the error
         // toggled gives { "getPatients": { "error": "true" } }.
         String selectedResponseType = getResponseType(queryName);
-        if (Strings.areEqual(selectedResponseType, ERROR)) {
-            return FormatPatterns.concat("{ \"", queryName, "\": { \"error\": \"true\" } }");
+        if (Intrinsics.areEqual(selectedResponseType, ERROR)) {
+            return "{ \"" + queryName + "\": { \"error\": \"true\" } }";
         }
         // An unregistered query gives { "getPatients": { "dataset": "default" } }.
         return "{ \"" + queryName + "\": { \"dataset\": \"" + selectedResponseType + "\" } }";
@@ -107,7 +105,7 @@ public final class DevSettingsState {
         sb.append("{ ");
         for (String queryName : list) {
             String selectedResponseType = getResponseType(queryName);
-            if (Strings.areEqual(selectedResponseType, ERROR)) {
+            if (Intrinsics.areEqual(selectedResponseType, ERROR)) {
                 sb.append("\"" + queryName + "\": { \"error\": \"true\" }");
             } else {
                 sb.append("\"" + queryName + "\": { \"dataset\": \"" + selectedResponseType + "\" }");

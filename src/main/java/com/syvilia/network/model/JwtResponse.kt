@@ -1,6 +1,6 @@
 package com.syvilia.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is non-null, and each property reads the JSON key named in its annotation.

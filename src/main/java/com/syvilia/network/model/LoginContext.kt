@@ -1,6 +1,6 @@
 package com.syvilia.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * idToken defaults to null, so a context can be built without a token.

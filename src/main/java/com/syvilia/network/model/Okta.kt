@@ -1,6 +1,6 @@
 package com.syvilia.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Several JSON keys are hyphenated, such as client-id, so each annotation maps one to its

@@ -1,6 +1,6 @@
 package com.syvilia.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key is address, but the property is named url.

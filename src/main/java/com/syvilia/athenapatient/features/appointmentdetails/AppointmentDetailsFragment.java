@@ -1,11 +1,12 @@
 package com.syvilia.athenapatient.features.appointmentdetails;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -17,7 +18,7 @@ import app.appointmentdetails.AppointmentDetailsView;
 import app.appointmentdetails.AppointmentDetailsViewModel;
 import app.appointmentdetails.ErrorDialogClickListener;
 import app.appointmentdetails.FetchAppointmentLambda2;
-import appointments.AppointmentType;
+import app.appointment.usecase.AppointmentFormatter.AppointmentStatus;
 import com.syvilia.athenapatient.R;
 import com.syvilia.athenapatient.dagger.AppointmentDetailsFactory;
 import com.syvilia.core.model.TelehealthInformation;
@@ -32,6 +33,7 @@ import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
-import state.AppointmentDetailsState;
+import appointments.AppointmentDetailsState;
 
 import util.BindingAdapters;
 
@@ -79,7 +81,7 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
         }
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is this fragment, so the view model lives in the fragment's own store.
-        Lazy ownerLazy = LazyKt.a(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppointmentDetailsViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new ViewModelFactoryProvider(), new CreationExtrasProvider(ownerLazy));
     }
@@ -96,7 +98,7 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
         if (binding2 == null) {
             return;
         }
-        binding2.f();
+        binding2.executePendingBindings();
     }
 
     public final AppointmentDetailsFragmentArgs getArgs() {
@@ -120,11 +122,11 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
      */
     @Override
     public final void showFailure(Exception exception) {
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("showFetchUrlErrorDialog");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("showFetchUrlErrorDialog");
         Analytics.trackEvent("AppointmentDetailsFragment: showFetchUrlErrorDialog");
-        Crashes.B(exception, Collections.singletonMap("AppointmentDetailsFragment", "showFetchUrlErrorDialog"));
+        Crashes.trackError(exception, Collections.singletonMap("AppointmentDetailsFragment", "showFetchUrlErrorDialog"), null);
         showSimpleDialog(R.string.cannot_load_check_in, R.string.check_in_error_body, R.string.dismiss, new ErrorDialogClickListener(this, 0), true);
     }
 
@@ -136,11 +138,11 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
     public final void showLoading() {
         AppointmentDetailsAnalytics detailsAnalytics = getAnalytics();
         String patientId = getArgs().appointment.getPatientId();
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("startTelehealthSessionInBrowser");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("startTelehealthSessionInBrowser");
         Analytics.trackEvent("AppointmentDetailsFragment: startTelehealthSessionInBrowser");
-        BindingAdapters.logEvent(detailsAnalytics.tracker, "NativeMobile::TelehealthLaunch",
+        BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::TelehealthLaunch",
                 new Pair<>("Context Id", BindingAdapters.toContextId(patientId)),
                 new Pair<>("Patient Id", BindingAdapters.toPatientId(patientId)));
         TelehealthInformation telehealthInfo = getArgs().appointment.getTelehealthInformation();
@@ -152,17 +154,17 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
             patientUrl = telehealthInfo.getPatientUrl();
         }
         if (patientUrl != null) {
-            logger.tag("AppointmentDetailsFragment");
-            logger.log("startTelehealthSessionInBrowserSuccess");
+            logger.setTag("AppointmentDetailsFragment");
+            logger.debug("startTelehealthSessionInBrowserSuccess");
             Analytics.trackEvent("AppointmentDetailsFragment: startTelehealthSessionInBrowserSuccess");
             getNavigationManager().openLink(patientUrl);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            logger.tag("AppointmentDetailsFragment");
-            logger.log("startTelehealthSessionInBrowserError");
+            logger.setTag("AppointmentDetailsFragment");
+            logger.debug("startTelehealthSessionInBrowserError");
             Analytics.trackEvent("AppointmentDetailsFragment: startTelehealthSessionInBrowserError");
-            Crashes.B(new Exception("AppointmentDetailsFragment: startTelehealthSessionInBrowserError"), null);
+            Crashes.trackError(new Exception("AppointmentDetailsFragment: startTelehealthSessionInBrowserError"), null, null);
         }
     }
 
@@ -171,26 +173,26 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
      * still happens.
      */
     @Override
-    public final void showCheckInUrl(String patientId, String patientDisplayName, AppointmentType appointmentType) {
+    public final void showCheckInUrl(String patientId, String patientDisplayName, AppointmentStatus appointmentType) {
         AppointmentDetailsAnalytics detailsAnalytics = getAnalytics();
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("goToSelfCheckIn");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("goToSelfCheckIn");
         Analytics.trackEvent("AppointmentDetailsFragment: goToSelfCheckIn");
         if (appointmentType != null) {
             switch (appointmentType) {
-                case CHECK_IN:
-                    BindingAdapters.logEvent(detailsAnalytics.tracker, "NativeMobile::AppointmentsDetails_CheckIn",
+                case CHECKIN:
+                    BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::AppointmentsDetails_CheckIn",
                             new Pair<>("Context Id", BindingAdapters.toContextId(patientDisplayName)),
                             new Pair<>("Patient Id", BindingAdapters.toPatientId(patientDisplayName)));
                     break;
-                case CONTINUE_CHECK_IN:
-                    BindingAdapters.logEvent(detailsAnalytics.tracker, "NativeMobile::AppointmentsDetails_ContinueCheckIn",
+                case CONTINUE_CHECKIN:
+                    BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::AppointmentsDetails_ContinueCheckIn",
                             new Pair<>("Context Id", BindingAdapters.toContextId(patientDisplayName)),
                             new Pair<>("Patient Id", BindingAdapters.toPatientId(patientDisplayName)));
                     break;
-                case UPDATE_CHECK_IN:
-                    BindingAdapters.logEvent(detailsAnalytics.tracker, "NativeMobile::AppointmentDetails_UpdateCheckIn",
+                case UPDATE_CHECKIN:
+                    BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::AppointmentDetails_UpdateCheckIn",
                             new Pair<>("Context Id", BindingAdapters.toContextId(patientDisplayName)),
                             new Pair<>("Patient Id", BindingAdapters.toPatientId(patientDisplayName)));
                     break;
@@ -206,9 +208,9 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
      */
     @Override
     public final void showAppointment() {
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("closeAppointmentDetails");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("closeAppointmentDetails");
         Analytics.trackEvent("AppointmentDetailsFragment: closeAppointmentDetails");
         getNavigationManager().openSettings();
     }
@@ -221,11 +223,11 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
     public final void showRetry() {
         AppointmentDetailsAnalytics detailsAnalytics = getAnalytics();
         String patientId = getArgs().appointment.getPatientId();
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("showDirections");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("showDirections");
         Analytics.trackEvent("AppointmentDetailsFragment: showDirections");
-        BindingAdapters.logEvent(detailsAnalytics.tracker, "NativeMobile::GetDirections",
+        BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::GetDirections",
                 new Pair<>("Context Id", BindingAdapters.toContextId(patientId)),
                 new Pair<>("Patient Id", BindingAdapters.toPatientId(patientId)));
         getNavigationManager().loadUrl(getArgs().appointment.getProviderAddress().getFullAddress());
@@ -237,11 +239,11 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
      */
     @Override
     public final void onRetry() {
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("showRetryFailureMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("showRetryFailureMessage");
         Analytics.trackEvent("AppointmentDetailsFragment: showRetryFailureMessage");
-        Crashes.B(new Exception("AppointmentDetailsFragment: showRetryFailureMessage"), null);
+        Crashes.trackError(new Exception("AppointmentDetailsFragment: showRetryFailureMessage"), null, null);
         ((AppointmentDetailsViewModel) viewModelLazy.getValue()).setLoading(false);
         showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
@@ -254,21 +256,20 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
             int bindingId = ContentBaseBinding.BINDING_ID;
-            DataBinderMapperImpl mapper = DataBindingUtil.a;
             // The root is not attached here because the fragment manager adds the returned view to
             // the container itself.
-            binding = (ContentBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appointment_details, container, false, null);
+            binding = (ContentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_appointment_details, container, false, null);
             AppointmentDetailsViewModel viewModel = (AppointmentDetailsViewModel) viewModelLazy.getValue();
             // The view model calls back into this fragment through this field.
             viewModel.view = this;
-            bindState(viewModel.state);
+            bindState(viewModel.checkInManager);
         }
 
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding == null) {
             return null;
         }
-        return viewDataBinding.e;
+        return viewDataBinding.getRoot();
     }
 
     /**
@@ -291,10 +292,10 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppointmentDetailsAnalytics detailsAnalytics = getAnalytics();
-        Logger.Tree logger = Logger.TREE;
-        logger.tag("AppointmentDetailsFragment");
-        logger.log("onViewCreated");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentDetailsFragment");
+        logger.debug("onViewCreated");
         Analytics.trackEvent("AppointmentDetailsFragment: onViewCreated");
-        BindingAdapters.logEvent(detailsAnalytics.tracker, "NativeMobile::PageView", new Pair<>("Common::PageName", "Visit_Details"));
+        BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::PageView", new Pair<>("Common::PageName", "Visit_Details"));
     }
 }

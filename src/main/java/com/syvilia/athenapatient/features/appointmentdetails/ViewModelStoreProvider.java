@@ -1,10 +1,11 @@
 package com.syvilia.athenapatient.features.appointmentdetails;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
 
 /**
  * Resolves the owner through the shared lazy, so the store is read only when the view model is
@@ -20,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BindingAdapters.ownerOf(ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import appointments.AppointmentsComponent;
+import appointmentlist.AppointmentListFragmentInjector;
 
 import com.syvilia.athenapatient.BaseFragment;
 
@@ -76,7 +76,7 @@ public abstract class AppointmentsBaseFragment extends BaseFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((AppointmentsComponent) generatedComponent()).inject((AppointmentsFragment) this);
+            ((AppointmentListFragmentInjector) generatedComponent()).injectAppointmentsFragment((AppointmentsFragment) this);
         }
     }
 

@@ -8,23 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
 
-import analytics.EventClient;
+import app.core.AnalyticsContext;
 
 import appointments.AppointmentsDirections;
 import appointments.AppointmentsFragmentArgs;
-import appointments.AppointmentsTracker;
 import appointments.AppointmentsView;
+import app.appointments.AppointmentsAnalytics;
 import app.appointments.AppointmentsViewModel;
+import app.appointments.FetchAppointmentAction;
+import app.appointments.FetchAppointmentsAction;
+import app.appointments.FetchMessagesAction;
+import app.appointments.FetchTestResultsAction;
 import appointments.CheckInRetryListener;
-import appointments.FetchAppointments;
-import appointments.LoadPastAppointments;
-import appointments.LoadUpcomingAppointments;
-import appointments.RefreshAppointment;
 
 import com.syvilia.athenapatient.R;
 import com.syvilia.athenapatient.dagger.AppointmentsFactory;
@@ -56,10 +57,12 @@ import kotlin.reflect.KClass;
 
 import logging.Logger;
 
-import models.AppointmentListState;
-import models.AppointmentModel;
+import app.appointments.AppointmentListState;
+import appointments.AppointmentModel;
 
-import push.PushPrimer;
+import notifications.NotificationsManager;
+
+import type.MessageTypeValue;
 
 import util.BindingAdapters;
 
@@ -71,7 +74,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
 
     @Inject public AppointmentsFactory viewModelFactory;
 
-    @Inject public AppointmentsTracker tracker;
+    @Inject public AppointmentsAnalytics tracker;
     @Inject public AccessibilityHost accessibilityAnnouncer;
 
     /**
@@ -103,7 +106,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
                 // "bustCache".
                 Boolean bustCache = ((AppointmentsFragmentArgs) navArgs.getValue()).bustCache;
                 arguments[0] = new Pair<>("bustCache", bustCache);
-                return navigationManager.createFactory(factory, BindingAdapters.bundleOf(arguments));
+                return navigationManager.createPlayer(factory, BundleKt.bundleOf(arguments));
             }
         }
         Function0 factoryProducer = new FactoryCreator();
@@ -136,7 +139,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
             // this fragment.
             viewModel.view = this;
             bindViewModel(viewModel.listState);
-            PushPrimer pushPrimer = viewModel.pushPrimer;
+            NotificationsManager pushPrimer = viewModel.pushPrimer;
             // Priming is only offered on Android 13+ while notifications are off and it was not shown before
             if (Build.VERSION.SDK_INT >= 33) {
                 Context context = pushPrimer.context;
@@ -152,9 +155,9 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
                 boolean bustCache = viewModel.bustCache;
                 // Only this first fetch honours bustCache. It is followed by the upcoming loads,
                 // then the past loads.
-                viewModel.dispatch(new FetchAppointments(viewModel, bustCache));
-                viewModel.dispatch(new LoadUpcomingAppointments(viewModel));
-                viewModel.dispatch(new LoadPastAppointments(viewModel));
+                viewModel.dispatch(new FetchAppointmentsAction(viewModel, bustCache));
+                viewModel.dispatch(new FetchMessagesAction(viewModel, MessageTypeValue.INBOX));
+                viewModel.dispatch(new FetchTestResultsAction(viewModel));
             }
         }
         // Can only be null if inflation returned null.
@@ -174,7 +177,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
 
         applyStatusBarColor(R.color.background_gray);
         AppointmentsViewModel viewModel = (AppointmentsViewModel) this.viewModel.getValue();
-        AppointmentModel selectedAppointment = viewModel.selectedAppointment;
+        AppointmentModel selectedAppointment = viewModel.pendingAppointment;
         // An appointment selected before leaving is refreshed on return. Nothing is dispatched
         // when there is no selection or it holds no appointment.
         if (selectedAppointment != null) {
@@ -182,7 +185,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
             if (appointment != null) {
                 String id = appointment.getId();
                 String patientId = appointment.getPatientId();
-                viewModel.dispatch(new RefreshAppointment(viewModel, id, patientId));
+                viewModel.dispatch(new FetchAppointmentAction(viewModel, patientId, id));
             }
         }
     }
@@ -191,10 +194,10 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AppointmentsTracker tracker = getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("onViewCreated");
+        AppointmentsAnalytics tracker = getTracker();
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("onViewCreated");
         Analytics.trackEvent("AppointmentsFragment: onViewCreated");
         // Records one page view per view creation, under the page name "Visits_List".
         BindingAdapters.trackEvent(tracker.client, "NativeMobile::PageView", new Pair<>("Common::PageName", "Visits_List"));
@@ -230,8 +233,8 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     /**
      * Returns the injected tracker, or null before injection has run.
      */
-    public final AppointmentsTracker getTracker() {
-        AppointmentsTracker tracker = this.tracker;
+    public final AppointmentsAnalytics getTracker() {
+        AppointmentsAnalytics tracker = this.tracker;
         if (tracker != null) {
             return tracker;
         }
@@ -241,9 +244,9 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     @Override
     public final void goToAllAppointments(YearlyAppointments appointments) {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("goToAllAppointments");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("goToAllAppointments");
         Analytics.trackEvent("AppointmentsFragment: goToAllAppointments");
         ControlsHost navigationManager = getNavigationManager();
         navigationManager.showDialog(new AppointmentsDirections.ToAllAppointments(appointments));
@@ -252,9 +255,9 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     @Override
     public final void goToSelectAppointment(Appointment appointment) {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("goToAppointmentDetails");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("goToAppointmentDetails");
         Analytics.trackEvent("AppointmentsFragment: goToAppointmentDetails");
         ControlsHost navigationManager = getNavigationManager();
         navigationManager.showDialog(new AppointmentsDirections.ToAppointmentDetails(appointment));
@@ -262,9 +265,9 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
 
     public final void goToPushNotificationsPriming() {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("goToPushNotificationsPriming");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("goToPushNotificationsPriming");
         Analytics.trackEvent("AppointmentsFragment: goToPushNotificationsPriming");
         ControlsHost navigationManager = getNavigationManager();
         navigationManager.showDialog(new ActionOnlyNavDirections(R.id.action_fragment_appointments_to_fragment_push_notifications));
@@ -272,10 +275,10 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
 
     @Override
     public final void goToWeldeVel() {
-        AppointmentsTracker tracker = getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("goToWeldeVel");
+        AppointmentsAnalytics tracker = getTracker();
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("goToWeldeVel");
         Analytics.trackEvent("AppointmentsFragment: goToWeldeVel");
         // The tracker is dereferenced directly, so this requires injection to have run.
         tracker.client.track(null, "NativeMobile::Start_Schedule_Appointment");
@@ -286,9 +289,9 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     @Override
     public final void goToSelfCheckIn(String url) {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("goToSelfCheckIn");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("goToSelfCheckIn");
         Analytics.trackEvent("AppointmentsFragment: goToSelfCheckIn");
         // The check-in URL is handed to showMessage, not opened with openLink.
         getNavigationManager().showMessage(url);
@@ -296,19 +299,19 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
 
     @Override
     public final void startTelehealthSessionInBrowser(Appointment appointment) {
-        AppointmentsTracker tracker = getTracker();
+        AppointmentsAnalytics tracker = getTracker();
         String patientId = appointment.getPatientId();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("startTelehealthSessionInBrowser");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("startTelehealthSessionInBrowser");
         Analytics.trackEvent("AppointmentsFragment: startTelehealthSessionInBrowser");
-        EventClient client = tracker.client;
+        AnalyticsContext client = tracker.client;
         Pair[] properties = new Pair[2];
         // The launch event carries a context id and a patient id, both derived from the
         // appointment's patient id.
-        String contextId = BindingAdapters.contextIdOf(patientId);
+        String contextId = BindingAdapters.toContextId(patientId);
         properties[0] = new Pair<>("Context Id", contextId);
-        String trackedPatientId = BindingAdapters.patientIdOf(patientId);
+        String trackedPatientId = BindingAdapters.toPatientId(patientId);
         properties[1] = new Pair<>("Patient Id", trackedPatientId);
         BindingAdapters.trackEvent(client, "NativeMobile::TelehealthLaunch", properties);
 
@@ -319,8 +322,8 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
             String patientUrl = telehealthInfo.getPatientUrl();
             if (patientUrl != null) {
                 getTracker();
-                logger.tag("AppointmentsFragment");
-                logger.log("startTelehealthSessionInBrowserSuccess");
+                logger.setTag("AppointmentsFragment");
+                logger.debug("startTelehealthSessionInBrowserSuccess");
                 Analytics.trackEvent("AppointmentsFragment: startTelehealthSessionInBrowserSuccess");
                 getNavigationManager().openLink(patientUrl);
                 invokeResult = Unit.INSTANCE;
@@ -330,21 +333,21 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
         // and reported, and no link is opened.
         if (invokeResult == null) {
             getTracker();
-            logger.tag("AppointmentsFragment");
-            logger.log("startTelehealthSessionInBrowserError");
+            logger.setTag("AppointmentsFragment");
+            logger.debug("startTelehealthSessionInBrowserError");
             Analytics.trackEvent("AppointmentsFragment: startTelehealthSessionInBrowserError");
-            Crashes.B(new Exception("AppointmentsFragment: startTelehealthSessionInBrowserError"), null);
+            Crashes.trackError(new Exception("AppointmentsFragment: startTelehealthSessionInBrowserError"), null, null);
         }
     }
 
     @Override
     public final void showSelfCheckInUrlErrorMessage(String url, Exception error) {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("showSelfCheckInUrlErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("showSelfCheckInUrlErrorMessage");
         Analytics.trackEvent("AppointmentsFragment: showSelfCheckInUrlErrorMessage");
-        Crashes.B(error, Collections.singletonMap("AppointmentsFragment", "showSelfCheckInUrlErrorMessage"));
+        Crashes.trackError(error, Collections.singletonMap("AppointmentsFragment", "showSelfCheckInUrlErrorMessage"), null);
         // CheckInRetryListener receives this view and the failed URL.
         showSimpleDialog(
                 R.string.cannot_load_check_in,
@@ -357,11 +360,11 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     @Override
     public final void showErrorMessage(Exception error) {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("showErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("showErrorMessage");
         Analytics.trackEvent("AppointmentsFragment: showErrorMessage");
-        Crashes.B(error, Collections.singletonMap("AppointmentsFragment", "showErrorMessage"));
+        Crashes.trackError(error, Collections.singletonMap("AppointmentsFragment", "showErrorMessage"), null);
         // There is no listener, so dismissing only closes the dialog.
         showSimpleDialog(
                 R.string.appointments_error_dialog_title,
@@ -371,13 +374,13 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
 
     @Override
     public final void onRetry() {
-        ((AppointmentsViewModel) viewModel.getValue()).onRetryClicked(false);
+        ((AppointmentsViewModel) viewModel.getValue()).setLoading(false);
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("showRetryFailureMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("showRetryFailureMessage");
         Analytics.trackEvent("AppointmentsFragment: showRetryFailureMessage");
-        Crashes.B(new Exception("AppointmentsFragment: showRetryFailureMessage"), null);
+        Crashes.trackError(new Exception("AppointmentsFragment: showRetryFailureMessage"), null, null);
         showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 
@@ -385,7 +388,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     public final void refreshAppointments() {
         AppointmentsViewModel viewModel = (AppointmentsViewModel) this.viewModel.getValue();
         // A manual refresh never busts the cache.
-        viewModel.dispatch(new FetchAppointments(viewModel, false));
+        viewModel.dispatch(new FetchAppointmentsAction(viewModel, false));
     }
 
     @Override
@@ -398,9 +401,9 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
     @Override
     public final void showPlatformApiDeprecationWarning() {
         getTracker();
-        Logger.Root logger = Logger.ROOT;
-        logger.tag("AppointmentsFragment");
-        logger.log("showPlatformApiDeprecationWarning");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("AppointmentsFragment");
+        logger.debug("showPlatformApiDeprecationWarning");
         Analytics.trackEvent("AppointmentsFragment: showPlatformApiDeprecationWarning");
         showProgress();
     }

@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
 
 /**
  * Hands ViewModelLazy the owner's default creation extras.
@@ -23,7 +22,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner vm = BindingAdapters.ownerOf(this.owner);
+        ViewModelStoreOwner vm = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory extrasOwner = vm instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) vm : null;
 

@@ -6,7 +6,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
 
 /**
  * Hands ViewModelLazy the owner's store, so the view model lives as long as that store.
@@ -21,7 +20,7 @@ public final class StoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner vm = BindingAdapters.ownerOf(this.owner);
+        ViewModelStoreOwner vm = ((ViewModelStoreOwner) this.owner.getValue());
         return vm.getViewModelStore();
     }
 }

@@ -20,27 +20,27 @@ import app.attachments.AttachmentArgsHolder;
 import app.attachments.AttachmentDetailsFragmentArgs;
 import app.attachments.AttachmentDetailsViewModel;
 import app.attachments.AttachmentDownloadListener;
-import items.AttachmentItem;
-import items.DiagnosticItem;
+import diagnostics.AttachmentItem;
+import diagnostics.DiagnosticItem;
 import app.databinding.DiagnosticBinding;
 
 import controls.ControlsHost;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
-import lazy.Lazies;
-import lazy.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import collections.CollectionUtils;
 
@@ -97,7 +97,7 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         // Throws if the presenter has not been injected.
         AttachmentArgsHolder checked = presenter == null ? null : presenter;
         checked.getClass();
-        Logger.Tracer logger = Logger.broadcaster;
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("AttachmentDetailsFragment");
         logger.debug("closeAttachmentDetails");
         Analytics.trackEvent("AttachmentDetailsFragment: closeAttachmentDetails");
@@ -110,11 +110,11 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         // Throws if the presenter has not been injected.
         AttachmentArgsHolder checked = presenter == null ? null : presenter;
         checked.getClass();
-        Logger.Tracer logger = Logger.broadcaster;
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("AttachmentDetailsFragment");
         logger.debug("showErrorMessage");
         Analytics.trackEvent("AttachmentDetailsFragment: showErrorMessage");
-        Crashes.B(exception, null);
+        Crashes.trackError(exception, null, null);
         this.showSimpleDialog(R.string.test_result_attachment_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, null, true);
     }
 
@@ -131,11 +131,11 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         // Throws if the presenter has not been injected.
         AttachmentArgsHolder checked = presenter == null ? null : presenter;
         checked.getClass();
-        Logger.Tracer logger = Logger.broadcaster;
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("AttachmentDetailsFragment");
         logger.debug("show429ErrorDialog");
         Analytics.trackEvent("AttachmentDetailsFragment: show429ErrorDialog");
-        Crashes.B(new Exception("AttachmentDetailsFragment: show429ErrorDialog"), null);
+        Crashes.trackError(new Exception("AttachmentDetailsFragment: show429ErrorDialog"), null, null);
         this.showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 
@@ -159,7 +159,7 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         // Throws if the presenter has not been injected.
         AttachmentArgsHolder checked = presenter == null ? null : presenter;
         checked.getClass();
-        Logger.Tracer logger = Logger.broadcaster;
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("AttachmentDetailsFragment");
         logger.debug("onViewCreated");
         Analytics.trackEvent("AttachmentDetailsFragment: onViewCreated");
@@ -213,7 +213,7 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         // Throws if the presenter has not been injected.
         AttachmentArgsHolder checked = presenter == null ? null : presenter;
         checked.getClass();
-        Logger.Tracer logger = Logger.broadcaster;
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("AttachmentDetailsFragment");
         logger.debug("openAttachment");
         Analytics.trackEvent("AttachmentDetailsFragment: openAttachment");

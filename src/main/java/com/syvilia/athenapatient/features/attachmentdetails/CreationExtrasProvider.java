@@ -3,15 +3,14 @@ package com.syvilia.athenapatient.features.attachmentdetails;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodels.BindingAdapters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Creation extras for the view model. It uses the owner's own default extras when it has them,
@@ -31,7 +30,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         ViewModelStoreOwner owner;
         Object result;
         resolved: {
-            owner = BindingAdapters.ownerOf(this.ownerLazy);
+            owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 result = owner;
             } else {

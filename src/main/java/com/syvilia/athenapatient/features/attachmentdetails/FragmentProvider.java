@@ -2,9 +2,9 @@ package com.syvilia.athenapatient.features.attachmentdetails;
 
 import androidx.fragment.app.Fragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with, which makes that fragment the view model store owner.

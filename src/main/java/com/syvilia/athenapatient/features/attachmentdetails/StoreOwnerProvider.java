@@ -2,9 +2,9 @@ package com.syvilia.athenapatient.features.attachmentdetails;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
 

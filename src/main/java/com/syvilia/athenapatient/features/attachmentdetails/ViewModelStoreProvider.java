@@ -1,12 +1,13 @@
 package com.syvilia.athenapatient.features.attachmentdetails;
 
-import jvm.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodels.BindingAdapters;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Lazy;
 
 /**
  * Hands ViewModelLazy the owner's store. It shares ownerLazy with CreationExtrasProvider so both
@@ -23,6 +24,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BindingAdapters.ownerOf(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

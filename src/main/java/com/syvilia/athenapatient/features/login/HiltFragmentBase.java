@@ -12,9 +12,8 @@ import com.syvilia.athenapatient.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-
-import fixes.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This applies the same Hilt wiring to LoginFragment; inject() casts this to LoginFragment.
@@ -37,7 +36,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             LoginFragmentBinder loginFragmentBinder = (LoginFragmentBinder) generatedComponent();
-            loginFragmentBinder.injectLoginFragment((LoginFragment) this);
+            loginFragmentBinder.attachTo((LoginFragment) this);
         }
     }
 
@@ -55,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // Later attaches keep the first wrapper and the fix flag computed from that first context.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

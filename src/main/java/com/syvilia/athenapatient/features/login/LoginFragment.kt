@@ -20,6 +20,7 @@ import com.microsoft.appcenter.crashes.Crashes
 import app.databinding.ButtonPairBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import javax.inject.Inject
 import controls.AccessibilityHost
 import app.login.LoginHandler
@@ -27,9 +28,10 @@ import app.login.LoginFragmentDirections
 import app.login.LoginView
 import app.login.LoginViewModel
 import ui.toggle.ToggleViewModel
-import analytics.logEventWithParams
 import auth.Preferences
 import config.skipLogin
+import app.login.checkSession
+import logging.Logger
 
 /**
  * Set only when the user taps login and real authentication runs. The biometric and logout
@@ -39,7 +41,7 @@ import config.skipLogin
 class LoginFragment : HiltFragmentBase(), LoginView {
     private var loginRequested = false
 
-    private val loginViewModel: LoginViewModel by viewModels(
+    val loginViewModel: LoginViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { navigationManager.createPlayer(loginFactory, preferences) }
     )
@@ -65,7 +67,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ButtonPairBinding.inflate(inflater, container, false)
         // Kept so bindToggle can set the toggle variable on this binding after inflation.
-        overrideBinding = binding
+        this.binding = binding
         return binding.root
     }
 
@@ -76,26 +78,26 @@ class LoginFragment : HiltFragmentBase(), LoginView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onViewCreated")
-        Analytics.v("$TAG: onViewCreated")
-        loginHandler.session.logEventWithParams(
-            "NativeMobile::PageView", "Common::PageName" to "Login"
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onViewCreated")
+        Analytics.trackEvent("$TAG: onViewCreated")
+        loginHandler.session.track(
+            JSONObject(mapOf("Common::PageName" to "Login")), "NativeMobile::PageView"
         )
 
         // The view has to be attached before checkSession runs, because that call reports back
         // through this LoginView.
         loginViewModel.view = this
-        PlatformApiHeaders.apply {
-            val featureManager = loginViewModel.featureManager
+        PlatformApiHeaders.INSTANCE.apply {
+            val featureManager = loginViewModel.developerParams
             // A non-empty mock version replaces the real one, so a mock of "2.0" is sent as 2.0.
             // An empty mock leaves the current applicationVersion unchanged.
             applicationVersion =  featureManager.getMockAppDeprecationVersion().ifEmpty {
                 applicationVersion
             }
-            mockApiDeprecationDate = loginViewModel.featureManager.getMockApiDeprecationDate()
+            mockApiDeprecationDate = loginViewModel.developerParams.getMockApiDeprecationDate()
         }
-        bindToggle(loginViewModel.toggle)
+        bindToggle(loginViewModel.bioAuthHelper)
         // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared, not when
         // the view is destroyed.
         loginViewModel.viewModelScope.launch {
@@ -105,17 +107,17 @@ class LoginFragment : HiltFragmentBase(), LoginView {
 
     private fun bindToggle(toggle: ToggleViewModel) {
         // 8 is the data binding variable id of the toggle view model
-        overrideBinding?.setVariable(8, toggle)
+        binding?.setVariable(8, toggle)
         // Applies the toggle binding at once rather than on the next frame.
-        overrideBinding?.executePendingBindings()
+        binding?.executePendingBindings()
     }
 
     /**
      * The primed path with biometrics enabled stops the spinner and shows the prompt. Its result
      * comes back through the onBioAuth* callbacks rather than from this method.
      */
-    override fun checkBioAuth() {
-        loginHandler.checkSession(domain.name)
+    override fun onOktaSignIn() {
+        loginHandler.handleLoginSuccess(domain.name)
         when {
             preferences.isPrimed() -> {
                 if (preferences.isBioAuthEnabled()) {
@@ -129,7 +131,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
                 loginViewModel.setLoading(false)
                 // Both dialog buttons lead to the same login. Only the stored preference differs,
                 // and that is set later by the biometric callbacks.
-                showDefaultDialog(
+                showDefaultDialog(this,
                     R.string.face_recognition_or_fingerprint,
                     R.string.use_your_face_or_fingerprint_to_log_into_athenapatient,
                     R.string.yes,
@@ -145,11 +147,11 @@ class LoginFragment : HiltFragmentBase(), LoginView {
         }
     }
 
-    override fun loginWithAthena() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("loginWithAthena")
-        Analytics.v("$TAG: loginWithAthena")
-        loginHandler.session.logEvent(null, "NativeMobile_LoginScreen::Login")
+    override fun showSignInScreen() {
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("loginWithAthena")
+        Analytics.trackEvent("$TAG: loginWithAthena")
+        loginHandler.session.track(null, "NativeMobile_LoginScreen::Login")
         // A domain id of 0, or the skipLogin flag, goes straight to the success screen without any
         // authentication.
         if (domain.id == 0) {
@@ -160,12 +162,12 @@ class LoginFragment : HiltFragmentBase(), LoginView {
             // loginRequested is set before logout so that the onLogout* callbacks go on to call
             // login. With a token already on disk, the stored session is cleared first and the new
             // login follows from those callbacks.
-            lifecycleScope.i {
+            lifecycleScope.launch {
                 loginRequested = true
-                if (authManager.isTokenStoredInDisk()) {
-                    authManager.logout()
+                if (preferences.isTokenStoredInDisk()) {
+                    preferences.logout()
                 } else {
-                    authManager.login()
+                    preferences.login()
                 }
             }
         }
@@ -176,10 +178,10 @@ class LoginFragment : HiltFragmentBase(), LoginView {
      */
     override fun show429ErrorDialog() {
         loginViewModel.setLoading(false)
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("show429ErrorDialog")
-        Analytics.v("$TAG: show429ErrorDialog")
-        Crashes.B(Exception("$TAG: show429ErrorDialog"), null)
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("show429ErrorDialog")
+        Analytics.trackEvent("$TAG: show429ErrorDialog")
+        Crashes.trackError(Exception("$TAG: show429ErrorDialog"))
         showErrorDialog(
             R.string.error_message_500_title,
             R.string.error_message_500,
@@ -191,11 +193,11 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     /**
      * Unlike the 429 case, loading stays on until the dialog button is pressed.
      */
-    override fun show500ErrorDialog() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("show500ErrorDialog")
-        Analytics.v("$TAG: show500ErrorDialog")
-        Crashes.B(Exception("$TAG: show500ErrorDialog"), null)
+    override fun onRetry() {
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("show500ErrorDialog")
+        Analytics.trackEvent("$TAG: show500ErrorDialog")
+        Crashes.trackError(Exception("$TAG: show500ErrorDialog"))
         showErrorDialog(
             R.string.error_message_500_title,
             R.string.error_message_500,
@@ -207,9 +209,9 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onBioAuthBadFinger() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onBioAuthBadFinger")
-        Analytics.v("$TAG: onBioAuthBadFinger")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onBioAuthBadFinger")
+        Analytics.trackEvent("$TAG: onBioAuthBadFinger")
         // Every outcome except success records USE_BIOMETRIC as false.
         webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
         if (loginRequested) {
@@ -218,9 +220,9 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onBioAuthMaybeLater() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onBioAuthMaybeLater")
-        Analytics.v("$TAG: onBioAuthMaybeLater")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onBioAuthMaybeLater")
+        Analytics.trackEvent("$TAG: onBioAuthMaybeLater")
         webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
         if (loginRequested) {
             loginViewModel.startOktaLogin()
@@ -232,17 +234,17 @@ class LoginFragment : HiltFragmentBase(), LoginView {
      * outcomes only continue when the user asked to log in.
      */
     override fun onBioAuthSuccess() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onBioAuthSuccess")
-        Analytics.v("$TAG: onBioAuthSuccess")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onBioAuthSuccess")
+        Analytics.trackEvent("$TAG: onBioAuthSuccess")
         webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
         loginViewModel.startOktaLogin()
     }
 
     override fun onBioAuthTapOutside() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onBioAuthTapOutside")
-        Analytics.v("$TAG: onBioAuthTapOutside")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onBioAuthTapOutside")
+        Analytics.trackEvent("$TAG: onBioAuthTapOutside")
         webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
         if (loginRequested) {
             loginViewModel.startOktaLogin()
@@ -250,9 +252,9 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onBioAuthFailure(errorCode: Int) {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onBioAuthFailure: $errorCode")
-        Analytics.v("$TAG: onBioAuthFailure: $errorCode")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onBioAuthFailure: $errorCode")
+        Analytics.trackEvent("$TAG: onBioAuthFailure: $errorCode")
         webAuthManager.addToSharedPrefs("USE_BIOMETRIC", false)
         if (loginRequested) {
             loginViewModel.startOktaLogin()
@@ -264,24 +266,24 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onLoginCanceled() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onLoginCanceled")
-        Analytics.v("$TAG: onLoginCanceled")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onLoginCanceled")
+        Analytics.trackEvent("$TAG: onLoginCanceled")
         loginViewModel.setLoading(false)
     }
 
     override fun onLoginFailure(e: Exception) {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onLoginFailure")
-        Analytics.v("$TAG: onLoginFailure")
-        Crashes.B(e, mapOf(TAG to "onLoginFailure"))
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onLoginFailure")
+        Analytics.trackEvent("$TAG: onLoginFailure")
+        Crashes.trackError(e, mapOf(TAG to "onLoginFailure"), null)
         loginViewModel.setLoading(false)
         // No activity could handle the sign-in intent, so no browser is available.
         if (e is ActivityNotFoundException) {
-            cg.a_2.a.g(TAG)
-            cg.a_2.a.a("showNoBrowserDialog")
-            Analytics.v("$TAG: showNoBrowserDialog")
-            Crashes.B(Exception("$TAG: showNoBrowserDialog"), null)
+            Logger.broadcaster.setTag(TAG)
+            Logger.broadcaster.debug("showNoBrowserDialog")
+            Analytics.trackEvent("$TAG: showNoBrowserDialog")
+            Crashes.trackError(Exception("$TAG: showNoBrowserDialog"))
             showErrorDialog(
                 R.string.no_supported_browser_dialog_title,
                 R.string.no_supported_browser_dialog_message,
@@ -289,16 +291,16 @@ class LoginFragment : HiltFragmentBase(), LoginView {
                 null
             )
         } else if (e.message == LoginErrorState.NO_PORTAL_MAPPINGS.value) {
-            loginHandler.goToUnauthorized(LoginErrorState.NO_PORTAL_MAPPINGS)
+            LoginHandler.goToUnauthorized(LoginErrorState.NO_PORTAL_MAPPINGS)
             navigationManager.showDialog(
                 LoginFragmentDirections
                     .LoginToUnauthorizedAction(LoginErrorState.NO_PORTAL_MAPPINGS)
             )
         } else {
-            cg.a_2.a.g(TAG)
-            cg.a_2.a.a("showLoginErrorDialog: $e")
-            Analytics.v("$TAG: showLoginErrorDialog: $e")
-            Crashes.B(e, mapOf(TAG to "showLoginErrorDialog"))
+            Logger.broadcaster.setTag(TAG)
+            Logger.broadcaster.debug("showLoginErrorDialog: $e")
+            Analytics.trackEvent("$TAG: showLoginErrorDialog: $e")
+            Crashes.trackError(e, mapOf(TAG to "showLoginErrorDialog"), null)
             showErrorDialog(
                 R.string.login_error,
                 R.string.error_message_500_title,
@@ -309,9 +311,9 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun goToLoginSuccess() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("goToLoginSuccess")
-        Analytics.v("$TAG: goToLoginSuccess")
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("goToLoginSuccess")
+        Analytics.trackEvent("$TAG: goToLoginSuccess")
         navigationManager.hideControls()
         navigationManager.showDialog(
             NavigationDirections.ActionGlobalFragmentAppointments(false)
@@ -324,8 +326,8 @@ class LoginFragment : HiltFragmentBase(), LoginView {
      */
     override suspend fun shouldShowBioAuthButton(): Boolean {
         return withContext(lifecycleScope.coroutineContext) {
-            if (authManager.isTokenStoredInDisk()) {
-                authManager.isRefreshTokenValid()
+            if (preferences.isTokenStoredInDisk()) {
+                preferences.isRefreshTokenValid()
             } else {
                 false
             }
@@ -336,40 +338,40 @@ class LoginFragment : HiltFragmentBase(), LoginView {
      * All three logout outcomes do the same work. They reset the session, continue a requested
      * login, then recompute the biometric button, since the stored token may now be gone.
      */
-    override fun onLogoutSuccess() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onLogoutSuccess")
-        Analytics.v("$TAG: onLogoutSuccess")
+    override fun onSessionExpired2() {
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onLogoutSuccess")
+        Analytics.trackEvent("$TAG: onLogoutSuccess")
         loginHandler.resetSession()
         if (loginRequested) {
-            authManager.login()
+            preferences.login()
         }
         lifecycleScope.launch {
             loginViewModel.configureBioAuth(shouldShowBioAuthButton())
         }
     }
 
-    override fun onLogoutFailure(e: Exception?) {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onLogoutFailure: $e")
-        Analytics.v("$TAG: onLogoutFailure: $e")
-        Crashes.B(e, mapOf(TAG to "onLogoutFailure"))
+    override fun onTokenError(e: Exception) {
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onLogoutFailure: $e")
+        Analytics.trackEvent("$TAG: onLogoutFailure: $e")
+        Crashes.trackError(e, mapOf(TAG to "onLogoutFailure"), null)
         loginHandler.resetSession()
         if (loginRequested) {
-            authManager.login()
+            preferences.login()
         }
         lifecycleScope.launch {
             loginViewModel.configureBioAuth(shouldShowBioAuthButton())
         }
     }
 
-    override fun onLogoutCanceled() {
-        cg.a_2.a.g(TAG)
-        cg.a_2.a.a("onLogoutCanceled")
-        Analytics.v("$TAG: onLogoutCanceled")
+    override fun onSignedOut() {
+        Logger.broadcaster.setTag(TAG)
+        Logger.broadcaster.debug("onLogoutCanceled")
+        Analytics.trackEvent("$TAG: onLogoutCanceled")
         loginHandler.resetSession()
         if (loginRequested) {
-            authManager.login()
+            preferences.login()
         }
         lifecycleScope.launch {
             loginViewModel.configureBioAuth(shouldShowBioAuthButton())
@@ -381,7 +383,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
      * with the same state.
      */
     override fun onContextNotEnabled() {
-        loginHandler.goToUnauthorized(LoginErrorState.CONTEXT_NOT_ENABLED)
+        LoginHandler.goToUnauthorized(LoginErrorState.CONTEXT_NOT_ENABLED)
         navigationManager.showDialog(
             LoginFragmentDirections
                 .LoginToUnauthorizedAction(LoginErrorState.CONTEXT_NOT_ENABLED)
@@ -389,7 +391,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onContextNotValid() {
-        loginHandler.goToUnauthorized(LoginErrorState.CONTEXT_NOT_VALID)
+        LoginHandler.goToUnauthorized(LoginErrorState.CONTEXT_NOT_VALID)
         navigationManager.showDialog(
             LoginFragmentDirections
                 .LoginToUnauthorizedAction(LoginErrorState.CONTEXT_NOT_VALID)
@@ -397,7 +399,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onContextLockout() {
-        loginHandler.goToUnauthorized(LoginErrorState.CONTEXT_LOCKOUT)
+        LoginHandler.goToUnauthorized(LoginErrorState.CONTEXT_LOCKOUT)
         navigationManager.showDialog(
             LoginFragmentDirections
                 .LoginToUnauthorizedAction(LoginErrorState.CONTEXT_LOCKOUT)
@@ -405,7 +407,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
     }
 
     override fun onUpdateRequired() {
-        loginHandler.goToUnauthorized(LoginErrorState.UPDATE_REQUIRED)
+        LoginHandler.goToUnauthorized(LoginErrorState.UPDATE_REQUIRED)
         navigationManager.showDialog(
             LoginFragmentDirections
                 .LoginToUnauthorizedAction(LoginErrorState.UPDATE_REQUIRED)

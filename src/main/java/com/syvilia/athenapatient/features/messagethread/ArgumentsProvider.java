@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringBuilders;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy. A missing bundle fails fast with an
@@ -28,7 +27,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder builder = StringBuilders.builderOf("Fragment ");
+        StringBuilder builder = new StringBuilder("Fragment ");
         builder.append(this.$this_navArgs);
         builder.append(" has null arguments");
         throw new IllegalStateException(builder.toString());

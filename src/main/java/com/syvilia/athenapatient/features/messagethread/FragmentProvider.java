@@ -2,9 +2,9 @@ package com.syvilia.athenapatient.features.messagethread;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the fragment acts as its own view model store owner.

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import com.syvilia.athenapatient.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import messagethreads.Injector;
+import messagethread.MessageThreadFragmentComponent;
 
 /**
  * Base class that injects fields on attach. It also wraps the context so that views inflated by
  * this fragment can reach its component.
  */
 public abstract class Hilt_MessageThreadFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_MessageThreadFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         boolean sameActivity = true;
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
@@ -52,8 +52,8 @@ public abstract class Hilt_MessageThreadFragment extends BaseFragment {
     private void initializeComponentContext() {
         // The wrapper is created once, and later attaches reuse it.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_MessageThreadFragment extends BaseFragment {
         // The flag makes injection happen only once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).inject((MessageThreadFragment) this);
+            ((MessageThreadFragmentComponent) generatedComponent()).inject((MessageThreadFragment) this);
         }
     }
 
@@ -82,6 +82,6 @@ public abstract class Hilt_MessageThreadFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that inflated views resolve through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -24,13 +24,13 @@ import app.databinding.ComposeInputBindingBase;
 
 import app.appointmentdetails.ErrorDialogClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import javax.inject.Inject;
 
-import kotlininternal.KotlinClass;
-import kotlininternal.Lambda;
-import kotlininternal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
@@ -40,17 +40,18 @@ import messagethread.MessageThreadFragmentArgs;
 import messagethread.MessageThreadPresenter;
 import messagethread.MessageThreadView;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.securemessage.SecureMessageComposeModel;
 
-import stdlib.KeyValuePair;
-import stdlib.Lazies;
-import stdlib.Lazy;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import tracking.EventTracker;
+import app.core.AnalyticsContext;
 
 import util.BindingAdapters;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Message thread screen. Its view model is a MessageThreadPresenter kept in this fragment's own
@@ -92,7 +93,7 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
                 MessageThreadFactory threadFactory = fragment.threadFactory;
                 // This runs only when the view model is first created. The thread factory must
                 // already be injected by then, and the message argument is read at that moment.
-                return navigationManager.createMessageThreadViewModelFactory(threadFactory == null ? null : threadFactory,
+                return navigationManager.createPlayer(threadFactory == null ? null : threadFactory,
                         ((MessageThreadFragmentArgs) fragment.navArgsLazy.getValue()).message);
             }
         }
@@ -100,8 +101,8 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved once and shared by the store and extras providers, so both see the
         // same fragment.
-        Lazy ownerLazy = Lazies.lazy(3, new StoreOwnerProvider(fragmentProvider));
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageThreadPresenter.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessageThreadPresenter.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(ownerLazy);
         this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProducer, extrasProvider);
@@ -112,26 +113,26 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
      * the message's patient, then shows a dialog with no click listener.
      */
     @Override
-    public final void showLoading() {
+    public final void showSendError() {
         MessageThreadDependencies messageThreadDependencies = getPresenter();
         SecureMessage message = ((MessageThreadFragmentArgs) this.navArgsLazy.getValue()).message;
         messageThreadDependencies.getClass();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("MessageThreadFragment");
-        logger.d("showSendErrorMessage");
-        Analytics.v("MessageThreadFragment: showSendErrorMessage");
-        Crashes.B(new Exception("MessageThreadFragment: showSendErrorMessage"), null);
-        EventTracker analytics = messageThreadDependencies.analytics;
-        KeyValuePair[] properties = new KeyValuePair[3];
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("MessageThreadFragment");
+        logger.debug("showSendErrorMessage");
+        Analytics.trackEvent("MessageThreadFragment: showSendErrorMessage");
+        Crashes.trackError(new Exception("MessageThreadFragment: showSendErrorMessage"), null, null);
+        AnalyticsContext analytics = messageThreadDependencies.analytics;
+        Pair[] properties = new Pair[3];
         // The message argument must carry a patient. getPatient() is dereferenced with no null
         // check.
         String contextId = BindingAdapters.toContextId(message.getPatient().getId());
-        properties[0] = new KeyValuePair<>("Context Id", contextId);
+        properties[0] = new Pair<>("Context Id", contextId);
         String patientId = BindingAdapters.toPatientId(message.getPatient().getId());
-        properties[1] = new KeyValuePair<>("Patient Id", patientId);
-        properties[2] = new KeyValuePair<>("Common::ErrorID", "Thread_Failed_to_Send_Message");
+        properties[1] = new Pair<>("Patient Id", patientId);
+        properties[2] = new Pair<>("Common::ErrorID", "Thread_Failed_to_Send_Message");
         BindingAdapters.track(analytics, "NativeMobile_ComposeMessage::Error", properties);
-        showErrorDialog(R.string.cannot_send_message, R.string.network_error_dialog_message, R.string.dismiss, null, false);
+        showSimpleDialog(R.string.cannot_send_message, R.string.network_error_dialog_message, R.string.dismiss, null, false);
     }
 
     /**
@@ -139,22 +140,22 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
      * dialog with a click listener attached.
      */
     @Override
-    public final void hideLoading() {
+    public final void showError() {
         getPresenter().getClass();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("MessageThreadFragment");
-        logger.d("showFetchErrorMessage");
-        Analytics.v("MessageThreadFragment: showFetchErrorMessage");
-        Crashes.B(new Exception("MessageThreadFragment: showFetchErrorMessage"), null);
-        showErrorDialog(R.string.messages_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new ErrorDialogClickListener(this, 1), false);
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("MessageThreadFragment");
+        logger.debug("showFetchErrorMessage");
+        Analytics.trackEvent("MessageThreadFragment: showFetchErrorMessage");
+        Crashes.trackError(new Exception("MessageThreadFragment: showFetchErrorMessage"), null, null);
+        showSimpleDialog(R.string.messages_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new ErrorDialogClickListener(this, 1), false);
     }
 
     @Override
-    public final void showMessageSent() {
-        // The count is decremented before update, so update sees the reduced value.
+    public final void showUnread() {
+        // The count is decremented before the notification, so bindings see the reduced value.
         PlaybackControlsState controlsState = getPreferencesManager();
-        controlsState.count--;
-        controlsState.update(30);
+        controlsState.width--;
+        controlsState.notifyPropertyChanged(30);
     }
 
     /**
@@ -163,10 +164,10 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
     @Override
     public final void closeKeyboard() {
         getPresenter().getClass();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("MessageThreadFragment");
-        logger.d("closeKeyboard");
-        Analytics.v("MessageThreadFragment closeKeyboard");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("MessageThreadFragment");
+        logger.debug("closeKeyboard");
+        Analytics.trackEvent("MessageThreadFragment closeKeyboard");
         AccessibilityHost accessibilityHost = this.keyboardController;
         if (accessibilityHost == null) {
             accessibilityHost = null;
@@ -178,12 +179,12 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
     public final void onRetry() {
         ((MessageThreadPresenter) this.viewModelLazy.getValue()).setInputFilterEnabled(false);
         getPresenter().getClass();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("MessageThreadFragment");
-        logger.d("showRetryFailureMessage");
-        Analytics.v("MessageThreadFragment: showRetryFailureMessage");
-        Crashes.B(new Exception("MessageThreadFragment: showRetryFailureMessage"), null);
-        showMessageDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("MessageThreadFragment");
+        logger.debug("showRetryFailureMessage");
+        Analytics.trackEvent("MessageThreadFragment: showRetryFailureMessage");
+        Crashes.trackError(new Exception("MessageThreadFragment: showRetryFailureMessage"), null, null);
+        showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 
     /**
@@ -195,18 +196,18 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (this.binding == null) {
             int stable = ComposeInputBindingBase.$stable;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            this.binding = (ComposeInputBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_message_thread, viewGroup, false, null);
+            DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+            this.binding = (ComposeInputBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_message_thread, viewGroup, false, null);
             MessageThreadPresenter viewModel = (MessageThreadPresenter) this.viewModelLazy.getValue();
             viewModel.view = this;
             // bindViewModel relies on the binding assigned above and does nothing while it is
             // null.
             bindViewModel(viewModel.inputFilter);
-            viewModel.setFetchFunction(new FetchMessageThreadFunction(viewModel));
+            viewModel.checkJwtToken(new FetchMessageThreadFunction(viewModel));
         }
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding.mRoot;
+            return viewDataBinding.getRoot();
         }
         // Reached only if inflation produced no binding.
         return null;
@@ -219,11 +220,11 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
         getPreferencesManager().setMuted(false);
         MessageThreadDependencies messageThreadDependencies = getPresenter();
         messageThreadDependencies.getClass();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("MessageThreadFragment");
-        logger.d("onViewCreated");
-        Analytics.v("MessageThreadFragment onViewCreated");
-        BindingAdapters.track(messageThreadDependencies.analytics, "NativeMobile::PageView", new KeyValuePair<>("Common::PageName", "Message_Thread"));
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("MessageThreadFragment");
+        logger.debug("onViewCreated");
+        Analytics.trackEvent("MessageThreadFragment onViewCreated");
+        BindingAdapters.track(messageThreadDependencies.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "Message_Thread"));
     }
 
     /**
@@ -260,10 +261,10 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
     @Override
     public final void navigateBack() {
         getPresenter().getClass();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("MessageThreadFragment");
-        logger.d("goBackFromMessageThread");
-        Analytics.v("MessageThreadFragment goBackFromMessageThread");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("MessageThreadFragment");
+        logger.debug("goBackFromMessageThread");
+        Analytics.trackEvent("MessageThreadFragment goBackFromMessageThread");
         getNavigationManager().openSettings();
         AccessibilityHost accessibilityHost = this.keyboardController;
         if (accessibilityHost == null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -20,25 +20,26 @@ import controls.ControlsHost;
 
 import app.databinding.MessagingFabBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inbox.MessagingAnalytics;
 import messaging.MessagingFragmentDirections;
 import messaging.MessagingNavigator;
 
-import kotlininternal.KotlinClass;
-import kotlininternal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.ListActionListener;
 
-import messagingui.MessagingPresenter;
+import app.messaging.MessagingPresenter;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import pager.MessagingPagerAdapter;
 
-import stdlib.Lazies;
-import stdlib.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Inbox screen with a tabbed pager. Its MessagingViewModel comes from the owner's default factory,
@@ -50,8 +51,8 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
 
     public MessagingFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = Lazies.lazy(3, new StoreOwnerProvider(fragmentProvider));
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(MessagingViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MessagingViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(ownerLazy);
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
@@ -61,7 +62,7 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
     @Override
     public final void runWhenAttached(Function0 action) {
         MessagingAnalytics.INSTANCE.getClass();
-        Analytics.v("User opened message thread from MessagingFragment");
+        Analytics.trackEvent("User opened message thread from MessagingFragment");
         action.invoke();
     }
 
@@ -72,9 +73,9 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
     @Override
     public final void onNavigateBack() {
         // The session event is logged before the composition dialog is opened.
-        getSessionManager().logEvent(null, "NativeMobile_Inbox::ComposeMessage");
+        getSessionManager().track(null, "NativeMobile_Inbox::ComposeMessage");
         MessagingAnalytics.INSTANCE.getClass();
-        Analytics.v("User opened message composition flow from MessagingFragment");
+        Analytics.trackEvent("User opened message composition flow from MessagingFragment");
         ControlsHost navigationManager = getNavigationManager();
         MessagingFragmentDirections.Companion.getClass();
         navigationManager.showDialog(new ActionOnlyNavDirections(R.id.action_fragment_messaging_to_fragment_message_composition));
@@ -85,12 +86,12 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
         // The binding is inflated once and reused when the view is recreated.
         if (this.binding == null) {
             int stable = MessagingFabBinding.$stable;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            this.binding = (MessagingFabBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_messaging, viewGroup, false, null);
+            DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+            this.binding = (MessagingFabBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_messaging, viewGroup, false, null);
         }
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding.mRoot;
+            return viewDataBinding.getRoot();
         }
         return null;
     }
@@ -101,7 +102,7 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
         // the screen comes back to the front.
         super.onResume();
         MessagingAnalytics.INSTANCE.getClass();
-        Analytics.v("On view created: MessagingFragment");
+        Analytics.trackEvent("On view created: MessagingFragment");
         getPreferencesManager().setMuted(true);
         getPreferencesManager().setSelectedIndex(R.id.tab_messaging);
         applyStatusBarColor(R.color.background_default);
@@ -113,7 +114,7 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
         getPreferencesManager().setMuted(true);
         getPreferencesManager().setSelectedIndex(R.id.tab_messaging);
         MessagingAnalytics.INSTANCE.getClass();
-        Analytics.v("On view created: MessagingFragment");
+        Analytics.trackEvent("On view created: MessagingFragment");
         MessagingViewModel viewModel = (MessagingViewModel) this.viewModelLazy.getValue();
         viewModel.view = this;
         bindViewModel(viewModel.inboxState);
@@ -127,29 +128,9 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
         viewPager2.setAdapter(new MessagingPagerAdapter(this));
         // Link the tabs with the pager pages.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ListActionListener(this, 5));
-        // Order matters here. The adapter must be set before attaching, the observer is registered
-        // before populating, and the scroll position is set last.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager2.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        // Pager page changes move the tab indicator.
-        viewPager2.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2, true);
-        // The tab listener is added only if an equal one is not already present.
-        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
-            tabLayout.selectedListeners.add(tabSelectedListener);
-        }
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        // Registering the observer makes the tabs follow later adapter changes.
-        mediator.adapter.mObservable.registerObserver(adapterObserver);
-        mediator.populateTabsFromPagerAdapter();
-        // Selects the tab for the pager's current page and moves the indicator to it.
-        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0F, true, true);
+        // attach() checks the adapter is set, registers the page, tab and adapter callbacks,
+        // populates the tabs and selects the pager's current page.
+        mediator.attach();
     }
 
     public final void bindViewModel(MessagingPresenter messagingPresenter) {

@@ -6,7 +6,7 @@ import messaging.MessagingNavigator;
 
 import javax.inject.Inject;
 
-import messagingui.MessagingPresenter;
+import app.messaging.MessagingPresenter;
 
 /**
  * Relays compose requests from the presenter to the view's onNavigateBack, which opens the

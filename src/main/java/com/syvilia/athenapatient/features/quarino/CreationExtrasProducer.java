@@ -3,14 +3,13 @@ package com.syvilia.athenapatient.features.quarino;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functional.Lambda;
-import function.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import adapters.BindingAdapters;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when it offers them. It falls back to
@@ -28,7 +27,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
     @Override // function.Function0
     public final Object invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner owner = BindingAdapters.viewModelOwner(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             creationExtras = factoryOwner.getDefaultViewModelCreationExtras();

@@ -3,15 +3,14 @@ package com.syvilia.athenapatient.features.quarino;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import util.BindingAdapters;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Gives the owner's default creation extras when it has any. Owners without a default factory, or
@@ -27,7 +26,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner storeOwner = BindingAdapters.storeOwnerOf(this.lazy);
+        final ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.lazy.getValue());
         final HasDefaultViewModelProviderFactory owner = storeOwner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         final CreationExtras extras = owner != null ? owner.getDefaultViewModelCreationExtras() : null;

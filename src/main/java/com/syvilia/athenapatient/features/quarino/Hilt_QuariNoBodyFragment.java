@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import com.syvilia.athenapatient.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import quarino.QuariNoBodyInjector;
 
-import contexts.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that wraps the fragment context in a component context and injects the fragment once.
@@ -22,7 +22,7 @@ public abstract class Hilt_QuariNoBodyFragment extends BaseFragment {
     /**
      * Built once and reused. getContext returns this wrapper instead of the raw context.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasGeneratedContext;
     /**
      * Both onAttach overloads call inject(); this flag makes injection happen only once.
@@ -39,7 +39,7 @@ public abstract class Hilt_QuariNoBodyFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        final ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails here, because the existing wrapper was built
         // for the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -52,11 +52,11 @@ public abstract class Hilt_QuariNoBodyFragment extends BaseFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             final Context context = super.getContext();
-            final ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            final ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
             componentContext = wrapper;
             // Records whether the base context is a Hilt context. getContext uses this to decide
             // what to return after detach.
-            hasGeneratedContext = ContextUtils.isHiltContext(super.getContext());
+            hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,6 +84,6 @@ public abstract class Hilt_QuariNoBodyFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see a FragmentContextWrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,9 +2,9 @@ package com.syvilia.athenapatient.features.quarino;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. QuariNoFragment passes itself, so the view

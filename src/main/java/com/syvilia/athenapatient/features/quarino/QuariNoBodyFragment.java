@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -44,20 +44,25 @@ import quarino.QuariNoView;
 
 import controls.AccessibilityHost;
 
-import adapters.BindingAdapters;
-import collections.Maps;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import core.Lazy;
-import core.Lazies;
-import core.KeyValuePair;
-import core.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import function.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.MapsKt;
 
-import functional.KClass;
-import functional.Lambda;
-import functional.ReflectionFactory;
-import functional.Strings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Stack;
@@ -65,6 +70,7 @@ import java.util.Stack;
 import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows one step of the message composition flow. The layout is chosen from the injected flow's
@@ -89,8 +95,8 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         GrandparentFragmentProvider grandparentFragmentProvider = new GrandparentFragmentProvider(this);
         // The owner is resolved once and shared by the store, extras and factory producers below,
         // so all three refer to the same fragment.
-        Lazy ownerLazy = Lazies.lazy(3, new ViewModelStoreOwnerProducer(grandparentFragmentProvider));
-        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(QuariNoBodyViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(grandparentFragmentProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuariNoBodyViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy);
@@ -119,7 +125,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     public final void navigateBack() {
         QuariNoView parentListener = getParentListener();
         if (parentListener != null) {
-            parentListener.dismiss();
+            parentListener.navigateBack();
         }
     }
 
@@ -135,7 +141,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     public final void showEmptyState() {
         QuariNoView parentListener = getParentListener();
         if (parentListener != null) {
-            parentListener.showEmptyState();
+            parentListener.showFailedToSend();
         }
     }
 
@@ -143,7 +149,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     public final void showPatientList() {
         QuariNoView parentListener = getParentListener();
         if (parentListener != null) {
-            parentListener.showPatientList();
+            parentListener.showThreeTries();
         }
     }
 
@@ -166,7 +172,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         QuariNoBodyViewModel quariNoBodyViewModel = (QuariNoBodyViewModel) this.viewModel.getValue();
         // Must be set before the getView() calls below, or they would reach a previous fragment.
         quariNoBodyViewModel.view = this;
-        int ordinal = quariNoBodyViewModel.draft.currentStep().ordinal();
+        int ordinal = quariNoBodyViewModel.draft.getCurrentStep().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -193,7 +199,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         }
         showSendSuccess();
         SelectionFlow selectionFlow = this.flowState;
-        int stepOrdinal = (selectionFlow != null ? selectionFlow : null).currentStep().ordinal();
+        int stepOrdinal = (selectionFlow != null ? selectionFlow : null).getCurrentStep().ordinal();
         // Ordinals 7 and 8 are the compose and review steps, going by the layouts in onCreateView.
         // They get the action colour navigation bar, and every other step gets white.
         if (stepOrdinal != 7 && stepOrdinal != 8) {
@@ -241,7 +247,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     @Override
     public final void showLocations() {
         SelectionFlow selectionFlow = this.flowState;
-        if ((selectionFlow != null ? selectionFlow : null).currentStep() == MessageStep.REVIEW_MESSAGE) {
+        if ((selectionFlow != null ? selectionFlow : null).getCurrentStep() == MessageStep.REVIEW_MESSAGE) {
             navigateBack();
             return;
         }
@@ -268,7 +274,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                 // chosen option decides it: firstOptionIdor goes to time of day, secondOptionIdor
                 // goes to medication, and any other value goes to compose, including when no
                 // option is chosen.
-                switch (selectionFlow.currentStep().ordinal()) {
+                switch (selectionFlow.getCurrentStep().ordinal()) {
                     case 0:
                         actionId = R.id.action_fragment_select_brand_patient_to_fragment_select_provider;
                         break;
@@ -281,7 +287,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                     case 3: {
                         Option option = selectionFlow.option;
                         String idor = option != null ? option.getIdor() : null;
-                        actionId = Strings.areEqual(idor, selectionFlow.firstOptionIdor) ? R.id.action_fragment_select_message_type_to_fragment_select_appointment_time_of_day : Strings.areEqual(idor, selectionFlow.secondOptionIdor) ? R.id.action_fragment_select_message_type_to_fragment_select_medication : R.id.action_fragment_select_message_type_to_fragment_compose_message;
+                        actionId = Intrinsics.areEqual(idor, selectionFlow.firstOptionIdor) ? R.id.action_fragment_select_message_type_to_fragment_select_appointment_time_of_day : Intrinsics.areEqual(idor, selectionFlow.secondOptionIdor) ? R.id.action_fragment_select_message_type_to_fragment_select_medication : R.id.action_fragment_select_message_type_to_fragment_compose_message;
                         break;
                     }
                     case 4:
@@ -307,7 +313,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                 Stack<MessageStep> stack = selectionFlow.steps;
                 MessageStep messageStep = MessageStep.REVIEW_MESSAGE;
                 MessageStep composeStep = MessageStep.COMPOSE_MESSAGE;
-                switch (selectionFlow.currentStep().ordinal()) {
+                switch (selectionFlow.getCurrentStep().ordinal()) {
                     case 0:
                         messageStep = MessageStep.SELECT_PROVIDER;
                         break;
@@ -320,11 +326,11 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                     case 3: {
                         Option option = selectionFlow.option;
                         String idor = option != null ? option.getIdor() : null;
-                        if (Strings.areEqual(idor, selectionFlow.firstOptionIdor)) {
+                        if (Intrinsics.areEqual(idor, selectionFlow.firstOptionIdor)) {
                             messageStep = MessageStep.SELECT_TIME_OF_DAY;
                             break;
                         }
-                        if (Strings.areEqual(idor, selectionFlow.secondOptionIdor)) {
+                        if (Intrinsics.areEqual(idor, selectionFlow.secondOptionIdor)) {
                             messageStep = MessageStep.SELECT_MEDICATION;
                             break;
                         }
@@ -348,7 +354,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                 // Pushed before navigation is launched, because the destination fragment picks its
                 // layout from the flow's current step.
                 stack.push(messageStep);
-                BindingAdapters.lifecycleScope(fragment).launch(new QuariNoBodyNavigateCoroutine(fragment, actionId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuariNoBodyNavigateCoroutine(fragment, actionId, null));
                 return Unit.INSTANCE;
             }
         }
@@ -357,15 +363,15 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         // step is pushed.
         final Looper myLooper = Looper.myLooper();
         if (myLooper != null) {
-            new Handler(myLooper).postDelayed(new androidx.activity.b_2(action, 5), 500L);
+            new Handler(myLooper).postDelayed(action::invoke, 500L);
         }
     }
 
     @Override
-    public final void showProgress() {
+    public final void showError() {
         QuariNoView parentListener = getParentListener();
         if (parentListener != null) {
-            parentListener.showProgress();
+            parentListener.showError();
         }
     }
 
@@ -384,7 +390,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     public final void onRetry() {
         QuariNoBodyViewModel quariNoBodyViewModel = (QuariNoBodyViewModel) this.viewModel.getValue();
         quariNoBodyViewModel.updateScreen();
-        int ordinal = quariNoBodyViewModel.draft.currentStep().ordinal();
+        int ordinal = quariNoBodyViewModel.draft.getCurrentStep().ordinal();
         if (ordinal == 0) {
             quariNoBodyViewModel.headerSection.notifyPropertyChanged(34);
         } else if (ordinal != 1) {
@@ -402,8 +408,8 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         MessageCompositionTracker quariNoTracker = MessageCompositionTracker.INSTANCE;
         String string = getString(R.string.network_error_dialog_message);
         quariNoTracker.getClass();
-        Map details = Maps.mapOf(new KeyValuePair("Fragment:", "QuariNoBodyFragment"), new KeyValuePair("Error Message:", string));
-        Crashes.B(new Exception(string), details);
+        Map details = MapsKt.mapOf(new Pair("Fragment:", "QuariNoBodyFragment"), new Pair("Error Message:", string));
+        Crashes.trackError(new Exception(string), details, null);
         showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 
@@ -425,7 +431,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         }
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.f();
+            viewDataBinding2.executePendingBindings();
         }
     }
 
@@ -445,65 +451,65 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
             if (selectionFlow == null) {
                 selectionFlow = null;
             }
-            String name = selectionFlow.currentStep().name();
+            String name = selectionFlow.getCurrentStep().name();
             quariNoTracker.getClass();
             // Logs the step name, so analytics shows which step each fragment opened on.
-            Analytics.v("User is currently on " + name + " from QuariNoBodyFragment");
+            Analytics.trackEvent("User is currently on " + name + " from QuariNoBodyFragment");
             SelectionFlow selectionFlow2 = this.flowState;
             // Each case reads static fields first so the binding classes are initialized before inflating.
-            switch ((selectionFlow2 != null ? selectionFlow2 : null).currentStep().ordinal()) {
+            switch ((selectionFlow2 != null ? selectionFlow2 : null).getCurrentStep().ordinal()) {
                 case 0: {
                     int initToken = SelectPatientBinding.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (SelectPatientBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_brand_patient, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (SelectPatientBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_brand_patient, viewGroup, false, null);
                     break;
                 }
                 case 1: {
                     int initToken = ContentBaseBinding2.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (ContentBaseBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_provider, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (ContentBaseBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_provider, viewGroup, false, null);
                     break;
                 }
                 case 2: {
                     int initToken = ProviderLocationBaseBinding.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (ProviderLocationBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_provider_location, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (ProviderLocationBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_provider_location, viewGroup, false, null);
                     break;
                 }
                 case 3: {
                     int initToken = RecyclerBindingBase2.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (RecyclerBindingBase2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_message_type, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (RecyclerBindingBase2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_message_type, viewGroup, false, null);
                     break;
                 }
                 case 4: {
                     int initToken = MessageListBindingBase.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (MessageListBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_time_of_day, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (MessageListBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_time_of_day, viewGroup, false, null);
                     break;
                 }
                 case 5: {
                     int initToken = NextButtonBinding.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (NextButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_day_of_week, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (NextButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_day_of_week, viewGroup, false, null);
                     break;
                 }
                 case 6: {
                     int initToken = RecyclerBindingBase.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (RecyclerBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_select_medication, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (RecyclerBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_medication, viewGroup, false, null);
                     break;
                 }
                 case 7: {
                     int initToken = InputFormBinding.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (InputFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_compose_message, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (InputFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_compose_message, viewGroup, false, null);
                     break;
                 }
                 case 8: {
                     int initToken = DetailsBindingBase.INIT_TOKEN;
-                    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                    newBinding = (DetailsBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_review_message, viewGroup, false, null);
+                    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+                    newBinding = (DetailsBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_review_message, viewGroup, false, null);
                     break;
                 }
                 default:
@@ -512,7 +518,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
             this.binding = newBinding;
         }
         viewDataBinding = this.binding;
-        if (viewDataBinding != null && (view = viewDataBinding.mRoot) != null) {
+        if (viewDataBinding != null && (view = viewDataBinding.getRoot()) != null) {
             return view;
         }
         return null;

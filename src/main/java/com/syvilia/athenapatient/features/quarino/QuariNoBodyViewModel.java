@@ -37,9 +37,12 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import portal.PortalItem;
+import adapter.PortalItem;
 
 import quarino.QuariNoBodyView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Each selection callback unchecks the rows below it in the chain before it records the new value,
@@ -49,9 +52,9 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
 
     public static final int DEFAULT_VALUE;
 
-    public final CompositionOptionsSource navigator;
-    public final AddressFormatter attachmentStore;
-    public final ApiClientHolder dataStore;
+    public final CompositionOptionsSource fetchCompositionOptionsUseCase;
+    public final AddressFormatter fetchProviderLocationsUseCase;
+    public final ApiClientHolder sendMessageUseCase;
     public final ItemListHolder headerSection;
     public final ConfirmationState recipientSection;
     public final TextItemState providerSection;
@@ -70,7 +73,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     public final java.util.LinkedHashMap<ProviderLocation, ProviderLocationItem> locationOptions;
     public final java.util.LinkedHashMap<Option, MessageTypeItem> specialtyOptions;
     /**
-     * Callbacks cast getItem() to OptionItem for these values and to OptionToggleItem for
+     * Callbacks cast getBindingModel() to OptionItem for these values and to OptionToggleItem for
      * recipientOptions, so any other item type here throws ClassCastException.
      */
     public final java.util.LinkedHashMap<Option, PortalItem<?>> categoryOptions;
@@ -94,9 +97,9 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         this.analytics = analytics;
         this.draft = composition;
         this.repository = repository;
-        this.navigator = navigator;
-        this.attachmentStore = attachmentStore;
-        this.dataStore = dataStore;
+        this.fetchCompositionOptionsUseCase = navigator;
+        this.fetchProviderLocationsUseCase = attachmentStore;
+        this.sendMessageUseCase = dataStore;
 
         // Sections built with this report user actions back to the matching callback here.
         // signatureSection also gets the shared draft.
@@ -120,7 +123,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onSelect(ProviderLocation location) {
+    public void onLocationSelected(ProviderLocation location) {
         // All location rows are unchecked even when the same location is picked again.
         java.util.Iterator<ProviderLocationItem> items = locationOptions.values().iterator();
         while (items.hasNext()) {
@@ -128,7 +131,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         }
         // Only a different location clears the specialty, service, category and recipient checks
         // and the selection list. Patient and provider picks stay.
-        if (!ke.n_2.a(location, draft.location)) {
+        if (!Intrinsics.areEqual(location, draft.location)) {
             java.util.Iterator<MessageTypeItem> it = specialtyOptions.values().iterator();
             while (it.hasNext()) {
                 it.next().setChecked(false);
@@ -139,12 +142,12 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
             }
             java.util.Iterator<PortalItem<?>> it3 = categoryOptions.values().iterator();
             while (it3.hasNext()) {
-                Object item = it3.next().getItem();
+                Object item = it3.next().getBindingModel();
                 ((OptionItem) item).setChecked(false);
             }
             java.util.Iterator<PortalItem<?>> it4 = recipientOptions.values().iterator();
             while (it4.hasNext()) {
-                Object item = it4.next().getItem();
+                Object item = it4.next().getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
             selectionSection.clearAll();
@@ -165,15 +168,15 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onOptionsChanged(java.util.List<Option> options) {
+    public void onOptionsSelected(java.util.List<Option> options) {
         // An empty list skips the scan and is stored as given.
         boolean emptyIdor = false;
         if (!options.isEmpty()) {
             java.util.Iterator<Option> it = options.iterator();
             while (it.hasNext()) {
-                // One option whose idor passes ke.n_2.a with "" is enough to store yd.a0_2.e in
+                // One option whose idor passes ke.n_2.a with "" is enough to store EmptyList.INSTANCE in
                 // place of the whole list.
-                if (ke.n_2.a(it.next().getIdor(), "")) {
+                if (Intrinsics.areEqual(it.next().getIdor(), "")) {
                     emptyIdor = true;
                     break;
                 }
@@ -181,7 +184,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         }
 
         if (emptyIdor) {
-            draft.setOptions(yd.a0_2.e);
+            draft.setOptions(EmptyList.INSTANCE);
         } else {
             draft.setOptions(options);
         }
@@ -191,7 +194,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onSelect4(Option brand) {
+    public void onProviderSelected(Option brand) {
         java.util.Iterator<ProviderItem> it = providerOptions.values().iterator();
         while (it.hasNext()) {
             it.next().setChecked(false);
@@ -200,10 +203,10 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         // The provider text is refreshed on every pick, including a repeat of the current brand.
         TextItemState state = providerSection;
         state.text = brand.getDisplayAs();
-        state.refresh();
+        state.notifyChange();
 
         // A different brand resets every level below provider. The patient pick stays.
-        if (!ke.n_2.a(brand, draft.brand)) {
+        if (!Intrinsics.areEqual(brand, draft.brand)) {
             java.util.Iterator<ProviderLocationItem> it4 = locationOptions.values().iterator();
             while (it4.hasNext()) it4.next().setChecked(false);
             java.util.Iterator<MessageTypeItem> it5 = specialtyOptions.values().iterator();
@@ -212,12 +215,12 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
             while (it6.hasNext()) it6.next().setChecked(false);
             java.util.Iterator<PortalItem<?>> it7 = categoryOptions.values().iterator();
             while (it7.hasNext()) {
-                Object item = it7.next().getItem();
+                Object item = it7.next().getBindingModel();
                 ((OptionItem) item).setChecked(false);
             }
             java.util.Iterator<PortalItem<?>> it8 = recipientOptions.values().iterator();
             while (it8.hasNext()) {
-                Object item = it8.next().getItem();
+                Object item = it8.next().getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
             selectionSection.clearAll();
@@ -227,17 +230,17 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onSelect(Option template) {
+    public void onMedicationSelected(Option template) {
         java.util.Iterator<MedicationItem> it = serviceOptions.values().iterator();
         while (it.hasNext()) it.next().setChecked(false);
         // A different medication clears the service checks, the recipient toggles and the
         // selection list. Category and location checks are left alone.
-        if (!ke.n_2.a(template, draft.medication)) {
+        if (!Intrinsics.areEqual(template, draft.medication)) {
             java.util.Iterator<MedicationItem> it2 = serviceOptions.values().iterator();
             while (it2.hasNext()) it2.next().setChecked(false);
             java.util.Iterator<PortalItem<?>> it3 = recipientOptions.values().iterator();
             while (it3.hasNext()) {
-                Object item = it3.next().getItem();
+                Object item = it3.next().getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
             selectionSection.clearAll();
@@ -249,33 +252,33 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onSelect3(Option service) {
+    public void onMessageTypeSelected(Option service) {
         java.util.Iterator<MessageTypeItem> it = specialtyOptions.values().iterator();
         while (it.hasNext()) it.next().setChecked(false);
 
         // This compares only idor, using null when no option is set yet. A service with the same
         // idor but otherwise unequal keeps the header text, yet the object check below still
         // clears the downstream picks.
-        if (!ke.n_2.a(service.getIdor(), draft.option != null ? draft.option.getIdor() : null)) {
+        if (!Intrinsics.areEqual(service.getIdor(), draft.option != null ? draft.option.getIdor() : null)) {
             MessageHeaderItem header = this.templateSection;
             header.subject = "";
             header.body = "";
             header.subjectLength = 0;
             header.bodyLength = 0;
-            header.update();
+            MessageHeaderItem.refreshAll(header);
         }
 
-        if (!ke.n_2.a(service, draft.option)) {
+        if (!Intrinsics.areEqual(service, draft.option)) {
             java.util.Iterator<MedicationItem> items = serviceOptions.values().iterator();
             while (items.hasNext()) items.next().setChecked(false);
             java.util.Iterator<PortalItem<?>> it2 = categoryOptions.values().iterator();
             while (it2.hasNext()) {
-                Object item = it2.next().getItem();
+                Object item = it2.next().getBindingModel();
                 ((OptionItem) item).setChecked(false);
             }
             java.util.Iterator<PortalItem<?>> it3 = recipientOptions.values().iterator();
             while (it3.hasNext()) {
-                Object item = it3.next().getItem();
+                Object item = it3.next().getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
             selectionSection.clearAll();
@@ -286,12 +289,12 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         // These branches match the exact display text, so a renamed label stops the idor from
         // being recorded. firstOptionIdor and secondOptionIdor are set only here and are never
         // cleared in this class.
-        boolean isAppointments = ke.n_2.a(draft.option != null ? draft.option.getDisplayAs() : null, "Appointments and scheduling");
+        boolean isAppointments = Intrinsics.areEqual(draft.option != null ? draft.option.getDisplayAs() : null, "Appointments and scheduling");
         if (isAppointments) {
             Option op = draft.option;
             if (op != null) draft.firstOptionIdor = op.getIdor();
         } else {
-            boolean isPrescriptions = ke.n_2.a(draft.option != null ? draft.option.getDisplayAs() : null, "Prescriptions and refills");
+            boolean isPrescriptions = Intrinsics.areEqual(draft.option != null ? draft.option.getDisplayAs() : null, "Prescriptions and refills");
             if (isPrescriptions) {
                 Option op = draft.option;
                 if (op != null) draft.secondOptionIdor = op.getIdor();
@@ -310,10 +313,10 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onSelect(QuariNoPatient patient) {
+    public void onPatientSelected(QuariNoPatient patient) {
         // draft.patient is compared twice before setPatient. Moving setPatient above either check
         // would skip that reset.
-        if (!ke.n_2.a(patient, draft.patient)) {
+        if (!Intrinsics.areEqual(patient, draft.patient)) {
             java.util.Iterator<ProviderItem> items = providerOptions.values().iterator();
             while (items.hasNext()) items.next().setChecked(false);
 
@@ -328,19 +331,19 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
 
             java.util.Iterator<PortalItem<?>> serv = categoryOptions.values().iterator();
             while (serv.hasNext()) {
-                ((OptionItem) serv.next().getItem()).setChecked(false);
+                ((OptionItem) serv.next().getBindingModel()).setChecked(false);
             }
 
             java.util.Iterator<PortalItem<?>> cats = recipientOptions.values().iterator();
             while (cats.hasNext()) {
-                ((OptionToggleItem) cats.next().getItem()).clearChecked(false);
+                ((OptionToggleItem) cats.next().getBindingModel()).clearChecked(false);
             }
 
             selectionSection.clearAll();
         }
 
         // A new patient also empties providerOptions and marks the draft pending.
-        if (!ke.n_2.a(patient, draft.patient)) {
+        if (!Intrinsics.areEqual(patient, draft.patient)) {
             providerOptions.clear();
             draft.pending = true;
         }
@@ -362,7 +365,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
                         .put("Context Id", info.getContextId())
                         .put("Patient Id", info.getPatientId());
 
-                this.analytics.logEvent(details, "NativeMobile_ComposeMessage::SendMessage");
+                this.analytics.track(details, "NativeMobile_ComposeMessage::SendMessage");
             }
             getView().setSendEnabled(true);
             // The message is sent through SendMessageAction, which is passed to checkJwtToken
@@ -380,8 +383,8 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         java.util.Iterator<java.util.Map.Entry<Option, PortalItem<?>>> it = recipientOptions.entrySet().iterator();
         while (it.hasNext()) {
             java.util.Map.Entry entry = it.next();
-            if (ke.n_2.a(((Option) entry.getKey()).getIdor(), "")) {
-                Object item = ((PortalItem<?>) entry.getValue()).getItem();
+            if (Intrinsics.areEqual(((Option) entry.getKey()).getIdor(), "")) {
+                Object item = ((PortalItem<?>) entry.getValue()).getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
         }
@@ -393,12 +396,12 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         // clearAll, so other selected options may remain.
         if (this.selectionSection.selected.contains(option)) {
             OptionSelectionState state = this.selectionSection;
-            java.util.List<Option> list = state.selected;
+            java.util.Set<Option> list = state.selected;
             list.remove(option);
             state.notifyChanged();
         } else {
             OptionSelectionState state4 = this.selectionSection;
-            yd.t_2.h(state4.selected, HasEmptyIdor.INSTANCE);
+            CollectionsKt.removeAll(state4.selected, HasEmptyIdor.INSTANCE);
             state4.notifyChanged();
 
             OptionSelectionState state5 = this.selectionSection;
@@ -408,19 +411,19 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     }
 
     @Override
-    public void onSelect2(Option requester) {
+    public void onOptionSelected(Option requester) {
         java.util.Iterator<PortalItem<?>> serviceIt = this.categoryOptions.values().iterator();
         while (serviceIt.hasNext()) {
-            Object item = ((PortalItem<?>) serviceIt.next()).getItem();
+            Object item = ((PortalItem<?>) serviceIt.next()).getBindingModel();
             ((OptionItem) item).setChecked(false);
         }
 
         // The comparison with draft.category must come before setCategory below. A different
         // category clears the recipient toggles, the selection list and the service checks.
-        if (!ke.n_2.a(requester, this.draft.category)) {
+        if (!Intrinsics.areEqual(requester, this.draft.category)) {
             java.util.Iterator<PortalItem<?>> recIt = this.recipientOptions.values().iterator();
             while (recIt.hasNext()) {
-                Object item = recIt.next().getItem();
+                Object item = recIt.next().getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
 
@@ -439,7 +442,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         DataBindingObservable observable;
         // The case order ties each step ordinal to one section. Reordering the step constants
         // binds the wrong section, and an ordinal above 8 throws.
-        switch (draft.currentStep().ordinal()) {
+        switch (draft.getCurrentStep().ordinal()) {
             case 0:
                 observable = this.headerSection;
                 break;
@@ -480,16 +483,16 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         java.util.Iterator<java.util.Map.Entry<Option, PortalItem<?>>> it = recipientOptions.entrySet().iterator();
         while (it.hasNext()) {
             java.util.Map.Entry entry = it.next();
-            boolean empty = ke.n_2.a(((Option) entry.getKey()).getIdor(), "");
+            boolean empty = Intrinsics.areEqual(((Option) entry.getKey()).getIdor(), "");
             if (!empty) {
-                Object item = ((PortalItem<?>) entry.getValue()).getItem();
+                Object item = ((PortalItem<?>) entry.getValue()).getBindingModel();
                 ((OptionToggleItem) item).clearChecked(false);
             }
         }
 
         if (this.selectionSection.selected.contains(option)) {
             OptionSelectionState state = this.selectionSection;
-            java.util.List<Option> list = state.selected;
+            java.util.Set<Option> list = state.selected;
             list.remove(option);
             state.notifyChanged();
         } else {

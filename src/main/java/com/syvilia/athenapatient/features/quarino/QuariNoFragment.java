@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.AnalyticsTracker;
+import app.core.AnalyticsContext;
 import com.syvilia.athenapatient.BaseFragment;
 import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.QuariNoPatient;
@@ -19,21 +20,22 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import javax.inject.Inject;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
 import quarino.QuariNoBodyFactory;
-import quarino.QuariNoDialogListener;
+import quarino.QuariNoClickListener;
 import quarino.QuariNoView;
 
 import app.recipient.model.QuariNoItem;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import util.BindingAdapters;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for composing a message. The view model calls back into it through the
@@ -53,7 +55,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         // The owner is resolved lazily, and ViewModelLazy creates the instance only on the first
         // getValue().
-        Lazy modelLazy = LazyKt.lazy(3, new ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy modelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuariNoViewModel.class),
                 new ViewModelStoreProvider(modelLazy), new FactoryProvider(this, modelLazy),
                 new CreationExtrasProvider(modelLazy));
@@ -69,12 +71,12 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
     }
 
     @Override public void showError() {
-        Logger.Tree logger = Logger.tree;
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
         // The Exception built below is only a report payload and is never thrown.
-        logger.tag("QuariNoFragment");
-        logger.log("showErrorMessage");
+        logger.setTag("QuariNoFragment");
+        logger.debug("showErrorMessage");
         Analytics.trackEvent("QuariNoFragment: showErrorMessage");
-        Crashes.B(new Exception("QuariNoFragment: showErrorMessage"), null);
+        Crashes.trackError(new Exception("QuariNoFragment: showErrorMessage"), null, null);
         showSimpleDialog(R.string.message_composition_error_title, R.string.message_composition_error_body,
                 R.string.dismiss, null, false);
     }
@@ -84,20 +86,20 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
     }
 
     @Override
-    public void setSelection(QuariNoPatient patient, Option option) {
+    public void onPatientSelected(QuariNoPatient patient, Option option) {
         QuariNoItem item = ((QuariNoViewModel) viewModelDelegate.getValue()).presenter;
-        // Both fields are written before onSelectionChanged so it sees the patient and option as a
+        // Both fields are written before notifyChange so it sees the patient and option as a
         // pair.
-        item.patient = patient;
-        item.option = option;
-        item.onSelectionChanged();
+        item.selectedPatient = patient;
+        item.selectedOption = option;
+        item.notifyChange();
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void setSendEnabled(boolean show) {
         QuariNoItem item = ((QuariNoViewModel) viewModelDelegate.getValue()).presenter;
         // The field is written before the notifications so observers read the new value.
-        item.showProgress = show;
+        item.checked = show;
         item.notifyPropertyChanged(64);
         item.notifyPropertyChanged(63);
     }
@@ -108,18 +110,18 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
      */
     @Override public void showThreeTries() {
         QuariNoBodyFactory factory = getPresenter();
-        Logger.Tree logger = Logger.tree;
-        logger.tag("QuariNoFragment");
-        logger.log("showThreeAttemptsMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("QuariNoFragment");
+        logger.debug("showThreeAttemptsMessage");
         Analytics.trackEvent("QuariNoFragment: showThreeAttemptsMessage");
         Exception error = new Exception("QuariNoFragment: showThreeAttemptsMessage");
         // Stays null unless the selected patient has an id, and the property is still sent with a
         // null value.
         String patientId = null;
-        Crashes.B(error, null);
-        AnalyticsTracker tracker = factory.analytics;
+        Crashes.trackError(error, null, null);
+        AnalyticsContext tracker = factory.analytics;
         Pair[] properties = new Pair[3];
-        QuariNoPatient patient = factory.selectionFlow.selectedPatient;
+        QuariNoPatient patient = factory.selectionFlow.patient;
         String id;
         String contextId;
         // The assignment inside the condition reads getId() once. A missing patient or id yields a
@@ -130,7 +132,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
             contextId = null;
         }
         properties[0] = new Pair<>("Context Id", contextId);
-        QuariNoPatient currentPatient = factory.selectionFlow.selectedPatient;
+        QuariNoPatient currentPatient = factory.selectionFlow.patient;
         if (currentPatient != null) {
             String currentId = currentPatient.getId();
             if (currentId != null) {
@@ -143,22 +145,22 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         BindingAdapters.logEvent(tracker, "NativeMobile_ComposeMessage::Error", properties);
         showSimpleDialog(R.string.message_sent_error_header,
                 R.string.message_sent_error_body_three_attempts, R.string.dismiss,
-                new QuariNoDialogListener(this, 1), false);
+                new QuariNoClickListener(this, 1), false);
     }
 
     @Override
     public void showFailedToSend() {
         QuariNoBodyFactory factory = getPresenter();
-        Logger.Tree logger = Logger.tree;
-        logger.tag("QuariNoFragment");
-        logger.log("showComposeErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("QuariNoFragment");
+        logger.debug("showComposeErrorMessage");
         Analytics.trackEvent("QuariNoFragment: showComposeErrorMessage");
         Exception error = new Exception("QuariNoFragment: showComposeErrorMessage");
         String patientId = null;
-        Crashes.B(error, null);
-        AnalyticsTracker tracker = factory.analytics;
+        Crashes.trackError(error, null, null);
+        AnalyticsContext tracker = factory.analytics;
         Pair[] properties = new Pair[3];
-        QuariNoPatient patient = factory.selectionFlow.selectedPatient;
+        QuariNoPatient patient = factory.selectionFlow.patient;
         String id;
         String contextId;
         if (patient != null && (id = patient.getId()) != null) {
@@ -167,7 +169,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
             contextId = null;
         }
         properties[0] = new Pair<>("Context Id", contextId);
-        QuariNoPatient currentPatient = factory.selectionFlow.selectedPatient;
+        QuariNoPatient currentPatient = factory.selectionFlow.patient;
         if (currentPatient != null) {
             String currentId = currentPatient.getId();
             if (currentId != null) {
@@ -182,15 +184,15 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
     }
 
     @Override
-    public void showConfirm() {
+    public void showConfirmation() {
         QuariNoBodyFactory factory = getPresenter();
-        Logger.Tree logger = Logger.tree;
-        logger.tag("QuariNoFragment");
-        logger.log("showComposeSuccessMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("QuariNoFragment");
+        logger.debug("showComposeSuccessMessage");
         Analytics.trackEvent("QuariNoFragment: showComposeSuccessMessage");
-        AnalyticsTracker tracker = factory.analytics;
+        AnalyticsContext tracker = factory.analytics;
         Pair[] properties = new Pair[2];
-        QuariNoPatient patient = factory.selectionFlow.selectedPatient;
+        QuariNoPatient patient = factory.selectionFlow.patient;
         String patientId = null;
         String id;
         String contextId;
@@ -200,7 +202,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
             contextId = null;
         }
         properties[0] = new Pair<>("Context Id", contextId);
-        QuariNoPatient currentPatient = factory.selectionFlow.selectedPatient;
+        QuariNoPatient currentPatient = factory.selectionFlow.patient;
         if (currentPatient != null) {
             String currentId = currentPatient.getId();
             if (currentId != null) {
@@ -210,31 +212,35 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         properties[1] = new Pair<>("Patient Id", patientId);
         BindingAdapters.logEvent(tracker, "NativeMobile_ComposeMessage::AcknowledgeTimeToRespond", properties);
         showErrorDialog(R.string.message_sent, R.string.alert_message, R.string.dismiss,
-                new QuariNoDialogListener(this, 0));
+                new QuariNoClickListener(this, 0));
     }
 
     @Override public void showPatientList() {
         // Reached from the view model's onSend. The listener is passed next to R.string.cancel,
         // while R.string.dismiss is paired with null.
-        Logger.Tree logger = Logger.tree;
-        logger.tag("QuariNoFragment");
-        logger.log("showCloseMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("QuariNoFragment");
+        logger.debug("showCloseMessage");
         Analytics.trackEvent("QuariNoFragment: showCloseMessage");
         BaseFragment.showDefaultDialog(this, R.string.cancel_message, R.string.cancel_message_composition,
-                R.string.cancel, new QuariNoDialogListener(this, 2), R.string.dismiss, null, false);
+                R.string.cancel, new QuariNoClickListener(this, 2), R.string.dismiss, null, false);
     }
 
     @Override
     public void showEmptyState() {}
 
+    /** Nothing is retried here: the compose steps retry in QuariNoBodyFragment. */
+    @Override
+    public void onRetry() {}
+
     @Override public void navigateBack() {
-        Logger.Tree logger = Logger.tree;
-        logger.tag("QuariNoFragment");
-        logger.log("userClosedQuariNo");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("QuariNoFragment");
+        logger.debug("userClosedQuariNo");
         Analytics.trackEvent("QuariNoFragment: userClosedQuariNo");
         // Goes back through the navigation manager, unlike showLocations, which uses the
         // activity's back handling.
-        getNavigationManager().goBack();
+        getNavigationManager().openSettings();
     }
 
     @Override
@@ -242,11 +248,11 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         // The binding is inflated once. Later view creations reuse its root and skip the view
         // model wiring below.
         if(this.binding == null) {
-            this.binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_composition, container, false, null);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_composition, container, false, null);
             final QuariNoViewModel viewModel = (QuariNoViewModel) viewModelDelegate.getValue();
             // This registers the fragment as the view the view model calls back into, and it
             // happens only on the first inflation.
-            viewModel.viewDelegate = this;
+            viewModel.view = this;
             setViewModel(viewModel.presenter);
         }
         // Null is returned only when inflation produced no binding.
@@ -258,9 +264,9 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         super.onViewCreated(view, savedInstanceState);
 
         QuariNoBodyFactory factory = getPresenter();
-        Logger.Tree logger = Logger.tree;
-        logger.tag("QuariNoFragment");
-        logger.log("onViewCreated");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("QuariNoFragment");
+        logger.debug("onViewCreated");
         Analytics.trackEvent("QuariNoFragment: onViewCreated");
         // The page view is logged on every view creation, not just the first.
         BindingAdapters.logEvent(factory.analytics, "NativeMobile::PageView",
@@ -273,7 +279,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
             this.binding.setVariable(8, viewModel);
         }
         if(this.binding != null) {
-            this.binding.f();
+            this.binding.executePendingBindings();
         }
     }
 

@@ -3,11 +3,17 @@ package com.syvilia.athenapatient.features.quarino;
 import app.recipient.model.ConfirmItem;
 
 import quarino.SendMessageCoroutine;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes the view model's sendMessage as a no-argument callback for checkJwtToken.
  */
-public final class SendMessageAction extends ke.l_2 implements je.a_2 {
+public final class SendMessageAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     public SendMessageAction(ConfirmItem.ConfirmCallbacks controller) {
         super(0, controller, QuariNoBodyViewModel.class, "sendMessage", "sendMessage()V", 0);
@@ -18,9 +24,9 @@ public final class SendMessageAction extends ke.l_2 implements je.a_2 {
         // The receiver is the controller passed in and must be a QuariNoBodyViewModel,
         // or this cast throws.
         QuariNoBodyViewModel vm = (QuariNoBodyViewModel) this.receiver;
-        ya.a_2.f(
-                androidx.activity.k_2.p(vm), null, 0,
-                new SendMessageCoroutine(vm, null), 3);
-        return xd.t_2.a;
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SendMessageCoroutine(vm));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.syvilia.athenapatient.features.quarino;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functional.Lambda;
-import function.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts the grandparent provider to a ViewModelStoreOwner producer. Every Fragment is a

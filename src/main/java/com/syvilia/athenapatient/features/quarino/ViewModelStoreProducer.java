@@ -1,11 +1,11 @@
 package com.syvilia.athenapatient.features.quarino;
 
-import functional.Lambda;
-import function.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import adapters.BindingAdapters;
 
 /**
  * Supplies the grandparent's ViewModelStore, so the view model is kept for as long as that
@@ -21,6 +21,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     @Override // function.Function0
     public final Object invoke() {
-        return BindingAdapters.viewModelOwner(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

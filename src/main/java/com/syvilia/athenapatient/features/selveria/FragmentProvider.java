@@ -2,8 +2,8 @@ package com.syvilia.athenapatient.features.selveria;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the given fragment, which defers access so the owner lazy resolves on demand.

@@ -1,5 +1,7 @@
 package com.syvilia.athenapatient.features.selveria;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +17,13 @@ import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import analytics.EventTracker;
-import functions.Function0;
-import jvm.KClass;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import logging.Logger;
 import main.PreferencesManager;
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import resultdetails.ErrorDialogAction;
 import app.selveria.SelveRiaDirections;
 import app.selveria.SelveRiaFactory;
@@ -30,9 +32,9 @@ import resultdetails.TestResultDetailsView;
 import resultdetails.TestResultDetailsViewModel;
 import app.selveria.TestResultObservationsCoroutine;
 import app.results.TestResultSection;
-import stdlib.Lazies;
-import stdlib.Lazy;
-import stdlib.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 import util.BindingAdapters;
 
 import java.io.File;
@@ -114,9 +116,9 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
     public void openFile(File file) {
         SelveRiaFactory detailsPresenter = getPresenter();
         String patientId = ((SelveRiaFragmentArgs) navArgs.getValue()).testResult.getPatient().getId();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("openAttachment");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("openAttachment");
         Analytics.trackEvent("SelveRiaFragment: openAttachment");
         EventTracker tracker = detailsPresenter.tracker;
         // Both properties are derived from the same patient id: one as a context id and one as a
@@ -134,9 +136,9 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
     public void showMessage(String message) {
         SelveRiaFactory detailsPresenter = getPresenter();
         String patientId = ((SelveRiaFragmentArgs) navArgs.getValue()).testResult.getPatient().getId();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("goToInterpretation");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("goToInterpretation");
         Analytics.trackEvent("SelveRiaFragment: goToInterpretation");
         EventTracker tracker = detailsPresenter.tracker;
         Pair[] properties = new Pair[2];
@@ -156,9 +158,9 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
     public void showAttachments(TestResult testResult) {
         SelveRiaFactory detailsPresenter = getPresenter();
         String patientId = ((SelveRiaFragmentArgs) navArgs.getValue()).testResult.getPatient().getId();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("goToAttachmentDetails");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("goToAttachmentDetails");
         Analytics.trackEvent("SelveRiaFragment: goToAttachmentDetails");
         EventTracker tracker = detailsPresenter.tracker;
         Pair[] properties = new Pair[2];
@@ -182,12 +184,12 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
 
     @Override
     public void showError(Exception exception) {
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("showTestResultErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("showTestResultErrorMessage");
         Analytics.trackEvent("SelveRiaFragment: showTestResultErrorMessage");
         // The map records which handler reported the exception.
-        Crashes.B(exception, Collections.singletonMap("SelveRiaFragment", "showTestResultErrorMessage"));
+        Crashes.trackError(exception, Collections.singletonMap("SelveRiaFragment", "showTestResultErrorMessage"), null);
         // ErrorDialogAction gets 0 here and 1 in showDownloadError, which keeps the two dialogs'
         // actions apart.
         showSimpleDialog(R.string.test_results_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new ErrorDialogAction(this, 0), true);
@@ -195,11 +197,11 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
 
     @Override
     public void showDownloadError(Exception exception) {
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("showAttachmentErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("showAttachmentErrorMessage");
         Analytics.trackEvent("SelveRiaFragment: showAttachmentErrorMessage");
-        Crashes.B(exception, Collections.singletonMap("SelveRiaFragment", "showAttachmentErrorMessage"));
+        Crashes.trackError(exception, Collections.singletonMap("SelveRiaFragment", "showAttachmentErrorMessage"), null);
         showSimpleDialog(R.string.test_result_attachment_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new ErrorDialogAction(this, 1), true);
     }
 
@@ -210,19 +212,19 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
     @Override
     public void onRetry() {
         ((TestResultDetailsViewModel) viewModel.getValue()).setLoading(false);
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("showRetryFailureMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("showRetryFailureMessage");
         Analytics.trackEvent("SelveRiaFragment: showRetryFailureMessage");
-        Crashes.B(new Exception(), Collections.singletonMap("SelveRiaFragment", "showRetryFailureMessage"));
+        Crashes.trackError(new Exception(), Collections.singletonMap("SelveRiaFragment", "showRetryFailureMessage"), null);
         showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 
     @Override
     public void closeSelveRia() {
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("closeSelveRia");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("closeSelveRia");
         Analytics.trackEvent("SelveRiaFragment: closeSelveRia");
         getNavigationManager().goBack();
     }
@@ -251,9 +253,9 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         super.onViewCreated(view, savedInstanceState);
 
         SelveRiaFactory detailsPresenter = getPresenter();
-        Logger.Companion logger = Logger.Companion;
-        logger.tag("SelveRiaFragment");
-        logger.log("onViewCreated");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelveRiaFragment");
+        logger.debug("onViewCreated");
         Analytics.trackEvent("SelveRiaFragment: onViewCreated");
         BindingAdapters.trackEvent(detailsPresenter.tracker, "NativeMobile::PageView", new Pair<>("Common::PageName", "Results_Details"));
 

@@ -2,8 +2,8 @@ package com.syvilia.athenapatient.features.selveria;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the provided fragment as its ViewModelStoreOwner. AndroidX fragments implement that

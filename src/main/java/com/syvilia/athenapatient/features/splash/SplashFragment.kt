@@ -7,31 +7,32 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import auth.BioAuthManager
+import app.splash.SplashHandler
+import androidx.navigation.ActionOnlyNavDirections
+import auth.Preferences
 import com.syvilia.athenapatient.NavigationDirections
 import com.syvilia.athenapatient.R
 import com.syvilia.network.constant.LoginErrorState
 import com.syvilia.network.model.PlatformApiHeaders
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import session.SessionManager
+import notifications.NotificationsManager
 import app.splash.SplashDialogClickListener
 import app.splash.SplashFragmentDirections
-import splash.SplashPresenter
 import app.splash.SplashView
 import settings.state.SwitchState
 
 class SplashFragment : SplashHiltBaseFragment(), SplashView {
 
     @Inject
-    lateinit var presenter: SplashPresenter
+    lateinit var presenter: SplashHandler
     private val viewModel: SplashViewModel by viewModels()
 
     @Inject
-    lateinit var bioAuthManager: BioAuthManager
+    lateinit var bioAuthManager: Preferences
 
     @Inject
-    lateinit var sessionManager2: SessionManager
+    lateinit var sessionManager2: NotificationsManager
 
     private val presenter2 get() = presenter
 
@@ -68,7 +69,7 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
         viewModel.setView(this)
         setViewState(viewModel.getSplashState())
         // Make the application version available to the API request headers.
-        PlatformApiHeaders.setApplicationVersion("1.12.1")
+        PlatformApiHeaders.INSTANCE.setApplicationVersion("1.12.1")
         proceedNext()
     }
 
@@ -80,48 +81,48 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
 
     override fun showProgress4() {
         navigationManager.hideControls()
-        if (prefsHelper.fromSharedPrefs("IS_TEST_RESULT_PUSH", false)) {
+        if (webAuthManager.fromSharedPrefs("IS_TEST_RESULT_PUSH", false)) {
             // The flag is reset before the dialog opens, so the test-results route is taken once
             // per flag set.
-            prefsHelper.addToSharedPrefs("IS_TEST_RESULT_PUSH", false)
-            navigationManager.showDialog(NavigationDirections.actionGlobalFragmentTestResults())
+            webAuthManager.addToSharedPrefs("IS_TEST_RESULT_PUSH", false)
+            navigationManager.showDialog(ActionOnlyNavDirections(R.id.action_global_fragment_test_results))
         } else {
             presenter2.goToLoginSuccess()
-            navigationManager.showDialog(NavigationDirections.actionGlobalFragmentAppointments(false))
+            navigationManager.showDialog(NavigationDirections.ActionGlobalFragmentAppointments(false))
         }
     }
 
     override fun showProgress6() {
-        presenter2.goToUnauthorized()
+        SplashHandler.goToUnauthorized()
         navigationManager.showDialog(
-            SplashFragmentDirections.actionToUnauthorizedScreen(
+            SplashFragmentDirections.SplashToUnauthorizedAction(
                 LoginErrorState.UPDATE_REQUIRED
             )
         )
     }
 
     override fun showContextNotEnabled() {
-        presenter2.goToUnauthorized()
+        SplashHandler.goToUnauthorized()
         navigationManager.showDialog(
-            SplashFragmentDirections.actionToUnauthorizedScreen(
+            SplashFragmentDirections.SplashToUnauthorizedAction(
                 LoginErrorState.CONTEXT_NOT_ENABLED
             )
         )
     }
 
     override fun showContextNotValid() {
-        presenter2.goToUnauthorized()
+        SplashHandler.goToUnauthorized()
         navigationManager.showDialog(
-            SplashFragmentDirections.actionToUnauthorizedScreen(
+            SplashFragmentDirections.SplashToUnauthorizedAction(
                 LoginErrorState.CONTEXT_NOT_VALID
             )
         )
     }
 
     override fun showError() {
-        presenter2.goToUnauthorized()
+        SplashHandler.goToUnauthorized()
         navigationManager.showDialog(
-            SplashFragmentDirections.actionToUnauthorizedScreen(
+            SplashFragmentDirections.SplashToUnauthorizedAction(
                 LoginErrorState.CONTEXT_LOCKOUT
             )
         )
@@ -134,14 +135,13 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
         lifecycleScope.launch {
             // Credentials are cleared before the stored-token check, so that check runs against
             // the state left after any clearing.
-            if (!authManager.isRefreshTokenValid()) {
-                authManager.clearCredentials()
+            if (!bioAuthManager.isRefreshTokenValid()) {
+                bioAuthManager.clearCredentials()
             }
-            if (authManager.isTokenStoredInDisk()) {
-                // The flag is nullable, and null counts as disabled, which leads to the login
-                // screen.
-                if (bioAuthManager.isBioAuthEnabled == true) {
-                    authManager.refreshToken()
+            if (bioAuthManager.isTokenStoredInDisk()) {
+                // Biometrics off in the app or on the device leads to the login screen.
+                if (bioAuthManager.isBioAuthEnabled()) {
+                    bioAuthManager.refreshToken()
                 } else {
                     navigateToLoginScreen()
                 }
@@ -164,10 +164,10 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
         navigateToLoginScreen()
     }
 
-    override fun onTokenError(e: Exception?) {
+    override fun onTokenError(e: Exception) {
         presenter2.onTokenError(e)
         // The session is reset before the login navigation, which also sends a logout broadcast.
-        presenter2.resetSessionManager2()
+        presenter2.resetSession()
         navigateToLoginScreen()
     }
 
@@ -175,38 +175,38 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
         presenter2.onBioAuthSuccess()
         // Every biometric outcome in this class writes USE_BIOMETRIC as true, including
         // maybe-later, failure, tap-outside and bad-finger.
-        prefsHelper.addToSharedPrefs("USE_BIOMETRIC", true)
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
         viewModel.setStateFlag(true)
         viewModel.showBioAuthPrompt()
     }
 
     override fun onBioAuthMaybeLater() {
         presenter2.onBioAuthMaybeLater()
-        prefsHelper.addToSharedPrefs("USE_BIOMETRIC", true)
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
         navigateToLoginScreen()
     }
 
     override fun onBioAuthFailure(errorCode: Int) {
         presenter2.onBioAuthFailure(errorCode)
-        prefsHelper.addToSharedPrefs("USE_BIOMETRIC", true)
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
         navigateToLoginScreen()
     }
 
     override fun onBioAuthTapOutside() {
         presenter2.onBioAuthTapOutside()
-        prefsHelper.addToSharedPrefs("USE_BIOMETRIC", true)
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
         navigateToLoginScreen()
     }
 
     override fun onBioAuthBadFinger() {
         presenter2.onBioAuthBadFinger()
-        prefsHelper.addToSharedPrefs("USE_BIOMETRIC", true)
+        webAuthManager.addToSharedPrefs("USE_BIOMETRIC", true)
         navigateToLoginScreen()
     }
 
     override fun onSignedOut() {
         presenter2.onSignedOut()
-        presenter2.resetSessionManager2()
+        presenter2.resetSession()
         navigateToLoginScreen()
     }
 
@@ -235,7 +235,7 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
 
     override fun onSessionExpired2() {
         presenter2.onSessionExpired2()
-        presenter2.resetSessionManager2()
+        presenter2.resetSession()
         navigateToLoginScreen()
     }
 
@@ -244,8 +244,8 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
      */
     fun navigateToLoginScreen() {
         presenter2.goToLogin()
-        sessionManager2.sendLogoutBroadcast()
-        navigationManager.showDialog(SplashFragmentDirections.actionFragmentSplashToFragmentLogin())
+        sessionManager2.logoutNotifications()
+        navigationManager.showDialog(ActionOnlyNavDirections(R.id.action_fragment_splash_to_fragment_login))
     }
 
     companion object {

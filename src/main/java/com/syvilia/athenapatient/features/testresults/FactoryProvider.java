@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
 
 /**
  * Picks the view model factory, preferring the owner's default factory.
@@ -26,7 +25,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object /* Factory */ invoke() {
-        ViewModelStoreOwner owner = BindingAdapters.getStoreOwner(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         // オーナーから取得、なければFragmentからViewModelFactoryを取得
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;

@@ -73,12 +73,12 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
         ((TestResultsViewModel) this.viewModel.getValue()).resetLoadingState(false);
 
         tracker.getClass();
-        cg.a_2.a.g("TestResultsFragment");
-        cg.a_2.a.a("showRetryFailureMessage");
-        Analytics.v("TestResultsFragment" + ": " + "showRetryFailureMessage");
+        Logger.broadcaster.setTag("TestResultsFragment");
+        Logger.broadcaster.debug("showRetryFailureMessage");
+        Analytics.trackEvent("TestResultsFragment" + ": " + "showRetryFailureMessage");
 
         // A new exception is built here because this path has no caught error to report.
-        Crashes.B(new Exception("TestResultsFragment" + ": " + "showRetryFailureMessage"), null);
+        Crashes.trackError(new Exception("TestResultsFragment" + ": " + "showRetryFailureMessage"), null, null);
 
         // Shown after both loading flags are cleared, so the progress indicator does not stay on
         // behind the dialog.
@@ -88,12 +88,12 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
     @Override
     public final void showError2(Exception error) {
         this.tracker.getClass();
-        cg.a_2.a.g("TestResultsFragment");
-        cg.a_2.a.a("showErrorMessage");
-        Analytics.v("TestResultsFragment" + ": " + "showErrorMessage");
+        Logger.broadcaster.setTag("TestResultsFragment");
+        Logger.broadcaster.debug("showErrorMessage");
+        Analytics.trackEvent("TestResultsFragment" + ": " + "showErrorMessage");
         // The screen and step go in the properties map, so the report keeps the original
         // exception.
-        Crashes.B(error, Collections.singletonMap("TestResultsFragment", "showErrorMessage"));
+        Crashes.trackError(error, Collections.singletonMap("TestResultsFragment", "showErrorMessage"), null);
         this.showSimpleDialog(R.string.test_results_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, null, true);
     }
 
@@ -109,9 +109,9 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
     @Override
     public final void showTestResult(TestResult result) {
         tracker.getClass();
-        cg.a_2.a.g("TestResultsFragment");
-        cg.a_2.a.a("goToDiagnosticResultDetails");
-        Analytics.v("TestResultsFragment" + ": " + "goToDiagnosticResultDetails");
+        Logger.broadcaster.setTag("TestResultsFragment");
+        Logger.broadcaster.debug("goToDiagnosticResultDetails");
+        Analytics.trackEvent("TestResultsFragment" + ": " + "goToDiagnosticResultDetails");
 
         ControlsHost navigation = this.getNavigationManager();
         // The selected result travels inside the navigation action, so the details screen does not
@@ -144,9 +144,9 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tracker.getClass();
-        cg.a_2.a.g("TestResultsFragment");
-        cg.a_2.a.a("onViewCreated");
-        Analytics.v("TestResultsFragment" + ": " + "onViewCreated");
+        Logger.broadcaster.setTag("TestResultsFragment");
+        Logger.broadcaster.debug("onViewCreated");
+        Analytics.trackEvent("TestResultsFragment" + ": " + "onViewCreated");
 
         // Logged on each view creation, so a rebuilt view counts as another page view.
         BindingAdapters.trackEvent(tracker.repository, "NativeMobile::PageView", new Pair<>("Common::PageName", "Results_List"));

@@ -1,10 +1,11 @@
 package com.syvilia.athenapatient.features.testresults;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
 
 /**
  * Asked for on each call, so the store always comes from the same owner as the factory and extras.
@@ -19,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object /* ViewModelStore */ invoke() {
-        return BindingAdapters.getStoreOwner(this.lazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

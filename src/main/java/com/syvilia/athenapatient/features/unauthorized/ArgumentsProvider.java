@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringBuilders;
-
 /**
  * Supplies the fragment arguments to NavArgsLazy.
  */
@@ -25,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         Bundle arguments = this.fragment.getArguments();
         // Fails early with the fragment in the message, instead of parsing arguments from null.
         if (arguments == null) {
-            throw new IllegalStateException(StringBuilders.startingWith("Fragment ").append(this.fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
         } else {
             return arguments;
         }

@@ -8,8 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
-
 /**
  * Supplies the CreationExtras for the view model factory, taken from the same owner as the store.
  */
@@ -23,8 +21,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object /* CreationExtras */ invoke() {
-        ViewModelStoreOwner owner = BindingAdapters.getStoreOwner(this.lazy);
-        // オーナーからViewModelCreationExtrasを取得、なければ空のものを使う
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // Falls back to CreationExtras.Empty when the owner lacks

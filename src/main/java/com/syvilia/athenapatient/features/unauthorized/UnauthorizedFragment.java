@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
@@ -17,14 +17,13 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import controls.ControlsHost;
 
-import app.databinding.CheckInBaseBinding;
-
 import java.util.Collections;
 
 import javax.inject.Inject;
 
 import kotlin.Lazy;
-import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +37,9 @@ import unauthorized.UnauthorizedFragmentArgs;
 import unauthorized.UnauthorizedPresenter;
 import unauthorized.UnauthorizedView;
 
-import util.BindingAdapters;
+import logging.Logger;
+
+import org.json.JSONObject;
 
 /**
  * Displays the unauthorized screen and provides operations to do next
@@ -63,7 +64,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
                 new ArgumentsProvider(this)
         );
 
-        Lazy owner = xd.i_2.a(3, new StoreOwnerProvider(new FragmentProvider(this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // The factory needs the injected factory field and the navigation arguments, so getValue()
         // must not run before onAttach.
         this.viewModel = new ViewModelLazy(
@@ -97,12 +98,12 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
     @Override
     public final void navigateToLogin() {
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("goToGooglePlayStore");
-        Analytics.v("UnauthorizedFragment" + ": " + "goToGooglePlayStore");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("goToGooglePlayStore");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "goToGooglePlayStore");
 
         // The event is logged before navigation, so it is recorded even if navigation fails.
-        BindingAdapters.trackEvent(tracker.analytics, "NativeMobile_Unauthorized::AppUpdate", new Pair<>("Common::PageName", "Unauthorized"));
+        tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile_Unauthorized::AppUpdate");
         ControlsHost navigation = this.getNavigationManager();
 
         navigation.showControls();
@@ -111,20 +112,20 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
     @Override
     public final void logout() {
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("logout");
-        Analytics.v("UnauthorizedFragment" + ": " + "logout");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("logout");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "logout");
 
-        BindingAdapters.trackEvent(tracker.analytics, "NativeMobile_Unauthorized::Logout", new Pair<>("Common::PageName", "Unauthorized"));
+        tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile_Unauthorized::Logout");
         getFeatureManager().logout();
     }
 
     @Override
     public final void onSessionExpired2() {
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("onLogoutSuccess");
-        Analytics.v("UnauthorizedFragment" + ": " + "onLogoutSuccess");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("onLogoutSuccess");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "onLogoutSuccess");
 
         // The user id and session are cleared before moving to login, so later events are not tied
         // to the signed-out user.
@@ -133,9 +134,9 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         analytics.clearSession();
         analytics.loggedOut = true;
         this.tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("goToLogin");
-        Analytics.v("UnauthorizedFragment" + ": " + "goToLogin");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("goToLogin");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "goToLogin");
 
         ControlsHost navigation = this.getNavigationManager();
         // The login screen is reached by action id alone, with no arguments.
@@ -146,21 +147,21 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
     @Override
     public final void onSignedOut() {
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("onLogoutCanceled");
-        Analytics.v("UnauthorizedFragment" + ": " + "onLogoutCanceled");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("onLogoutCanceled");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "onLogoutCanceled");
     }
 
     @Override
     public final void onTokenError(Exception error) {
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
         // Only the local log gets the error text. Analytics gets a fixed message.
-        cg.a_2.a.a("onLogoutFailure: " + error);
-        Analytics.v("UnauthorizedFragment" + ": " + "onLogoutFailure");
+        Logger.broadcaster.debug("onLogoutFailure: " + error);
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "onLogoutFailure");
 
         // The caught error is reported with the screen and step as a property.
-        Crashes.B(error, Collections.singletonMap("UnauthorizedFragment", "onLogoutFailure"));
+        Crashes.trackError(error, Collections.singletonMap("UnauthorizedFragment", "onLogoutFailure"), null);
 
     }
 
@@ -174,12 +175,12 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
     @Override
     public final void showUnauthorized() {
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("goToPortal");
-        Analytics.v("UnauthorizedFragment" + ": " + "goToPortal");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("goToPortal");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "goToPortal");
 
         // The event is logged before the link is opened.
-        BindingAdapters.trackEvent(this.tracker.analytics, "NativeMobile_Unauthorized::GoToPortal", new Pair<>("Common::PageName", "Unauthorized"));
+        this.tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile_Unauthorized::GoToPortal");
         ((ControlsHost) this.getNavigationManager()).openLink("https://patient-portal.example/login");
     }
 
@@ -188,7 +189,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         // The presenter and its binding are set up only on first inflation. Reused bindings keep
         // the earlier setup.
         if (this.binding == null) {
-            this.binding = (CheckInBaseBinding) ViewDataBinding.h(inflater, R.layout.fragment_unauthorized, container, false, null);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_unauthorized, container, false);
 
             // Creates the presenter on first access. Injection has already run because onAttach
             // comes before onCreateView.
@@ -198,18 +199,18 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
             this.bindViewModel(presenter.loginHandler);
         }
 
-        return binding != null ? binding.e : null;
+        return binding != null ? binding.getRoot() : null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tracker.getClass();
-        cg.a_2.a.g("UnauthorizedFragment");
-        cg.a_2.a.a("onViewCreated");
-        Analytics.v("UnauthorizedFragment" + ": " + "onViewCreated");
+        Logger.broadcaster.setTag("UnauthorizedFragment");
+        Logger.broadcaster.debug("onViewCreated");
+        Analytics.trackEvent("UnauthorizedFragment" + ": " + "onViewCreated");
 
-        BindingAdapters.trackEvent(this.tracker.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "Unauthorized"));
+        this.tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile::PageView");
     }
 
     /**
@@ -217,11 +218,11 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
      */
     public final void bindViewModel(LoginErrorPresenter viewModel) {
         if (this.binding != null) {
-            binding.o(8, viewModel);
+            binding.setVariable(8, viewModel);
         }
 
         if (binding != null) {
-            binding.f();
+            binding.executePendingBindings();
         }
 
     }

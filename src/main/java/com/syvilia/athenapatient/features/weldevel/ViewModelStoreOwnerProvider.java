@@ -1,5 +1,7 @@
 package com.syvilia.athenapatient.features.weldevel;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

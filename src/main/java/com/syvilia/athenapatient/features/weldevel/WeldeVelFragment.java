@@ -149,7 +149,7 @@ public final class WeldeVelFragment extends WeldeVelBaseFragment implements Weld
 			binding.setVariable(8, state);
 		}
 		if (binding != null) {
-			binding.f();
+			binding.executePendingBindings();
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient.features.weldevel;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.appointment.usecase.BrandsFetcher;
 import app.base.BaseViewModel;
@@ -18,19 +18,21 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import composer.MessageComposerViewModel;
-import composer.PatientSelectionViewModel;
 
-import tracking.SchedulingTracker;
+import appointments.SchedulingUseCase;
 
-import ya.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listens to both the composer state and patient selection. Each close path records its own
  * analytics event and then calls closeSchedulingFlow.
  */
-public final class WeldeVelViewModel extends BaseViewModel<WeldeVelView> implements MessageComposerViewModel.Listener, PatientSelectionViewModel.Listener {
+public final class WeldeVelViewModel extends BaseViewModel<WeldeVelView> implements MessageComposerViewModel.Listener {
 	public final BrandsFetcher patientRepository;
-	public final SchedulingTracker schedulingTracker;
+	public final SchedulingUseCase schedulingTracker;
 	public final AnalyticsContext analyticsTracker;
 
 	// region BindingState
@@ -51,7 +53,7 @@ public final class WeldeVelViewModel extends BaseViewModel<WeldeVelView> impleme
 	// endregion
 
 	@Inject
-	public WeldeVelViewModel(BrandsFetcher patientRepository, SchedulingTracker schedulingTracker, AnalyticsContext analyticsTracker) {
+	public WeldeVelViewModel(BrandsFetcher patientRepository, SchedulingUseCase schedulingTracker, AnalyticsContext analyticsTracker) {
 		this.patientRepository = patientRepository;
 		this.schedulingTracker = schedulingTracker;
 		this.analyticsTracker = analyticsTracker;
@@ -87,12 +89,11 @@ public final class WeldeVelViewModel extends BaseViewModel<WeldeVelView> impleme
 						"NativeMobile::Start_Patient_Self_Scheduling_Widget"
 				);
 
-				a_2.f(
-						k_2.p(this),
-						null,
-						0,
-						new FetchWeldeVelUrlJob(this, patient, null),
-						3
+				BuildersKt.launch(
+						ViewModelKt.getViewModelScope(this),
+						EmptyCoroutineContext.INSTANCE,
+						CoroutineStart.DEFAULT,
+						new FetchWeldeVelUrlJob(this, patient)
 				);
 			} else {
 				getView().showSchedulingNotAvailable();

@@ -7,22 +7,22 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import xd.h_2;
+import kotlin.Lazy;
 
 /**
  * Gives ViewModelLazy the owner's default creation extras when the owner offers a default factory.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final h_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public CreationExtrasProvider(h_2 $receiver) {
+    public CreationExtrasProvider(Lazy $receiver) {
         super(0);
         $owner$delegate = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = q5.a_2.c($owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) $owner$delegate.getValue());
         boolean hasFactory = owner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import xd.h_2;
+import kotlin.Lazy;
 
 /**
  * Each time it is invoked, returns the ViewModelStore of the owner held by the delegate passed in.
  * ViewModelLazy uses this as its store.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final h_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(h_2 $receiver) {
+    public ViewModelStoreProvider(Lazy $receiver) {
         super(0);
         $owner$delegate = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = q5.a_2.c($owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) $owner$delegate.getValue());
         ViewModelStore store = owner.getViewModelStore();
         return store;
     }

@@ -1,5 +1,7 @@
 package com.syvilia.athenapatient.features.yearlyappointments;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ import taskitems.TaskItem;
 import tasks.ConfigWrapper;
 import tasks.NamedTask;
 
-import xd.h_2;
+import kotlin.Lazy;
 import xd.i_2;
 
 import yd.y_2;
@@ -93,7 +95,7 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
         // The owner chain ends at this fragment, so the presenter is kept in this fragment's own
         // ViewModelStore.
-        h_2 owner = i_2.a(3, new ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = i_2.a(3, new ViewModelStoreOwnerProvider(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(YearlyAppointmentsPresenter.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
@@ -103,14 +105,14 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
     @Override
     public final void onNavigateBack() {
         YearlyAppointmentsAnalytics.INSTANCE.getClass();
-        Analytics.v("User closed yearly appointments from YearlyAppointmentsFragment");
+        Analytics.trackEvent("User closed yearly appointments from YearlyAppointmentsFragment");
         getNavigationManager().openSettings();
     }
 
     @Override
     public final void onAppointmentSelected(Appointment appointment) {
         YearlyAppointmentsAnalytics.INSTANCE.getClass();
-        Analytics.v("User clicked on an appointment from YearlyAppointmentsFragment");
+        Analytics.trackEvent("User clicked on an appointment from YearlyAppointmentsFragment");
         YearlyAppointmentsDirections.Companion.getClass();
         YearlyAppointmentsDirections.ActionToAppointmentDetails direction = new YearlyAppointmentsDirections.ActionToAppointmentDetails(appointment);
         getNavigationManager().showDialog(direction);
@@ -146,7 +148,7 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
         try {
             super.onViewCreated(view, bundle);
             YearlyAppointmentsAnalytics.INSTANCE.getClass();
-            Analytics.v("On view created: YearlyAppointmentsFragment");
+            Analytics.trackEvent("On view created: YearlyAppointmentsFragment");
             // The presenter keeps this fragment as its view. The reference is replaced on each
             // view creation.
             YearlyAppointmentsPresenter value = (YearlyAppointmentsPresenter) viewModel.getValue();

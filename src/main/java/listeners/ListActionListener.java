@@ -1,0 +1,60 @@
+package listeners;
+
+import android.view.MenuItem;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.syvilia.athenapatient.R;
+
+import app.appointments.AppointmentListState;
+import app.testresults2.CallbackItem;
+import controls.PlaybackControlsState;
+import messages.ThreadListModel;
+
+/**
+ * The bindings' list listeners: pull to refresh (modes 4, 6 and 7, after the model they were made
+ * for) and the choice of a bottom tab (mode 8).
+ */
+public final class ListActionListener implements SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
+    public final Object model;
+    public final int mode;
+
+    public ListActionListener(Object model, int mode) {
+        this.model = model;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (mode) {
+            case 4:
+                ((AppointmentListState) model).listener.onRefresh();
+                return;
+            case 6:
+                ((ThreadListModel) model).listener.onRefresh();
+                return;
+            default:
+                ((CallbackItem) model).action.onAction();
+        }
+    }
+
+    /** Each tab opens its screen; an id that is no tab is not selected. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        PlaybackControlsState.ControlsListener listener = ((PlaybackControlsState) model).listener;
+        int id = item.getItemId();
+        if (id == R.id.tab_visits) {
+            listener.openVisits();
+        } else if (id == R.id.tab_results) {
+            listener.openTestResults();
+        } else if (id == R.id.tab_messaging) {
+            listener.openInbox();
+        } else if (id == R.id.tab_account) {
+            listener.openProfile();
+        } else {
+            return false;
+        }
+        return true;
+    }
+}
