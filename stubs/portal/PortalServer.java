@@ -11,8 +11,8 @@
  */
 package portal;
 
-import app.network.TokenAuthInterceptor;
 import com.google.gson.Gson;
+import com.syvilia.network.constant.CommonConstantsKt;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -30,7 +30,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -218,7 +217,7 @@ public final class PortalServer extends Dispatcher {
             return graphqlError("Too many requests", "RATE_LIMITED", "{\"retry-after\":\"" + limits.get(root.name)[1] + "\"}");
         }
         // The developer tools' choice for this field: { "getPatients": { "dataset": "empty" } } or { ...: { "error": "true" } }
-        String header = request.header(TokenAuthInterceptor.MOCK_DATA_HEADER);
+        String header = request.header(CommonConstantsKt.MOCK_DATA_HEADER);
         JsonObject choice = header == null ? null : JsonParser.parseString(header).getAsJsonObject().getAsJsonObject(root.name);
         if (choice != null && choice.has("error") && choice.get("error").getAsString().equals("true")) {
             return graphqlError("Mock error for " + root.name, "MOCK_ERROR", null);
@@ -277,10 +276,16 @@ public final class PortalServer extends Dispatcher {
                 return out;
             }
             case "selneVel": {
-                JsonObject p = c.patient(c.var("targetPatientId"));
+                // No target patient (the app sends "") opens the practice's portal for the user.
+                String target = c.var("targetPatientId");
                 JsonObject b = byKey(c.data, "brands", "idor", c.var("brandIdor"));
-                return p != null && b != null && has(p.getAsJsonArray("brands"), b.get("id"))
-                        ? obj("url", c.base + "pages/portal/" + str(b, "idor") + "?patient=" + str(p, "id")) : c.fail("No portal for this patient");
+                boolean ok = false;
+                for (JsonElement p : c.data.getAsJsonArray("patients")) {
+                    ok |= b != null && c.patient(str(p, "id")) != null && has(p.getAsJsonObject().getAsJsonArray("brands"), b.get("id"))
+                            && (target == null || target.isEmpty() || target.equals(str(p, "id")));
+                }
+                return ok ? obj("url", c.base + "pages/portal/" + str(b, "idor") + (target == null || target.isEmpty() ? "" : "?patient=" + target))
+                        : c.fail("No portal for this patient");
             }
             case "getSecureMessageCollection": {
                 List<JsonObject> threads = new ArrayList<>();
@@ -367,7 +372,7 @@ public final class PortalServer extends Dispatcher {
                 if (medication != null && medication.startsWith("MED-")) {
                     text.append("\nMedication: ").append(p.getAsJsonArray("medications").get(Integer.parseInt(medication.substring(4))).getAsString());
                 }
-                if (c.var("timeOfDayIdor") != null) {
+                if (c.var("timeOfDayIdor") != null && !c.var("timeOfDayIdor").isEmpty()) {
                     text.append("\nPreferred time: ").append(c.var("timeOfDayIdor"));
                 }
                 if (c.vars.has("daysOfWeekIdor") && c.vars.get("daysOfWeekIdor").isJsonArray()) {
@@ -425,7 +430,8 @@ public final class PortalServer extends Dispatcher {
 
     private JsonObject appointment(Ctx c, JsonObject a) {
         JsonObject loc = byKey(c.data, "locations", "id", str(a, "location"));
-        ZonedDateTime when = when(a, ZoneOffset.ofHours(loc.get("offset").getAsInt()));
+        // In this machine's zone: the app reads some of these times without their offset.
+        ZonedDateTime when = when(a, ZoneId.systemDefault());
         long days = java.time.Duration.between(ZonedDateTime.now(), when).toDays();
         String status = a.has("checkIn") ? str(a, "checkIn") : when.isBefore(ZonedDateTime.now()) ? "CLOSED" : days < 3 ? "AVAILABLE" : "NOT_YET_OPEN";
         boolean telehealth = a.has("telehealth") && a.get("telehealth").getAsBoolean();

@@ -24,13 +24,13 @@ public interface ControlsHost {
 
   ViewModelFactoryAdapter createPlayer(ViewModelFactory factory, Object data);
 
-  void releasePlayer();
+  void openPermissionSettings();
 
-  void togglePlayback();
+  void resetIdleTimer();
 
   void openLink(String link);
 
-  void seekTo(int position);
+  void navigationBarNavigate(int position);
 
   void loadUrl(String url);
 

@@ -13,7 +13,7 @@ public final class ButtonModel extends DataBindingObservable {
 
     public final Listener listener;
     public List<?> items = Collections.emptyList();
-    public boolean isVisible;
+    public boolean isVisible = true;
 
     public ButtonModel(Listener listener) {
         this.listener = listener;

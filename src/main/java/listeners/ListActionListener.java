@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.syvilia.athenapatient.R;
 
 import app.appointments.AppointmentListState;
@@ -14,9 +16,9 @@ import messages.ThreadListModel;
 
 /**
  * The bindings' list listeners: pull to refresh (modes 4, 6 and 7, after the model they were made
- * for) and the choice of a bottom tab (mode 8).
+ * for), the choice of a bottom tab (mode 8) and the inbox tab titles (mode 5).
  */
-public final class ListActionListener implements SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener {
+public final class ListActionListener implements SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object model;
     public final int mode;
 
@@ -56,5 +58,11 @@ public final class ListActionListener implements SwipeRefreshLayout.OnRefreshLis
             return false;
         }
         return true;
+    }
+
+    /** The inbox pager's tabs, in MessagingTabViewModel.resolveTab's order: Inbox, Sent, Archive. */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 1 ? R.string.messaging_tab_sent : position == 2 ? R.string.messaging_tab_archive : R.string.messaging_tab_inbox);
     }
 }

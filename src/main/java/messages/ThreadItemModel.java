@@ -32,11 +32,4 @@ public final class ThreadItemModel extends DataBindingObservable implements Port
     public final int getLayoutId() {
         return R.layout.list_item_message;
     }
-
-    /** A tap on the row: it shows as read from now on, and the thread opens. */
-    public final void open() {
-        this.opened = true;
-        notifyChange();
-        this.listener.onMessageItemClick(this.thread);
-    }
 }

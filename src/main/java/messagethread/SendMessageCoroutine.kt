@@ -13,7 +13,7 @@ internal suspend fun MessageThreadPresenter.sendMessage(messageText: String) {
 
     fun onStart() {
         // The thread is reloaded only through this callback, after checkJwtToken.
-        checkJwtToken(UpdateMessageThreadFunction(this@sendMessage))
+        checkJwtToken(UpdateMessageThreadFunction(this@sendMessage) as () -> Unit)
     }
 
     fun onError(exception: Exception) {

@@ -13,7 +13,7 @@ public final class ButtonState extends DataBindingObservable {
 
     public final Listener listener;
     public List<?> items = Collections.emptyList();
-    public boolean visible;
+    public boolean visible = true;
 
     public ButtonState(Listener listener) {
         this.listener = listener;

@@ -3,7 +3,7 @@ package quarino
 import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel
 import com.microsoft.appcenter.crashes.Crashes
 import app.graphql.ComposeMessageMutation
-import usecase.SendMessageErrorForwarder
+import app.appointment.usecase.ExceptionForwarderC
 import app.appointment.usecase.UnitCallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,18 +24,18 @@ class SendMessageCoroutine constructor(
     val appointmentDaysOfWeekIdor = options?.map { it.idor }.orEmpty()
     val medicationIdor = viewModel.draft.medication?.idor ?: ""
     val appointmentPreference = viewModel.draft.category?.idor ?: ""
-    val messageBody = viewModel.draft.note ?: ""
-    val subjectLine = viewModel.draft.summary ?: ""
+    val messageBody = viewModel.draft.summary ?: ""
+    val subjectLine = viewModel.draft.note ?: ""
     // The mutation takes positional arguments, so this order must match its parameter order.
     useCase.client.postComposeMessage(
         UnitCallbackAdapter(SendMessageSuccess(viewModel)),
-        SendMessageErrorForwarder(SendMessageFailure(viewModel)),
+        ExceptionForwarderC(SendMessageFailure(viewModel)),
         ComposeMessageMutation(
             patientId,
             messageTypeIdor,
             locationIdor,
-            subjectLine,
             messageBody,
+            subjectLine,
             medicationIdor,
             appointmentPreference,
             appointmentDaysOfWeekIdor))

@@ -1,7 +1,7 @@
 package settings;
 
 import app.base.DataBindingObservable;
-import config.AppConfig;
+import notifications.NotificationsManager;
 import auth.Preferences;
 
 /** State of the account screen: the biometrics and notification switches and the entries' callbacks. */
@@ -28,10 +28,10 @@ public final class SettingsState extends DataBindingObservable {
 
     public final Listener listener;
     public final Preferences biometrics;
-    public final AppConfig contextProvider;
+    public final NotificationsManager contextProvider;
     public boolean showNotificationSettings = true;
 
-    public SettingsState(Listener listener, Preferences biometrics, AppConfig contextProvider, Object searchedDomainProvider) {
+    public SettingsState(Listener listener, Preferences biometrics, NotificationsManager contextProvider, Object searchedDomainProvider) {
         this.listener = listener;
         this.biometrics = biometrics;
         this.contextProvider = contextProvider;

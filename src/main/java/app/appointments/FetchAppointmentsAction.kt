@@ -89,7 +89,7 @@ class FetchAppointmentsAction(private val viewModel: AppointmentsViewModel, priv
                 }
             }
             viewModel.listState.items = items
-            viewModel.listState.notifyChanged()
+            viewModel.listState.notifyChange()
 
             if (viewModel.shouldPromptAppUpdate()) {
                 viewModel.view.showPlatformApiDeprecationWarning()

@@ -1,6 +1,6 @@
 package app.appointments
 
-import app.messages.MessageTypeValue
+import type.MessageTypeValue
 import com.syvilia.core.model.SecureMessage
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,5 @@
 package app.attachments;
 
-import util.StringBuilders;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -46,7 +44,7 @@ public final class AttachmentDetailsFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        final StringBuilder builder = StringBuilders.newBuilder("AttachmentDetailsFragmentArgs(testResult=");
+        final StringBuilder builder = new StringBuilder("AttachmentDetailsFragmentArgs(testResult=");
         builder.append(this.testResult);
         builder.append(')');
         return builder.toString();

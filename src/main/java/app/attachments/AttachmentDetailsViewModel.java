@@ -4,22 +4,22 @@ import com.syvilia.core.model.Attachment;
 import com.syvilia.core.model.TestResult;
 
 import app.base.BaseViewModel;
-import cleanup.Cleaner;
-import navigation.AppNavigator;
-import results.AttachmentListItem;
+import diagnostics.AttachmentItem;
 import diagnostics.DiagnosticItem;
+import session.SessionDependencies;
+import storage.StorageManager;
 
-public final class AttachmentDetailsViewModel extends BaseViewModel<AttachmentDownloadListener> implements AttachmentListItem.Listener, DiagnosticItem.Listener {
+public final class AttachmentDetailsViewModel extends BaseViewModel<AttachmentDownloadListener> implements AttachmentItem.Listener, DiagnosticItem.Listener {
 
     public final TestResult testResult;
 
-    public final AppNavigator navigator;
+    public final StorageManager navigator;
 
-    public final Cleaner cleaner;
+    public final SessionDependencies cleaner;
 
     public final DiagnosticItem diagnosticItem;
 
-    public AttachmentDetailsViewModel(final TestResult testResult, final AppNavigator navigator, final Cleaner cleaner) {
+    public AttachmentDetailsViewModel(final TestResult testResult, final StorageManager navigator, final SessionDependencies cleaner) {
         this.testResult = testResult;
         this.navigator = navigator;
         this.cleaner = cleaner;

@@ -1,17 +1,19 @@
 package app.attachments;
 
-import androidx.activity.k_2;
-
-import async.JsonValues;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that starts an OpenAttachmentJob for the captured URL and MIME type.
  */
-public final class OpenAttachmentAction extends Lambda implements Function0<Object> {
+public final class OpenAttachmentAction extends Lambda implements Function0 {
     
     public final AttachmentDetailsViewModel presenter;
     
@@ -29,7 +31,7 @@ public final class OpenAttachmentAction extends Lambda implements Function0<Obje
 
     @Override
     public final Object invoke() {
-        JsonValues.launch(k_2.p(presenter), null, 0, new OpenAttachmentJob(presenter, url, mimeType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAttachmentJob(presenter, url, mimeType));
         // Returns Unit.INSTANCE because Kotlin callers expect a Unit result.
         return Unit.INSTANCE;
     }

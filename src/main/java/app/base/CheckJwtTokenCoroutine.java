@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 // Runs the callback while the stored JWT has not expired, otherwise launches a token refresh.
 @DebugMetadata(c = "com.syvilia.common.base.BaseViewModel$checkJwtToken$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckJwtTokenCoroutine extends SuspendLambda implements Function2 {
+public final class CheckJwtTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseViewModel<BaseView> viewModel;
     public final Function0<Unit> onTokenValid;

@@ -54,11 +54,11 @@ public final class AppointmentCountBinding extends ActivityBaseBinding {
         String quantityString;
         if (changed != 0L && configWrapper != null) {
             Resources resources = getRoot().getContext().getResources();
-            int count = configWrapper.summary.count;
+            int count = configWrapper.config.count;
             // The count both picks the plural form and fills it. For example, 1 selects the
             // singular form and 3 the plural form with "3" inserted.
             quantityString = resources.getQuantityString(R.plurals.number_of_appointments, count, Integer.valueOf(count));
-            title = configWrapper.summary.title;
+            title = configWrapper.config.title;
         } else {
             quantityString = null;
         }

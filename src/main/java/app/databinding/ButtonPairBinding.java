@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.syvilia.athenapatient.R;
 
 import ui.toggle.ToggleViewModel;
 
@@ -22,5 +27,10 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
         super(_bindingComponent, root, 1);
         this.mPrimaryButton = primaryButton;
         this.mSecondaryButton = secondaryButton;
+    }
+
+    /** Inflates the login screen (fragment_login) into its binding. */
+    public static ButtonPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

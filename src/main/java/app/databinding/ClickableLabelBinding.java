@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickListenerAdapter;
+import listeners.ClickListenerAdapter;
 import app.selnevel.BrandClickAction;
 import app.selnevel.SelneVelBrandButton;
 import com.syvilia.athenapatient.R;

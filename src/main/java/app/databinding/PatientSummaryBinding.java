@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvilia.athenapatient.R;
 
 import app.binding.BindingAdapters;
-import app.clicks.ClickListenerAdapter;
+import listeners.ClickListenerAdapter;
 import app.patients.PersonItem;
 import app.patients.PersonItemClick;
 

@@ -39,7 +39,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
             String jsonAdapter = this.preferences.getString("LAUNCH_DARKLY_OPTIONS", null);
             // Malformed JSON throws Gson's JsonSyntaxException, a runtime exception that this
             // catch does not handle.
-            Map carModels = (Map) new Gson().fromJson(jsonAdapter, new LaunchDarklyOptionsType().getType());
+            Map<String, Boolean> carModels = (Map<String, Boolean>) new Gson().fromJson(jsonAdapter, new LaunchDarklyOptionsType().getType());
             onSuccess.invoke(carModels);
         } catch (IOException e) {
             onError.invoke(e);
@@ -87,7 +87,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
             }
             String jsonAdapter = this.preferences.getString("MOCK_DATA_OPTIONS", null);
             // Same null and malformed-JSON behaviour as loadLaunchDarklyOptions.
-            Map carModels = (Map) new Gson().fromJson(jsonAdapter, new MockDataOptionsType().getType());
+            Map<String, DevSettingsState.ResponseType> carModels = (Map<String, DevSettingsState.ResponseType>) new Gson().fromJson(jsonAdapter, new MockDataOptionsType().getType());
             onSuccess.invoke(carModels);
         } catch (IOException e) {
             onError.invoke(e);

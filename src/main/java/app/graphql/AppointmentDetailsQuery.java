@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;

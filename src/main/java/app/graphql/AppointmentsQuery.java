@@ -11,10 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import type.DigitalCheckInStatus;
 import app.json.AppointmentsAdapter;
 
-
 import java.util.ArrayList;
 import java.util.List;
-
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

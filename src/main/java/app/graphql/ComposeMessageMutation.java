@@ -11,10 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import app.json.ComposeMessageAdapter;
 import app.json.MessageRequestAdapter;
 
-
 import java.io.IOException;
 import java.util.List;
-
 
 import kotlin.jvm.internal.Intrinsics;
 

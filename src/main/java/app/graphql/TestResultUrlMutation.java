@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.Mutation;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
-
 import app.json.TestResultRefAdapter;
 import app.json.TestResultUrlAdapter;
 

@@ -8,9 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-
 import app.json.TestResultsQueryAdapter;
-
 
 import java.util.ArrayList;
 import java.util.List;

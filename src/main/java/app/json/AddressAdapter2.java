@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for AppointmentsQuery.Address. The constructor order zip, city, state, lines differs
+ * Adapter for AppointmentsQuery.Address2. The constructor order zip, city, state, lines differs
  * from the NAMES and write order zip, line, city, state.
  */
 public final class AddressAdapter2 implements Adapter {

@@ -139,7 +139,7 @@ public final class AppointmentAdapter implements Adapter {
                     isTelehealth = Adapters.NullableBooleanAdapter.fromJson(jsonReader, adapterScope);
                     break;
                 }
-                // digitalCheckInStatus is a type.DigitalCheckInStatus, which is a different type
+                // digitalCheckInStatus is an app.types.AppointmentType, which is a different type
                 // from the AppointmentDetailsQuery.AppointmentType read in case 5.
                 case 3: {
                     digitalCheckInStatus = CheckInStatusAdapter.parse(jsonReader);

@@ -14,7 +14,7 @@ import java.util.List;
 import type.AttachmentContentType;
 
 /**
- * Maps Attachment to "url", "thumbNailUrl" and an enum "contentType". The case numbers are
+ * Maps Attachment2 to "url", "thumbNailUrl" and an enum "contentType". The case numbers are
  * positions in NAMES.
  */
 public final class AttachmentAdapter implements Adapter {

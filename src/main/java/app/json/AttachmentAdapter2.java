@@ -14,7 +14,7 @@ import type.AttachmentContentType;
 import typeadapter.ContentTypeConverter;
 
 /**
- * Adapter for MessageThreadQuery.Attachment. contentType goes by rawValue, thumbNailUrl through
+ * Adapter for MessageThreadQuery.Attachment2. contentType goes by rawValue, thumbNailUrl through
  * u2.c_2.d, and url through u2.c_2.a.
  */
 public final class AttachmentAdapter2 implements Adapter {

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Maps Option to "dataSets" (an array of strings) and "fieldName". The case numbers are positions
+ * Maps Option2 to "dataSets" (an array of strings) and "fieldName". The case numbers are positions
  * in NAMES.
  */
 public final class DataSetAdapter implements Adapter {
@@ -58,7 +58,7 @@ public final class DataSetAdapter implements Adapter {
           fieldName = reader.nextString();
           continue;
         default:
-          // Option takes fieldName first, the reverse of the NAMES order. A key absent from the
+          // Option2 takes fieldName first, the reverse of the NAMES order. A key absent from the
           // input leaves its value null.
           return new Option(fieldName, dataSets);
       }

@@ -82,7 +82,7 @@ public final class LabResultAdapter2 implements Adapter {
                     idor = Adapters.StringAdapter.fromJson(reader, customScope);
                     break;
                 case 2:
-                    // Enum parsing is done by ResultTypeAdapter.parse and NormalityAdapter.parse.
+                    // Enum parsing is done by ResultTypeAdapter.read and NormalityAdapter.read.
                     // The strings they accept must match the rawValue that toJson emits, or a
                     // written result cannot be read back.
                     type = ResultTypeAdapter.parse(reader);

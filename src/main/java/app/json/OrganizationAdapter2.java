@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Adapter for MessageThreadQuery.Brand. id and name use u2.c_2.a, while idor and logoUrl use
+ * Adapter for MessageThreadQuery.Brand2. id and name use u2.c_2.a, while idor and logoUrl use
  * u2.c_2.d, on both write and read.
  */
 public final class OrganizationAdapter2 implements Adapter {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes MessageCollectionQuery.Brand.
+ * Reads and writes MessageCollectionQuery.Brand2.
  */
 public final class OrganizationAdapter3 implements Adapter {
   public static final OrganizationAdapter3 INSTANCE = new OrganizationAdapter3();

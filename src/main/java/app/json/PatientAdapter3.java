@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes MessageThreadQuery.Patient.
+ * Reads and writes MessageThreadQuery.Patient2.
  */
 public final class PatientAdapter3 implements Adapter {
   public static final PatientAdapter3 INSTANCE = new PatientAdapter3();

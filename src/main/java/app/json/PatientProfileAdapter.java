@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Maps a Patient to five fields. toJson writes them in NAMES order, and the case numbers in
+ * Maps a Patient2 to five fields. toJson writes them in NAMES order, and the case numbers in
  * fromJson are positions in NAMES, so both must change together.
  */
 public final class PatientProfileAdapter implements Adapter {
@@ -65,7 +65,7 @@ public final class PatientProfileAdapter implements Adapter {
     String givenName = null;
     String id = null;
     List brands = null;
-    // Reads until selectName returns a value outside 0..4, then builds Patient from the fields
+    // Reads until selectName returns a value outside 0..4, then builds Patient2 from the fields
     // seen so far. Missing fields stay null.
     while (true) {
       switch (reader.selectName(NAMES)) {

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Maps a PatientsQuery Brand to four string fields. The case numbers are positions in NAMES,
+ * Maps a PatientsQuery Brand2 to four string fields. The case numbers are positions in NAMES,
  * which also matches the write order.
  */
 public final class ProviderInfoAdapter implements Adapter {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Same keys and order as ProviderAdapter2, but produces AppointmentsQuery.Brand. id and name must
+ * Same keys and order as ProviderAdapter2, but produces AppointmentsQuery.Brand2. id and name must
  * be non-null strings; idor and logoUrl may be null.
  */
 public final class ProviderSummaryAdapter2 implements Adapter {

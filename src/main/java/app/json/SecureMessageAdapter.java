@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes MessageCollectionQuery.Data1.
+ * Reads and writes MessageCollectionQuery.Message.
  */
 public final class SecureMessageAdapter implements Adapter {
   public static final SecureMessageAdapter INSTANCE = new SecureMessageAdapter();

@@ -1,20 +1,10 @@
 package app.login
 
+import app.base.loginErrorStateOf
 import com.syvilia.network.constant.LoginErrorState
 import com.syvilia.network.model.Error
 import com.syvilia.network.model.JwtResponse
 import java.net.HttpURLConnection
-
-/**
- * The login error state a portal error stands for: the message of a 403, or UPDATE_REQUIRED for
- * a 426. Other errors stand for none.
- */
-fun loginErrorStateOf(error: Error?): LoginErrorState? = when (error?.code) {
-    HttpURLConnection.HTTP_FORBIDDEN ->
-        LoginErrorState.values().firstOrNull { it.value.isNotEmpty() && it.value == error.errorBody.message }
-    426 -> LoginErrorState.UPDATE_REQUIRED
-    else -> null
-}
 
 /**
  * The portal login after sign-in: the JWT is fetched (and stored) through the session, then

@@ -2,14 +2,12 @@ package app.mockdata;
 
 import com.microsoft.appcenter.crashes.Crashes;
 
-import je.l_2;
-
-import ke.o_2;
-
-import xd.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Reports the given exception through App Center crashes.
-public final class CrashReportLambda extends o_2 implements l_2 {
+public final class CrashReportLambda extends Lambda implements Function1 {
 
     public static final CrashReportLambda INSTANCE = new CrashReportLambda();
 
@@ -21,7 +19,7 @@ public final class CrashReportLambda extends o_2 implements l_2 {
     @Override
     public final Object invoke(Object it) {
         // The argument must be an Exception; any other type throws ClassCastException.
-        Crashes.B((Exception) it, null);
-        return t_2.a;
+        Crashes.trackError((Exception) it, null, null);
+        return Unit.INSTANCE;
     }
 }

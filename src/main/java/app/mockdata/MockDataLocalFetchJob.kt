@@ -2,14 +2,16 @@ package app.mockdata
 
 import com.syvilia.athenapatient.features.mockdata.MockDataViewModel
 import com.microsoft.appcenter.crashes.Crashes
+import mockoptions.DevGroupItem
+import mockoptions.DevOptionItem
 
 class MockDataLocalFetchJob(private val model: MockDataViewModel) {
 
     suspend fun run() {
         model.storeCleaner.fetch(
             {
-                model.selectionListener.enabled = false
-                model.selectionListener.setLabel(34)
+                model.selectionListener.visible = false
+                model.selectionListener.notifyPropertyChanged(34)
                 // Stored selections are applied before the groups are built so each group reads
                 // restored state; keys whose value is null are skipped.
                 it?.keys?.forEach { key -> model.devSettings.setSelection(key, it[key] ?: return@forEach) }
@@ -23,9 +25,9 @@ class MockDataLocalFetchJob(private val model: MockDataViewModel) {
                 items.firstOrNull()?.expanded = true
                 // The items are assigned before refresh so the refresh sees the new list.
                 model.selectionListener.items = items
-                model.selectionListener.refresh()
+                model.selectionListener.notifyChange()
             },
-            { Crashes.B(it, null) }
+            { Crashes.trackError(it, null, null) }
         )
     }
 }

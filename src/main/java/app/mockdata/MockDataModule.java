@@ -1,6 +1,6 @@
 package app.mockdata;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.syvilia.athenapatient.features.mockdata.MockDataViewModel;
 
@@ -16,6 +16,6 @@ public abstract class MockDataModule {
     /**
      * Dagger satisfies requests for this binding with the injected MockDataViewModel.
      */
-    @Binds public abstract p0_2 bindMockDataViewModel(MockDataViewModel mockDataViewModel);
+    @Binds public abstract ViewModel bindMockDataViewModel(MockDataViewModel mockDataViewModel);
 
 }

@@ -1,10 +1,10 @@
 package app.mockdata;
 
-import ke.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import xd.t_2;
-
-public final class ReturnUnitLambda extends o_2 implements je.a_2 {
+public final class ReturnUnitLambda extends Lambda implements Function0 {
 
     public static final ReturnUnitLambda INSTANCE = new ReturnUnitLambda();
 
@@ -15,6 +15,6 @@ public final class ReturnUnitLambda extends o_2 implements je.a_2 {
 
     @Override
     public final Object invoke() {
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.syvilia.network.constant.CommonConstantsKt;
 import com.syvilia.network.model.DevSettingsState;
 
 import okhttp3.Headers;
@@ -25,8 +26,6 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 // Copies each request and adds the JSON accept header, the bearer token and the developer tools' mock-data choices.
 public final class TokenAuthInterceptor implements Interceptor {
-    /** The header the stand-in portal server reads the mock-data choices from. */
-    public static final String MOCK_DATA_HEADER = "x-mock-data";
     public final Provider<String> tokenProvider;
     public final DevSettingsState devSettings;
 
@@ -55,7 +54,7 @@ public final class TokenAuthInterceptor implements Interceptor {
         headers.add("Authorization", "Bearer " + this.tokenProvider.get());
         // Only queries with a choice are named, as { "getPatients": { "dataset": "empty" }, ... }.
         if (!this.devSettings.getStore().isEmpty()) {
-            headers.add(MOCK_DATA_HEADER, this.devSettings.getHttpHeaderValue(new ArrayList<>(this.devSettings.getStore().keySet())));
+            headers.add(CommonConstantsKt.MOCK_DATA_HEADER, this.devSettings.getHttpHeaderValue(new ArrayList<>(this.devSettings.getStore().keySet())));
         }
         if (url != null) {
             Headers builtHeaders = headers.build();

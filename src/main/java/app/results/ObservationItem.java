@@ -7,7 +7,7 @@ import com.syvilia.core.model.Observation;
 
 import app.base.DataBindingObservable;
 
-import app.list.PortalItem;
+import adapter.PortalItem;
 
 /**
  * Row for one observation in a results list; the item is its own list entry and uses the
@@ -22,7 +22,7 @@ public final class ObservationItem extends DataBindingObservable implements Port
     }
 
     @Override
-    public final Object asItem() {
+    public final Object getBindingModel() {
         return this;
     }
 

@@ -2,15 +2,14 @@ package app.results;
 
 import com.syvilia.core.model.Attachment;
 import com.syvilia.core.model.TestResult;
-import com.onesignal.v3_2;
 
 import java.util.List;
 
 import app.base.DataBindingObservable;
 
-import app.model.AttachmentContentType;
+import kotlin.collections.CollectionsKt;
 
-import yd.y_2;
+import type.AttachmentContentType;
 
 /**
  * Holds one test result together with the click listener given at construction; both are fixed for
@@ -27,14 +26,14 @@ public final class TestResultItem extends DataBindingObservable {
         if (attachments == null) {
             label = null;
         } else {
-            Attachment attachment = y_2.k(attachments);
+            Attachment attachment = CollectionsKt.firstOrNull(attachments);
             // A null list, a null attachment or a null content type all leave the label null, so
             // the plain title is shown.
             if (attachment == null) {
                 label = null;
             } else {
                 AttachmentContentType contentType = attachment.getContentType();
-                label = contentType == null ? null : contentType.label;
+                label = contentType == null ? null : contentType.rawValue;
             }
         }
         boolean noLabel = true;
@@ -46,7 +45,7 @@ public final class TestResultItem extends DataBindingObservable {
             return this.testResult.getTitle();
         }
         // Starts from the label and ": ", then the title is appended after them.
-        StringBuilder builder = v3_2.f(label, ": ");
+        StringBuilder builder = new StringBuilder(label).append(": ");
         builder.append(this.testResult.getTitle());
         return builder.toString();
     }

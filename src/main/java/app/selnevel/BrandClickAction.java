@@ -2,11 +2,9 @@ package app.selnevel;
 
 import android.view.View;
 
-import functions.Function1;
-
-import runtime.Lambda;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Click handler that passes the button's brand to its listener. */
 public final class BrandClickAction extends Lambda implements Function1<View, Unit> {

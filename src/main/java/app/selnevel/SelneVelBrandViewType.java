@@ -5,7 +5,7 @@ import com.syvilia.core.model.Brand;
 
 import app.base.DataBindingObservable;
 
-import listitems.PortalItem;
+import adapter.PortalItem;
 
 public final class SelneVelBrandViewType extends DataBindingObservable implements PortalItem<DataBindingObservable> {
 	public final Brand brand;

@@ -5,7 +5,7 @@ import com.syvilia.core.model.QuariNoPatient;
 
 import app.base.DataBindingObservable;
 
-import listitems.PortalItem;
+import adapter.PortalItem;
 
 public final class SelneVelPatientViewType extends DataBindingObservable implements PortalItem<DataBindingObservable> {
 	public final QuariNoPatient message;

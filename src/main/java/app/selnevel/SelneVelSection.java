@@ -4,16 +4,16 @@ import java.util.List;
 
 import app.base.DataBindingObservable;
 
-import listitems.PortalItem;
+import adapter.PortalItem;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 public final class SelneVelSection extends DataBindingObservable {
 	/** Whether this section is expanded. */
 	public boolean expanded = true;
 
 	/** Items in this section. */
-	public List<? extends PortalItem<?>> items = EmptyLists.INSTANCE;
+	public List<? extends PortalItem<?>> items = EmptyList.INSTANCE;
 
 	public final OnSectionClickListener listener;
 

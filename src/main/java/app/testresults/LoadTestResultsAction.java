@@ -1,18 +1,22 @@
 package app.testresults;
 
-import androidx.activity.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.syvilia.athenapatient.features.testresults.TestResultsViewModel;
 
-import ke.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import xd.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * No-argument action that passes a new LoadTestResultsCoroutine for the view model to ya.a_2.f,
- * then returns t_2.a.
+ * No-argument action that launches a new LoadTestResultsCoroutine for the view model, then returns
+ * Unit.
  */
-public final class LoadTestResultsAction extends o_2 implements je.a_2 {
+public final class LoadTestResultsAction extends Lambda implements Function0 {
     public final TestResultsViewModel $viewModel;
 
     public LoadTestResultsAction(TestResultsViewModel $receiver) {
@@ -23,7 +27,7 @@ public final class LoadTestResultsAction extends o_2 implements je.a_2 {
     @Override
     public final Object invoke() {
         final TestResultsViewModel testResultsViewModel = $viewModel;
-        ya.a_2.f(k_2.p(testResultsViewModel), null, 0, new LoadTestResultsCoroutine(testResultsViewModel, null), 3);
-        return t_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(testResultsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTestResultsCoroutine(testResultsViewModel));
+        return Unit.INSTANCE;
     }
 }

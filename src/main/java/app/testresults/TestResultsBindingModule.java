@@ -1,6 +1,6 @@
 package app.testresults;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.syvilia.athenapatient.features.testresults.TestResultsViewModel;
 
@@ -12,8 +12,8 @@ public abstract class TestResultsBindingModule {
     }
 
     /**
-     * Supplies TestResultsViewModel wherever the graph asks for a p0_2.
+     * Supplies TestResultsViewModel wherever the graph asks for a ViewModel.
      */
     @Binds
-    public abstract p0_2 bindViewModel(TestResultsViewModel testResultsViewModel);
+    public abstract ViewModel bindViewModel(TestResultsViewModel testResultsViewModel);
 }

@@ -1,18 +1,16 @@
 package app.testresults;
 
-import a2.o_2;
-
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
 
 import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.TestResult;
 
-import f1.y_2;
-
 import java.io.Serializable;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions from the test results screen; it has no instances.
@@ -24,7 +22,7 @@ public final class TestResultsNavigation {
     /**
      * Action to the test result details destination, carrying the chosen result as its argument.
      */
-    public static final class ActionFragmentTestResultsToFragmentSelveRia implements y_2 {
+    public static final class ActionFragmentTestResultsToFragmentSelveRia implements NavDirections {
         public final TestResult testResult;
 
         public ActionFragmentTestResultsToFragmentSelveRia(TestResult testResult) {
@@ -32,7 +30,7 @@ public final class TestResultsNavigation {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Parcelable is checked first, so a type that is both goes in as Parcelable under the
             // key "testResult".
@@ -49,12 +47,12 @@ public final class TestResultsNavigation {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_fragment_test_results_to_fragment_test_result_details;
         }
 
         /**
-         * Equality depends only on testResult, compared with n_2.a.
+         * Equality depends only on testResult, compared with Intrinsics.areEqual.
          */
         public boolean equals(Object other) {
             if (this == other) {
@@ -64,7 +62,7 @@ public final class TestResultsNavigation {
                 return false;
             }
             ActionFragmentTestResultsToFragmentSelveRia actionFragmentTestResultsToFragmentSelveRia = (ActionFragmentTestResultsToFragmentSelveRia) other;
-            if (!n_2.a(this.testResult, actionFragmentTestResultsToFragmentSelveRia.testResult)) {
+            if (!Intrinsics.areEqual(this.testResult, actionFragmentTestResultsToFragmentSelveRia.testResult)) {
                 return false;
             }
             return true;
@@ -76,7 +74,7 @@ public final class TestResultsNavigation {
         }
 
         public String toString() {
-            return o_2.f("ActionFragmentTestResultsToFragmentSelveRia(testResult=").append(this.testResult).append(')').toString();
+            return new StringBuilder("ActionFragmentTestResultsToFragmentSelveRia(testResult=").append(this.testResult).append(')').toString();
         }
     }
 

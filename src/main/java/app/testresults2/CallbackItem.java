@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.base.DataBindingObservable;
 
-import app.items.PortalItem;
+import adapter.PortalItem;
 
-import yd.a0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CallbackItem extends DataBindingObservable {
 
@@ -16,18 +16,18 @@ public final class CallbackItem extends DataBindingObservable {
   }
 
   public final ActionListener action;
-  public boolean enabled;
-  public boolean expanded;
+  public boolean loading;
+  public boolean refreshing;
   public List<? extends PortalItem<?>> items;
 
   /**
-   * Starts enabled and collapsed, with items set to a0_2.e rather than null.
+   * Starts loading and not refreshing, with items set to the empty list rather than null.
    */
   public CallbackItem(ActionListener action) {
     this.action = action;
 
-    this.enabled = true;
-    this.items = a0_2.e;
+    this.loading = true;
+    this.items = CollectionsKt.emptyList();
   }
 
 }

@@ -3,9 +3,12 @@ package app.testresults2;
 import com.syvilia.athenapatient.features.testresults.TestResultsViewModel;
 import com.syvilia.core.model.TestResult;
 
+import adapter.PortalItem;
 import app.base.DataBindingObservable;
 
-public final class TestResultItem extends DataBindingObservable {
+import com.syvilia.athenapatient.R;
+
+public final class TestResultItem extends DataBindingObservable implements PortalItem<TestResultItem> {
 
   public interface TestResultListener {
     void onResultOpened(TestResult result);
@@ -13,7 +16,8 @@ public final class TestResultItem extends DataBindingObservable {
 
   public final TestResultListener listener;
   public final TestResult result;
-  public boolean selected;
+  /** The last row of its date group: rounded bottom corners, no divider. */
+  public boolean last;
 
   public boolean unread;
 
@@ -25,6 +29,16 @@ public final class TestResultItem extends DataBindingObservable {
     this.result = result;
     this.listener = listener;
     this.unread = result.isNew();
+  }
+
+  @Override
+  public TestResultItem getBindingModel() {
+    return this;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.list_item_test_result;
   }
 
 }

@@ -1,6 +1,6 @@
 package app.weldevel
 
-import app.patients.PatientItem
+import app.patients.PersonItem
 import adapter.PortalItem
 import app.recipient.model.BrandItem
 import com.syvilia.athenapatient.features.weldevel.WeldeVelViewModel
@@ -33,11 +33,11 @@ private suspend fun WeldeVelViewModel.fetchPatients() {
             portalItems.add(BrandItem(brand, divider))
             portalItems.addAll(
                 brand.patients.filterNotNull().map { patient ->
-                    PatientItem(patient, divider, this)
+                    PersonItem(patient, divider, this)
                 }
             )
             // Flags the row just added as the last one in this brand's group.
-            with(portalItems.last().bindingModel as PatientItem) {
+            with(portalItems.last().bindingModel as PersonItem) {
                 isLast = true
             }
         }

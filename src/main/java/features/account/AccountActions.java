@@ -9,15 +9,15 @@ import javax.inject.Inject;
  */
 public final class AccountActions {
 
-	public final AnalyticsContext dataSource;
+	public final AnalyticsContext analyticsContext;
 
 	static {
 		// Creates a Companion only as a side effect of class loading; the instance is not kept.
 		new Companion(0);
 	}
 
-	@Inject public AccountActions(AnalyticsContext dataSource) {
-		this.dataSource = dataSource;
+	@Inject public AccountActions(AnalyticsContext analyticsContext) {
+		this.analyticsContext = analyticsContext;
 	}
 
 	public static final class Companion {

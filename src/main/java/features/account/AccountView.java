@@ -2,42 +2,41 @@ package features.account;
 
 import app.base.BaseView;
 
-import security.Authenticator;
-import security.Preferences;
+import auth.Preferences;
 
 import settings.SettingsState;
 
 /**
- * Contract for the account screen. Implementers also receive authenticator and preferences
- * callbacks through the extended listeners.
+ * Contract for the account screen. Implementers also receive the biometric prompt's and the
+ * logout's callbacks through the extended listeners.
  */
-public interface AccountView extends Authenticator.Listener, Preferences.Listener, BaseView {
+public interface AccountView extends Preferences.BiometricListener, BaseView {
 
-	void showSetup();
+	void goToDraroZa();
 
-	void showDomainSwitch();
+	void goToFeedback();
 
-	void showChangePassword();
+	void goToTermsAndConditions();
 
 	void showLogoutDialog();
 
-	void showPushNotificationSettings();
+	void goToPrivacyPolicy();
 
-	void navigateToLogin();
+	void goToSelneVel();
 
 	void showState(SettingsState state);
 
-	void setFingerprintEnabled(boolean enabled);
+	void toggleBioauthPreference(boolean enabled);
 
-	void promptFingerprintRegistration();
+	void showEnableBioAuthDialog();
 
-	void enablePushNotifications();
+	void showEnableNotificationSettingsDialog();
 
-	void disablePushNotifications();
+	void showDisableNotificationSettingsDialog();
 
-	void showPushPrimer();
+	void showNotificationPermissionPrompt();
 
 	void showBioAuthPrompt();
 
-	void showPrimedState();
+	void goToFAQ();
 }

@@ -4,13 +4,13 @@ import com.microsoft.appcenter.analytics.Analytics;
 
 import app.base.BaseViewModel;
 
-import config.AppConfig;
+import notifications.NotificationsManager;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
 import logging.Logger;
 
-import security.Preferences;
+import auth.Preferences;
 
 import session.SessionStore;
 
@@ -30,7 +30,7 @@ public final class AccountViewModel extends BaseViewModel<AccountView> implement
 	public final SettingsState fingerprintController;
 	public final SessionStore settings;
 
-	public AccountViewModel(Preferences fingerprintManager, AppConfig appConfig, SessionStore
+	public AccountViewModel(Preferences fingerprintManager, NotificationsManager appConfig, SessionStore
 			settings, AccountActions actions) {
 		this.fingerprintManager = fingerprintManager;
 		this.settings = settings;
@@ -43,13 +43,13 @@ public final class AccountViewModel extends BaseViewModel<AccountView> implement
 	}
 
 	@Override
-	public final void onLoginClicked() {
-		getView().navigateToLogin();
+	public final void onPatientPortalsClicked() {
+		getView().goToSelneVel();
 	}
 
 	@Override
-	public final void onDomainClicked() {
-		getView().showDomainSwitch();
+	public final void onFeedbackClicked() {
+		getView().goToFeedback();
 	}
 
 	@Override
@@ -63,70 +63,70 @@ public final class AccountViewModel extends BaseViewModel<AccountView> implement
 			// With no finger enrolled, registration is prompted and the enabled flag is left
 			// unchanged. Otherwise the bio prompt is shown and the flag is set.
 			if (fingerprintManager.isFingerNotRegistered()) {
-				getView().promptFingerprintRegistration();
+				getView().showEnableBioAuthDialog();
 			} else {
 				getView().showBioAuthPrompt();
-				getView().setFingerprintEnabled(true);
+				getView().toggleBioauthPreference(true);
 			}
 		} else {
-			getView().setFingerprintEnabled(false);
+			getView().toggleBioauthPreference(false);
 		}
 
 	}
 
 	@Override
-	public final void onChangePasswordClicked() {
-		getView().showChangePassword();
+	public final void onTermsClicked() {
+		getView().goToTermsAndConditions();
 	}
 
 	@Override
 	public final void onPushNotificationsToggled(boolean isPushEnabled) {
 		// A missing USER_ID is tracked as an empty string.
 		String userId = getPreferences().getString("USER_ID", "");
-		Logger.Delegate logger = Logger.DELEGATE;
-		logger.tag("AccountViewModel");
+		Logger.TreeBroadcaster logger = Logger.broadcaster;
+		logger.setTag("AccountViewModel");
 		logger.debug("onPushNotificationsPreferenceToggled");
 		Analytics.trackEvent("AccountViewModel: onPushNotificationsPreferenceToggled");
 		if (isPushEnabled) {
-			BindingAdapters.trackEvent(actions.dataSource, "NativeMobile:PN_Setting_Toggle",
-					new KeyValuePair<>("Status", "On"), new KeyValuePair<>("USER_ID", userId));
+			BindingAdapters.trackEvent(actions.analyticsContext, "NativeMobile:PN_Setting_Toggle",
+					new Pair<>("Status", "On"), new Pair<>("USER_ID", userId));
 		} else {
-			BindingAdapters.trackEvent(actions.dataSource, "NativeMobile:PN_Setting_Toggle",
-					new KeyValuePair<>("Status", "Off"), new KeyValuePair<>("USER_ID", userId));
+			BindingAdapters.trackEvent(actions.analyticsContext, "NativeMobile:PN_Setting_Toggle",
+					new Pair<>("Status", "Off"), new Pair<>("USER_ID", userId));
 		}
-		// When IS_PUSH_PRIMED is true the primer is shown instead of enabling directly. A missing
-		// key counts as false.
+		// IS_PUSH_PRIMED is true when priming was declined, so the system was never asked: the
+		// permission prompt is shown. Otherwise the settings dialog is. A missing key counts as false.
 		if (isPushEnabled) {
 			if (getPreferences().getBoolean("IS_PUSH_PRIMED", false)) {
-				getView().showPushPrimer();
+				getView().showNotificationPermissionPrompt();
 			} else {
-				getView().enablePushNotifications();
+				getView().showEnableNotificationSettingsDialog();
 			}
 		} else {
-			getView().disablePushNotifications();
+			getView().showDisableNotificationSettingsDialog();
 		}
 	}
 
 	@Override
-	public final void onPrimedClicked() {
-		getView().showPrimedState();
+	public final void onFaqClicked() {
+		getView().goToFAQ();
 	}
 
 	/**
 	 * Re-notifies two bound properties so their views refresh from current state.
 	 */
-	public final void refreshSettings() {
+	public final void refreshBioAuthState() {
 		fingerprintController.notifyPropertyChanged(31);
 		fingerprintController.notifyPropertyChanged(25);
 	}
 
 	@Override
 	public final void onDeveloperToolsClicked() {
-		getView().showSetup();
+		getView().goToDraroZa();
 	}
 
 	@Override
-	public final void onPushNotificationSettingsClicked() {
-		getView().showPushNotificationSettings();
+	public final void onPrivacyClicked() {
+		getView().goToPrivacyPolicy();
 	}
 }

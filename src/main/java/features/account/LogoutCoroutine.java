@@ -5,22 +5,22 @@ import com.syvilia.athenapatient.R;
 import com.syvilia.athenapatient.features.account.AccountFragment;
 import com.syvilia.network.model.Domain;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import directions.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import navigation.NavigationManager;
+import controls.ControlsHost;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.BindingAdapters;
+import kotlin.ResultKt;
 
 /**
  * Logout body as a suspend lambda. It makes no suspending calls, so one resume runs it to
@@ -31,7 +31,7 @@ import util.BindingAdapters;
 		, f = "AccountFragment.kt"
 		, l = {}
 		, m = "invokeSuspend")
-public final class LogoutCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2 {
 	public final AccountFragment fragment;
 
 	public LogoutCoroutine(AccountFragment fragment, Continuation<? super LogoutCoroutine> continuation) {
@@ -53,7 +53,7 @@ public final class LogoutCoroutine extends SuspendLambda implements SuspendFunct
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// Rethrows a failed resume result before any logout step runs.
-		BindingAdapters.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		Domain readonlyDomain = fragment.domain;
 		if (readonlyDomain == null) {
 			readonlyDomain = null;
@@ -63,9 +63,9 @@ public final class LogoutCoroutine extends SuspendLambda implements SuspendFunct
 		// domain deactivates settings and logs out through the feature manager.
 		if (readonlyDomain.getId() == 0) {
 			BaseFragment fragment = this.fragment;
-			NavigationManager handler = fragment.getNavigationManager();
-			handler.showDialog(new NavDirections(R.id.action_fragment_account_to_fragment_developer_tools));
-			fragment.getPreferencesManager().setLoggedIn(false);
+			ControlsHost handler = fragment.getNavigationManager();
+			handler.showDialog(new ActionOnlyNavDirections(R.id.action_fragment_account_to_fragment_developer_tools));
+			fragment.getPreferencesManager().setMuted(false);
 		} else {
 			fragment.getViewModel().settings.setActive(false);
 			fragment.getFeatureManager().logout();

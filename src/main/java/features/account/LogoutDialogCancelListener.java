@@ -34,11 +34,11 @@ public final class LogoutDialogCancelListener implements DialogInterface.OnCance
 			}
 			default: {
 				AccountActions actions = fragment.getActions();
-				Logger.Delegate logger = Logger.DELEGATE;
-				logger.tag("AccountFragment");
+				Logger.TreeBroadcaster logger = Logger.broadcaster;
+				logger.setTag("AccountFragment");
 				logger.debug("showLogoutDialogCancelableAction");
 				Analytics.trackEvent("AccountFragment: showLogoutDialogCancelableAction");
-				actions.dataSource.logEvent(null, "NativeMobile::DontLogOut");
+				actions.analyticsContext.track(null, "NativeMobile::DontLogOut");
 				return;
 			}
 		}

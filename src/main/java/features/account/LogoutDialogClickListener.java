@@ -2,7 +2,7 @@ package features.account;
 
 import android.content.DialogInterface;
 
-import builders.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.syvilia.athenapatient.BaseFragment;
 import com.syvilia.athenapatient.features.account.AccountFragment;
@@ -10,7 +10,9 @@ import com.microsoft.appcenter.analytics.Analytics;
 
 import logging.Logger;
 
-import util.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener for the account screen's dialogs; the mode selects the action to run.
@@ -26,7 +28,8 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Modes 0 and 2 re-notify property 33, and modes 1 and 3 navigate up. Any mode other than
+		// Modes 0 and 2 re-notify property 33, modes 1 and 3 open the app's notification settings
+		// (togglePlayback) and mode 4 the security settings (releasePlayer). Any mode other than
 		// 0 to 5 records a "don't log out" choice.
 		switch (mode) {
 			case 0: {
@@ -35,7 +38,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 			}
 			case 1: {
 				BaseFragment baseFragment = fragment;
-				baseFragment.getNavigationManager().navigateUp();
+				baseFragment.getNavigationManager().togglePlayback();
 				return;
 			}
 			case 2: {
@@ -44,30 +47,30 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 			}
 			case 3: {
 				BaseFragment baseFragment = fragment;
-				baseFragment.getNavigationManager().navigateUp();
+				baseFragment.getNavigationManager().togglePlayback();
 				return;
 			}
 			case 4: {
 				BaseFragment baseFragment = fragment;
-				baseFragment.getNavigationManager().openSettings();
+				baseFragment.getNavigationManager().releasePlayer();
 				return;
 			}
 			case 5: {
-				Logger.Delegate logger = Logger.DELEGATE;
-				logger.tag("AccountFragment");
+				Logger.TreeBroadcaster logger = Logger.broadcaster;
+				logger.setTag("AccountFragment");
 				logger.debug("proceedToLogout");
 				Analytics.trackEvent("AccountFragment: proceedToLogout");
 				// Logout is handed to a coroutine launched in the fragment's lifecycle scope
 				// instead of running inside the click callback.
-				CoroutineBuilders.launch(BindingAdapters.getLifecycleScope(fragment), null, 0,
-						new LogoutCoroutine(fragment, null), 3);
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+						new LogoutCoroutine(fragment, null));
 				return;
 			}
 			// Also reached by unexpected mode values, which are logged as declining logout.
 			default: {
 				AccountActions actions = fragment.getActions();
 				Analytics.trackEvent("User clicked not now on AccountFragment logout dialog box.");
-				actions.dataSource.logEvent(null, "NativeMobile::DontLogOut");
+				actions.analyticsContext.track(null, "NativeMobile::DontLogOut");
 				return;
 			}
 		}

@@ -4,6 +4,8 @@ import com.syvilia.core.model.Appointment;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders appointments by getDate(). Arguments that are not Appointment instances throw
  * ClassCastException.
@@ -11,6 +13,6 @@ import java.util.Comparator;
 public final class AppointmentDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return zd.a_2.a(((Appointment)first).getDate(), ((Appointment)second).getDate());
+        return ComparisonsKt.compareValues(((Appointment)first).getDate(), ((Appointment)second).getDate());
     }
 }

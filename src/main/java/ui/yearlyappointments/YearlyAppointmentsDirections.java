@@ -3,14 +3,14 @@ package ui.yearlyappointments;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.Appointment;
 
-import f1.y_2;
-
 import java.io.Serializable;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearlyAppointmentsDirections {
 
@@ -22,12 +22,12 @@ public final class YearlyAppointmentsDirections {
      * Navigation action to appointment details. The action carries the appointment under the key
      * "appointment".
      */
-    public static final class ActionToAppointmentDetails implements y_2 {
+    public static final class ActionToAppointmentDetails implements NavDirections {
         public final Appointment appointment;
 
         // Arguments passed with the navigation action.
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             // Parcelable is checked first, so a type implementing both interfaces is stored as a
             // parcelable. The reading side must use the same key.
             Bundle bundle = new Bundle();
@@ -48,7 +48,7 @@ public final class YearlyAppointmentsDirections {
 
         // Id of the navigation action.
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.action_fragment_yearly_appointments_to_fragment_appointment_details;
         }
 
@@ -61,7 +61,7 @@ public final class YearlyAppointmentsDirections {
             if (this == other) return true;
             if (!(other instanceof ActionToAppointmentDetails)) return false;
             ActionToAppointmentDetails that = (ActionToAppointmentDetails) other;
-            if (!n_2.a(this.appointment, that.appointment)) return false;
+            if (!Intrinsics.areEqual(this.appointment, that.appointment)) return false;
             return true;
 
         }

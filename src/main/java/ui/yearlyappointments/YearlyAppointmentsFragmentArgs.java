@@ -3,16 +3,18 @@ package ui.yearlyappointments;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.syvilia.core.model.YearlyAppointments;
 
 import java.io.Serializable;
 
-import ke.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the yearly appointments screen. The single value is required and must be non-null.
  */
-public final class YearlyAppointmentsFragmentArgs implements f1.f_2 {
+public final class YearlyAppointmentsFragmentArgs implements NavArgs {
 
     public static final ArgsDefaults Companion = new ArgsDefaults(0);
 
@@ -28,7 +30,7 @@ public final class YearlyAppointmentsFragmentArgs implements f1.f_2 {
         if (this == other) return true;
         if (!(other instanceof YearlyAppointmentsFragmentArgs)) return false;
         YearlyAppointmentsFragmentArgs that = (YearlyAppointmentsFragmentArgs) other;
-        if (!n_2.a(this.yearlyAppointments, that.yearlyAppointments)) return false;
+        if (!Intrinsics.areEqual(this.yearlyAppointments, that.yearlyAppointments)) return false;
         return true;
     }
 

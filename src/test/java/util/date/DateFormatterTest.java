@@ -63,9 +63,11 @@ public class DateFormatterTest {
     public void todayAndRecentWindows() {
         SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
         long now = System.currentTimeMillis();
-        assertTrue(DateFormatter.isRecent(local.format(new Date(now - 14 * 60000))));
-        assertTrue(DateFormatter.isRecent(local.format(new Date(now + 44 * 60000))));
-        assertFalse(DateFormatter.isRecent(local.format(new Date(now - 16 * 60000))));
+        // recent: from 15 minutes before the time until 45 minutes after it
+        assertTrue(DateFormatter.isRecent(local.format(new Date(now + 14 * 60000))));
+        assertTrue(DateFormatter.isRecent(local.format(new Date(now - 44 * 60000))));
+        assertFalse(DateFormatter.isRecent(local.format(new Date(now + 16 * 60000))));
+        assertFalse(DateFormatter.isRecent(local.format(new Date(now - 46 * 60000))));
         assertFalse(DateFormatter.isRecent(null));
         SimpleDateFormat offset = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.ENGLISH);
         assertTrue(DateFormatter.isToday(offset.format(new Date(now + 86400000L * 400))));

@@ -18,7 +18,7 @@ public final class AddressFormatter {
     /**
      * Static, so it never uses the injected service. City must be non-null.
      */
-    public static String formatAddress(QuariNoProviderLocationsQuery.Address2 address) {
+    public static String formatAddress(QuariNoProviderLocationsQuery.Address address) {
         String city = address.city;
         // Locale.ROOT keeps the result independent of the device locale, for example Turkish
         // dotted and dotless i.

@@ -43,7 +43,7 @@ public final class BrandsMapper extends Lambda implements Function1 {
                 Iterable patientsData = brandData.patients;
                 // The patients list is used without a null check.
                 ArrayList<QuariNoPatient> patients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patientsData, 10));
-                for (PatientsQuery.Patient2 patientData : (Iterable<PatientsQuery.Patient2>) patientsData) {
+                for (PatientsQuery.Patient patientData : (Iterable<PatientsQuery.Patient>) patientsData) {
                     QuariNoPatient patient;
                     // Unlike null brands, null patients stay in the list as null.
                     if (patientData != null) {
@@ -52,7 +52,7 @@ public final class BrandsMapper extends Lambda implements Function1 {
                         Boolean schedulingEnabled = patientData.schedulingEnabled;
                         patient = new QuariNoPatient(patientData.id, patientData.familyName, patientData.givenName,
                                 DateFormatter.formatDateString(dateOfBirth != null ? dateOfBirth.toString() : null, 4, 13),
-                                new Brand(brandData.id, brandIdor, brandIdor, brandData.name, EmptyList.INSTANCE), patientData.relationship,
+                                new Brand(brandData.id, brandIdor, brandData.logoUrl, brandData.name, EmptyList.INSTANCE), patientData.relationship,
                                 schedulingEnabled != null ? schedulingEnabled.booleanValue() : false);
                     } else {
                         patient = null;

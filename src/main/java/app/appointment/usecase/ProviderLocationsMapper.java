@@ -34,7 +34,7 @@ public final class ProviderLocationsMapper extends Lambda implements Function1 {
         Function1<List<ProviderLocation>, Unit> onSuccess = this.onSuccess;
         ArrayList<ProviderLocation> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (QuariNoProviderLocationsQuery.Location location : (Iterable<QuariNoProviderLocationsQuery.Location>) locations) {
-            QuariNoProviderLocationsQuery.Address2 address = location.address;
+            QuariNoProviderLocationsQuery.Address address = location.address;
             List<String> lines = address.line;
             // Only the first two address lines get their own fields; further lines appear only in
             // fullAddress.

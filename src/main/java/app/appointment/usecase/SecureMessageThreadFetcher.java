@@ -102,8 +102,7 @@ public final class SecureMessageThreadFetcher {
                                     String isoDate = onMessageAttachment.isoDate;
                                     // Attachment items are always unread, from the patient, and
                                     // flagged as attachments, with no text.
-                                    items.add(new ThreadItem(attachment, date, dateText, senderName, null, false, true, true, isoDate, 48,
-                                            null));
+                                    items.add(new ThreadItem(attachment, date, dateText, senderName, null, false, true, true, isoDate));
                                 }
                             }
                         }

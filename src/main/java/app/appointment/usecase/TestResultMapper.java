@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.AttachmentContentType;
-import model.Normality;
+import type.AttachmentContentType;
+import type.Normality;
 import util.date.DateFormatter;
 
 /**
@@ -46,50 +46,50 @@ public final class TestResultMapper extends Lambda implements Function1 {
 
             // 获取成像结果的主要信息
             String resultId = detail.id;
-            String resultName = detail.name;
-            String resultType = detail.resultType.display;
-            boolean isImportant = detail.isImportant;
-            String priority = detail.priority;
+            String resultName = detail.idor;
+            String resultType = detail.type.rawValue;
+            boolean isImportant = detail.isNew;
+            String priority = detail.title;
             Normality status = detail.normality;
-            String summary = detail.summary;
-            String description = detail.description;
-            boolean hasNotes = detail.hasNotes;
-            String referenceRange = detail.referenceRange;
+            String summary = detail.narrative;
+            String description = detail.patientNote;
+            boolean hasNotes = detail.hasTemplate;
+            String referenceRange = detail.interpretation;
 
             // 处理日期和时间
-            String date = DateFormatter.formatDateString(detail.resultDate, 1, 4);
-            String time = DateFormatter.formatDateString(detail.resultDate, 1, 12);
+            String date = DateFormatter.formatDateString(detail.isoSortDateTime, 1, 4);
+            String time = DateFormatter.formatDateString(detail.isoSortDateTime, 1, 12);
 
-            boolean hasAttachment = detail.hasAttachment;
+            boolean hasAttachment = detail.hasAttachments;
             // True only for two or more attachments; zero or one gives false.
             boolean hasMultipleAttachments = detail.attachments.size() > 1;
 
             // 处理附件
             Iterable attachmentList = detail.attachments;
             ArrayList<Attachment> attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentList, 10));
-            for (ImagingResultDetailsQuery.Attachment2 attachment : (Iterable<ImagingResultDetailsQuery.Attachment2>) attachmentList) {
+            for (ImagingResultDetailsQuery.Attachment attachment : (Iterable<ImagingResultDetailsQuery.Attachment>) attachmentList) {
                 AttachmentContentType contentType = attachment.contentType;
                 String thumbnailUrl;
                 // A domain id of 0 keeps attachment URLs as received; any other id prepends the
                 // base URL by plain concatenation, so no separator is inserted between the two.
                 if (config.domain.getId() == 0L) {
-                    thumbnailUrl = attachment.thumbnailUrl;
+                    thumbnailUrl = attachment.thumbNailUrl;
                 } else {
-                    thumbnailUrl = config.domain.getBaseUrl() + attachment.thumbnailUrl;
+                    thumbnailUrl = config.domain.getBaseUrl() + attachment.thumbNailUrl;
                 }
 
                 String mediaUrl;
                 if (config.domain.getId() == 0L) {
-                    mediaUrl = attachment.mediaUrl;
+                    mediaUrl = attachment.url;
                 } else {
-                    mediaUrl = config.domain.getBaseUrl() + attachment.mediaUrl;
+                    mediaUrl = config.domain.getBaseUrl() + attachment.url;
                 }
 
                 attachments.add(new Attachment(contentType, thumbnailUrl, mediaUrl));
             }
 
-            boolean isReviewed = detail.isReviewed;
-            ImagingResultDetailsQuery.Patient2 patient = detail.patient;
+            boolean isReviewed = detail.isReviewedByProvider;
+            ImagingResultDetailsQuery.Patient patient = detail.patient;
             String patientId = patient.id;
 
             // Missing patient names become empty strings rather than null.
@@ -108,14 +108,14 @@ public final class TestResultMapper extends Lambda implements Function1 {
             // as null Brand entries.
             if (brandList != null) {
                 mappedBrands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brandList, 10));
-                for (ImagingResultDetailsQuery.Brand2 item : (Iterable<ImagingResultDetailsQuery.Brand2>) brandList) {
+                for (ImagingResultDetailsQuery.Brand item : (Iterable<ImagingResultDetailsQuery.Brand>) brandList) {
                     Brand brand;
                     if (item != null) {
                         brand = new Brand(
                                 item.id,
-                                item.name != null ? item.name : "",
+                                item.idor != null ? item.idor : "",
                                 item.logoUrl != null ? item.logoUrl : "",
-                                item.resourceId,
+                                item.name,
                                 EmptyList.INSTANCE
                         );
                     } else {
@@ -139,22 +139,22 @@ public final class TestResultMapper extends Lambda implements Function1 {
                 id = "";
             }
 
-            ImagingResultDetailsQuery.ProviderName providerName;
+            ImagingResultDetailsQuery.Name providerName;
             String lastName;
             if (orderingProvider == null || (providerName = orderingProvider.name) == null
-                    || (lastName = providerName.lastName) == null) {
+                    || (lastName = providerName.familyName) == null) {
                 lastName = "";
             }
 
             String firstName;
             if (orderingProvider == null || (providerName = orderingProvider.name) == null
-                    || (firstName = providerName.firstName) == null) {
+                    || (firstName = providerName.givenName) == null) {
                 firstName = "";
             }
 
             String displayName;
             if (orderingProvider == null || (providerName = orderingProvider.name) == null
-                    || (displayName = providerName.displayName) == null) {
+                    || (displayName = providerName.displayAs) == null) {
                 displayName = "";
             }
 

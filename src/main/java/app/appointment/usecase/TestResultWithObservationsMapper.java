@@ -17,8 +17,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.AttachmentContentType;
-import model.Normality;
+import type.AttachmentContentType;
+import type.Normality;
 import util.date.DateFormatter;
 
 /**
@@ -50,20 +50,20 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
             config.getClass();
 
             String resultId = detail.id;
-            String resultName = detail.name;
-            String resultType = detail.resultType.display;
-            boolean isImportant = detail.isImportant;
-            String priority = detail.priority;
+            String resultName = detail.idor;
+            String resultType = detail.type.rawValue;
+            boolean isImportant = detail.isNew;
+            String priority = detail.title;
             Normality status = detail.normality;
-            String rawDescription = detail.description;
+            String rawDescription = detail.patientNote;
             // A null description becomes an empty string; summary is always passed as null.
             String description = rawDescription != null ? rawDescription : "";
-            boolean hasNotes = detail.hasNotes;
-            String referenceRange = detail.referenceRange;
+            boolean hasNotes = detail.hasTemplate;
+            String referenceRange = detail.interpretation;
 
-            String date = DateFormatter.formatDateString(detail.resultDate, 1, 4);
-            String time = DateFormatter.formatDateString(detail.resultDate, 1, 12);
-            boolean hasAttachment = detail.hasAttachment;
+            String date = DateFormatter.formatDateString(detail.isoSortDateTime, 1, 4);
+            String time = DateFormatter.formatDateString(detail.isoSortDateTime, 1, 12);
+            boolean hasAttachment = detail.hasAttachments;
             int index = 0;
             // True only for two or more attachments; zero or one gives false.
             boolean hasMultipleAttachments = detail.attachments.size() > 1;
@@ -75,13 +75,13 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
                 AttachmentContentType contentType = attachment.contentType;
                 // A domain id of 0 keeps attachment URLs as received; any other id prepends the
                 // base URL by plain concatenation, so no separator is added.
-                String thumbNailPath = config.domain.getId() == 0L ? attachment.thumbnailUrl : config.domain.getBaseUrl() + attachment.thumbnailUrl;
-                String mediaPath = config.domain.getId() == 0L ? attachment.mediaUrl : config.domain.getBaseUrl() + attachment.mediaUrl;
+                String thumbNailPath = config.domain.getId() == 0L ? attachment.thumbNailUrl : config.domain.getBaseUrl() + attachment.thumbNailUrl;
+                String mediaPath = config.domain.getId() == 0L ? attachment.url : config.domain.getBaseUrl() + attachment.url;
 
                 attachments.add(new Attachment(contentType, thumbNailPath, mediaPath));
             }
 
-            boolean isReviewed = detail.isReviewed;
+            boolean isReviewed = detail.isReviewedByProvider;
 
             LabResultDetailsQuery.Patient2 patient = detail.patient;
             String patientId = patient.id;
@@ -108,9 +108,9 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
                     Brand mappedBrand = null;
                     if (brand != null) {
                         String brandId = brand.id;
-                        String brandName = brand.name != null ? (String) brand.name : "";
+                        String brandName = brand.idor != null ? (String) brand.idor : "";
                         String brandLogoUrl = brand.logoUrl != null ? (String) brand.logoUrl : "";
-                        String resourceId = brand.resourceId;
+                        String resourceId = brand.name;
                         mappedBrand = new Brand(brandId, brandName, brandLogoUrl, resourceId, EmptyList.INSTANCE);
                     }
                     brandList.add(mappedBrand);
@@ -126,9 +126,9 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
             // Each provider field falls back to an empty string on its own when the provider, its
             // name or that field is null.
             String id = orderingResult != null && orderingResult.id != null ? (String) orderingResult.id : "";
-            String lastName = orderingResult != null && orderingResult.name != null && orderingResult.name.lastName != null ? (String) orderingResult.name.lastName : "";
-            String firstName = orderingResult != null && orderingResult.name != null && orderingResult.name.firstName != null ? (String) orderingResult.name.firstName : "";
-            String displayAs = orderingResult != null && orderingResult.name != null && orderingResult.name.displayName != null ? (String) orderingResult.name.displayName : "";
+            String lastName = orderingResult != null && orderingResult.name != null && orderingResult.name.familyName != null ? (String) orderingResult.name.familyName : "";
+            String firstName = orderingResult != null && orderingResult.name != null && orderingResult.name.givenName != null ? (String) orderingResult.name.givenName : "";
+            String displayAs = orderingResult != null && orderingResult.name != null && orderingResult.name.displayAs != null ? (String) orderingResult.name.displayAs : "";
 
             Provider provider = new Provider(id, lastName, firstName, displayAs);
             Iterable observationResultList = detail.observations;
@@ -145,13 +145,13 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
                 }
 
                 LabResultDetailsQuery.Observation2 obs = (LabResultDetailsQuery.Observation2) elem;
-                Observation observation = new Observation(obs.id, obs.name, obs.value, obs.referenceRange, obs.normality, obs.units, position);
+                Observation observation = new Observation(obs.id, obs.title, obs.value, obs.referenceRange, obs.normality, obs.unit, position);
                 list.add(observation);
 
                 index = position;
             }
 
-            TestResult result = new TestResult(resultId, resultName, resultType, isImportant, priority, status, null, description, hasNotes, referenceRange, date, time, hasAttachment, hasMultipleAttachments, attachments, isReviewed, patientInfo, provider, list, 64, null);
+            TestResult result = new TestResult(resultId, resultName, resultType, isImportant, priority, status, null, description, hasNotes, referenceRange, date, time, hasAttachment, hasMultipleAttachments, attachments, isReviewed, patientInfo, provider, list);
 
             // Called once for each non-null detail, after all observations are mapped.
             callback.invoke(result);

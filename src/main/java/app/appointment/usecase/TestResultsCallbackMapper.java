@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.Normality;
+import type.Normality;
 import util.date.DateFormatter;
 
 /**
@@ -38,7 +38,7 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
         if (clientResponse != null) {
             Function1<List<TestResult>, Unit> nextLoader = onResult;
             TestResultsLoader previousLoader = loader;
-            Iterable list = clientResponse.testResults;
+            Iterable list = clientResponse.data;
             // Throws NullPointerException here when loader is null, before any result is mapped.
             previousLoader.getClass();
             // 创建TestResult列表
@@ -46,22 +46,22 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
 
             for (TestResultsQuery.TestResult2 result : (Iterable<TestResultsQuery.TestResult2>) list) {
                 // A null description becomes an empty string.
-                String description = result.description == null ? "" : result.description;
-                String resultDate = result.resultDate;
+                String description = result.patientNote == null ? "" : result.patientNote;
+                String resultDate = result.isoSortDateTime;
                 String formattedDate = DateFormatter.formatDateString(resultDate, 4, 4);
                 // fall back to the second input format when the first one yields nothing
                 String date = (formattedDate == null || formattedDate.length() == 0)
                         ? DateFormatter.formatDateString(resultDate, 3, 4)
                         : formattedDate;
                 // The unformatted result date is passed on as well, empty when absent.
-                String rawDate = result.resultDate == null ? "" : result.resultDate;
+                String rawDate = result.isoSortDateTime == null ? "" : result.isoSortDateTime;
                 Normality normality = result.normality;
                 testResults.add(new TestResult(
                         result.id,
-                        result.name,
-                        result.resultType.display,
-                        result.isImportant,
-                        result.priority,
+                        result.idor,
+                        result.type.rawValue,
+                        result.isNew,
+                        result.title,
                         normality,
                         null,
                         description,
@@ -69,15 +69,13 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
                         null,
                         date,
                         rawDate,
-                        result.hasAttachment,
+                        result.hasAttachments,
                         false,
                         null,
-                        result.isReviewed,
+                        result.isReviewedByProvider,
                         buildPatient(result),
                         null,
-                        EmptyList.INSTANCE,
-                        148032,
-                        null));
+                        EmptyList.INSTANCE));
             }
 
             // Runs with an empty list when the response holds no results.
@@ -110,7 +108,7 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
                 Brand brand = null;
                 if (it != null) {
                     String brandId = it.id;
-                    String brandName = it.name;
+                    String brandName = it.idor;
                     if (brandName == null) {
                         brandName = "";
                     }
@@ -120,7 +118,7 @@ public final class TestResultsCallbackMapper extends Lambda implements Function1
                         logoUrl = "";
                     }
 
-                    String resourceId = it.resourceId;
+                    String resourceId = it.name;
                     brand = new Brand(brandId, brandName, logoUrl, resourceId, EmptyList.INSTANCE);
                 }
 

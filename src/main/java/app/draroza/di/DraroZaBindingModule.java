@@ -1,6 +1,6 @@
 package app.draroza.di;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.syvilia.athenapatient.features.draroza.DraroZaViewModel;
 
@@ -12,8 +12,8 @@ public abstract class DraroZaBindingModule {
     }
 
     /**
-     * Dagger binding that exposes the view model under the p0_2 type.
+     * Dagger binding that exposes the view model under the ViewModel type.
      */
     @Binds
-    public abstract p0_2 bindViewModel(DraroZaViewModel draroZaViewModel);
+    public abstract ViewModel bindViewModel(DraroZaViewModel draroZaViewModel);
 }

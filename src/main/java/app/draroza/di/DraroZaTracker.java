@@ -3,16 +3,17 @@ package app.draroza.di;
 import app.base.BaseView;
 
 /**
- * View callbacks for the shake panel: keyboard, navigation, settings and token revocation.
+ * View callbacks for the shake panel: keyboard, the mock-data and flag screens, settings and token
+ * revocation.
  */
 public interface DraroZaTracker extends BaseView {
     void closeKeyboard();
 
-    void onBackPressed();
+    void openMockData();
 
     void onDismiss();
 
-    void onGoBack();
+    void openFeatureFlags();
 
     void onOpenSettings();
 

@@ -2,21 +2,24 @@ package app.launchdarkly.di;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
 
     /**
-     * Returns the context unchanged after passing it to wd.c_2.b.
+     * Returns the context unchanged after checking it is not null.
      */
-    public static Context provideContext(td.b_2 b_2Var) {
-        Context context = b_2Var.b();
-        wd.c_2.b(context);
+    public static Context provideContext(ApplicationContextModule b_2Var) {
+        Context context = b_2Var.provideContext();
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 
     @Override
     public Context get() {
-        return provideContext((td.b_2) null);
+        return provideContext((ApplicationContextModule) null);
     }
 }

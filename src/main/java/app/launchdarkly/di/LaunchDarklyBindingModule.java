@@ -1,6 +1,6 @@
 package app.launchdarkly.di;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyViewModel;
 
@@ -12,8 +12,8 @@ public abstract class LaunchDarklyBindingModule {
     }
 
     /**
-     * Dagger binding that exposes the view model under the p0_2 type.
+     * Dagger binding that exposes the view model under the ViewModel type.
      */
     @Binds
-    public abstract p0_2 bindViewModel(LaunchDarklyViewModel launchDarklyViewModel);
+    public abstract ViewModel bindViewModel(LaunchDarklyViewModel launchDarklyViewModel);
 }

@@ -6,5 +6,5 @@ import com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyFragment;
  * Injection entry point that is called with the fragment to populate.
  */
 public interface LaunchDarklyFragmentInjector {
-    void injectFragment(LaunchDarklyFragment launchDarklyFragment);
+    void inject(LaunchDarklyFragment launchDarklyFragment);
 }

@@ -1,13 +1,13 @@
 package app.launchdarkly.di;
 
-import ke.o_2;
-
-import xd.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that does nothing. One shared instance is used because it holds no state.
  */
-public final class ReloadFlagsCallback extends o_2 implements je.a_2 {
+public final class ReloadFlagsCallback extends Lambda implements Function0 {
     public static final ReloadFlagsCallback INSTANCE = new ReloadFlagsCallback();
 
     public ReloadFlagsCallback() {
@@ -16,6 +16,6 @@ public final class ReloadFlagsCallback extends o_2 implements je.a_2 {
 
     @Override
     public final Object invoke() {
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

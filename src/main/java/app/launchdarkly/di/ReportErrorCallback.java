@@ -2,13 +2,11 @@ package app.launchdarkly.di;
 
 import com.microsoft.appcenter.crashes.Crashes;
 
-import je.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ke.o_2;
-
-import xd.t_2;
-
-public final class ReportErrorCallback extends o_2 implements l_2 {
+public final class ReportErrorCallback extends Lambda implements Function1 {
     public static final ReportErrorCallback INSTANCE = new ReportErrorCallback();
 
     public ReportErrorCallback() {
@@ -19,7 +17,7 @@ public final class ReportErrorCallback extends o_2 implements l_2 {
     public final Object invoke(Object obj) {
         // Reports the failure to the crash reporter; a non-Exception argument throws
         // ClassCastException.
-        Crashes.B((Exception) obj, null);
-        return t_2.a;
+        Crashes.trackError((Exception) obj, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.selnevel.fetch;
 
-import androidx.activity.k_2;
-
-import async.JsonValues;
+import androidx.lifecycle.ViewModelKt;
 
 import com.syvilia.athenapatient.features.selnevel.SelneVelViewModel;
 
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import lang.Unit;
-
-import runtime.FunctionRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A callable reference bound to one view model. Invoking it starts FetchPatientsCoroutine and
  * returns Unit.
  */
-public final class FetchPatientsFunction extends FunctionRef implements NoArgFunction {
+public final class FetchPatientsFunction extends FunctionReferenceImpl implements Function0 {
 
   public FetchPatientsFunction(SelneVelViewModel vm) {
     // The name and the JVM signature "()V" must match a fetchPatients method with no arguments
@@ -29,7 +29,7 @@ public final class FetchPatientsFunction extends FunctionRef implements NoArgFun
   public final Object invoke() {
     SelneVelViewModel viewModel = (SelneVelViewModel) this.receiver;
     // Launches the patient fetch in the view model's scope.
-    JsonValues.launch(k_2.p(viewModel), null, 0, new FetchPatientsCoroutine(viewModel, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPatientsCoroutine(viewModel));
 
     return Unit.INSTANCE;
   }

@@ -8,7 +8,7 @@ internal class PatientsFailure(private val viewModel: SelneVelViewModel) : (Exce
         viewModel.setLoading(false)
 
         // Unlike the portal URL failure, ex is passed as-is and may be null.
-        Crashes.B(ex, null)
+        Crashes.trackError(ex, null, null)
 
         viewModel.view.showError()
     }

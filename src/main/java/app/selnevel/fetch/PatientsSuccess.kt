@@ -1,6 +1,6 @@
 package app.selnevel.fetch
 
-import app.items.PortalItem
+import adapter.PortalItem
 import app.selnevel.SelneVelBrandButton
 import app.selnevel.SelneVelBrandViewType
 import app.selnevel.SelneVelPatientViewType
@@ -13,7 +13,7 @@ import com.syvilia.core.model.Brand
 internal class PatientsSuccess(private val viewModel: SelneVelViewModel) : (List<Brand>) -> Unit {
     override fun invoke(brands: List<Brand>) {
         viewModel.setLoading(false)
-        val items = mutableListOf<PortalItem>()
+        val items = mutableListOf<PortalItem<*>>()
 
         // An empty brand list leaves the adapter with no rows.
         brands.forEach { brand ->
@@ -27,16 +27,16 @@ internal class PatientsSuccess(private val viewModel: SelneVelViewModel) : (List
             }
 
             // flag the last row added for this brand
-            val lastItem = items.last().item as SelneVelPatientViewType
+            val lastItem = items.last().bindingModel as SelneVelPatientViewType
             lastItem.expanded = true
 
             // The button is added after flagging, so the flagged row is the patient row.
             items.add(SelneVelBrandButton(brand, viewModel))
         }
 
-        val adapter = viewModel.portalAdapter
+        val adapter = viewModel.portalState
         // The whole list is replaced before refreshing.
         adapter.items = items
-        adapter.refresh()
+        adapter.notifyChange()
     }
 }

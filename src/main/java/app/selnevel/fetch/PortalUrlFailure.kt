@@ -7,7 +7,7 @@ internal class PortalUrlFailure(private val viewModel: SelneVelViewModel) : (Exc
     override fun invoke(ex: Exception?) {
         viewModel.setLoading(false)
         // Wrapping ex means a non-null Exception is passed even when ex is null.
-        Crashes.B(Exception(ex), null)
+        Crashes.trackError(Exception(ex), null, null)
         viewModel.view.showPortalUrlError()
     }
 }

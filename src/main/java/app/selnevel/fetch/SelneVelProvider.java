@@ -5,11 +5,11 @@ import javax.inject.Inject;
 import app.core.AnalyticsContext;
 
 /**
- * Holds the injected AnalyticsContext in the field named patientRepository.
+ * Holds the injected AnalyticsContext the portal screen logs to.
  */
 public final class SelneVelProvider {
 
-  public final AnalyticsContext patientRepository;
+  public final AnalyticsContext analytics;
 
   static {
     SelneVelProvider.NoInstances noInstances = new SelneVelProvider.NoInstances();
@@ -17,8 +17,8 @@ public final class SelneVelProvider {
 
   @Inject
   public SelneVelProvider(
-    AnalyticsContext patientRepository) {
-    this.patientRepository = patientRepository;
+    AnalyticsContext analytics) {
+    this.analytics = analytics;
   }
 
   /**

@@ -7,11 +7,11 @@ import app.base.BaseView;
  */
 public interface SelneVelView extends BaseView {
 
-  void showPatients();
+  void showPortalUrlError();
 
-  void showError(String string);
+  void openPortalUrl(String string);
 
-  void showEmptyState();
+  void showError();
 
   void showLoadingIndicator();
 }

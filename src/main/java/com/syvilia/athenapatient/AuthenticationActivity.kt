@@ -207,7 +207,7 @@ abstract class AuthenticationActivity :
 				// Obtain the current UI fragment
 				val currentFragment: Fragment? = getCurrentFragment()
 				// Traverse through the interface listeners inside the current fragment
-				(currentFragment as? Preferences.BiometricListener)?.onTooManyFingerAttempts()
+				(currentFragment as? Preferences.BiometricListener)?.onBioAuthBadFinger()
 			}
 		}
 	}
@@ -219,7 +219,7 @@ abstract class AuthenticationActivity :
 		// Obtain the current UI fragment
 		val currentFragment: Fragment? = getCurrentFragment()
 		// Traverse through the interface listeners inside the current fragment
-		(currentFragment as? Preferences.BiometricListener)?.onBioAuthSucceeded()
+		(currentFragment as? Preferences.BiometricListener)?.onBioAuthSuccess()
 	}
 
 	/**
@@ -231,7 +231,7 @@ abstract class AuthenticationActivity :
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
 			// Traverse through the interface listeners inside the current fragment
-			(currentFragment as? Preferences.BiometricListener)?.onBioAuthError(
+			(currentFragment as? Preferences.BiometricListener)?.onBioAuthFailure(
 				errorCode,
 			)
 		}
@@ -243,7 +243,7 @@ abstract class AuthenticationActivity :
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
 			// Traverse through the interface listeners inside the current fragment
-			(currentFragment as? Preferences.BiometricListener)?.onMaybeLater()
+			(currentFragment as? Preferences.BiometricListener)?.onBioAuthMaybeLater()
 		}
 	}
 
@@ -254,7 +254,7 @@ abstract class AuthenticationActivity :
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
 			// Traverse through the interface listeners inside the current fragment
-			(currentFragment as? Preferences.BiometricListener)?.onTapOutside()
+			(currentFragment as? Preferences.BiometricListener)?.onBioAuthTapOutside()
 		}
 	}
 
@@ -374,7 +374,7 @@ abstract class AuthenticationActivity :
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
 			// Traverse through the interface listeners inside the current fragment
-			(currentFragment as? AuthCallbacks.LoginListener)?.onLoginSucceeded()
+			(currentFragment as? AuthCallbacks.LoginListener)?.onOktaSignIn()
 		}
 	}
 
@@ -385,12 +385,12 @@ abstract class AuthenticationActivity :
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
 			// Traverse through the interface listeners inside the current fragment
-			(currentFragment as? AuthCallbacks.LoginListener)?.onLoginCancelled()
+			(currentFragment as? AuthCallbacks.LoginListener)?.onLoginCanceled()
 		} else {
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
 			// Traverse through the interface listeners inside the current fragment
-			(currentFragment as? AuthCallbacks.LoginListener)?.onLoginError(e)
+			(currentFragment as? AuthCallbacks.LoginListener)?.onLoginFailure(e)
 		}
 	}
 
@@ -407,7 +407,7 @@ abstract class AuthenticationActivity :
 
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
-			(currentFragment as? AuthCallbacks.LogoutListener)?.onLogoutComplete()
+			(currentFragment as? AuthCallbacks.LogoutListener)?.onSessionExpired2()
 		}
 	}
 
@@ -419,24 +419,24 @@ abstract class AuthenticationActivity :
 		if (e is WebAuthenticationClient.FlowCancelledException) {
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
-			(currentFragment as? AuthCallbacks.LogoutListener)?.onLogoutCancelled()
+			(currentFragment as? AuthCallbacks.LogoutListener)?.onSignedOut()
 		} else {
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
-			(currentFragment as AuthCallbacks.LogoutListener).onLogoutError(e)
+			(currentFragment as AuthCallbacks.LogoutListener).onTokenError(e)
 		}
 	}
 
 	private fun onTokenRefreshSuccess(newToken: Token) {
 		// Obtain the current UI fragment
 		val currentFragment: Fragment? = getCurrentFragment()
-		(currentFragment as? AuthCallbacks.RefreshListener)?.onRefreshSuccess()
+		(currentFragment as? AuthCallbacks.RefreshListener)?.onTokenRefreshSuccess()
 	}
 
 	private fun onTokenRefreshFailure(e: Exception) {
 		// Obtain the current UI fragment
 		val currentFragment: Fragment? = getCurrentFragment()
-		(currentFragment as? AuthCallbacks.RefreshListener)?.onRefreshError(e)
+		(currentFragment as? AuthCallbacks.RefreshListener)?.onTokenRefreshFailure(e)
 	}
 
 	companion object {

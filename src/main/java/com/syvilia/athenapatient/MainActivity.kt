@@ -19,9 +19,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import biometrics.BioAuthHelper
-import biometrics.Preferences
-import callbacks.NotificationCallbacks
+import auth.Preferences as BioAuthHelper
+import auth.Preferences
+import com.onesignal.OSNotificationReceivedEvent
 import com.syvilia.athenapatient.features.appointments.AppointmentsFragment
 import com.syvilia.athenapatient.features.developertools.DeveloperToolsFragment
 import com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyViewModel
@@ -32,10 +32,10 @@ import com.syvilia.athenapatient.features.splash.SplashFragment
 import com.syvilia.athenapatient.features.unauthorized.UnauthorizedFragment
 import com.syvilia.common.manager.MotionManager
 import com.syvilia.network.model.Environment
-import com.onesignal.c4_2
-import com.onesignal.d3_2
-import com.onesignal.f3_2
-import com.onesignal.s2_2
+import com.onesignal.OneSignal
+import com.onesignal.OSPermissionObserver
+import com.onesignal.OSPermissionStateChanges
+import com.onesignal.OSNotificationOpenedResult
 import controls.ControlsHost
 import controls.PlaybackControlsState
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,13 +43,13 @@ import app.selection.SelectionFlow
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import player.PlayerSource
+import app.base.ViewModelFactory as PlayerSource
 import app.core.AnalyticsContext
 import app.splash.SplashView
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionListener,
-    PlaybackControlsState.ControlsListener, c4_2.u_2, d3_2 {
+    PlaybackControlsState.ControlsListener, OneSignal.OSNotificationOpenedHandler, OSPermissionObserver {
     @Inject
     lateinit var environment: Environment
 
@@ -99,12 +99,9 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
 
         lifecycle.addObserver(motionManager)
         // Push notification setup
-        c4_2.e(this)
-        c4_2.o = this
-        if (c4_2.p) {
-            c4_2.i()
-        }
-        c4_2.n = NotificationCallbacks(this, 2)
+        OneSignal.addPermissionObserver(this)
+        OneSignal.setNotificationOpenedHandler(this)
+        OneSignal.setNotificationWillShowInForegroundHandler { event: OSNotificationReceivedEvent -> event.complete(event.notification) }
 
         // This handles the launching intent; onNewIntent routes later ones through the same code.
         handleIntent(intent)
@@ -125,7 +122,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
                         "weldeVel" -> {
                             val navController = findNavController(R.id.nav_host_fragment)
                             val navGraph = navController.navInflater
-                                .inflate(R.navigation.nav_graph)
+                                .inflate(R.xml.nav_graph)
                             // setGraph resets the back stack to the graph's start destination, so
                             // the deep link always lands on a fresh stack.
                             navController.setGraph(navGraph, null)
@@ -156,9 +153,9 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
 
     override fun onListeningStarted() {}
 
-    override fun createPlayer(source: PlayerSource, payload: Any?) = Player(source, payload)
+    override fun createPlayer(source: PlayerSource<Any>, payload: Any?) = ViewModelFactoryAdapter(source, payload)
 
-    override fun openSecuritySettings() {
+    override fun showControls() {
         // The block is suspended until the lifecycle reaches RESUMED, so calls made while stopped
         // start the activity only after returning.
         lifecycleScope.launchWhenResumed {
@@ -167,7 +164,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     }
 
     override fun openTestResults() {
-        analytics.trackEvent(
+        analytics.track(
             null, "NativeMobile_BottomNav::Results"
         )
         navigator.navigationBarNavigate(R.id.fragment_test_results)
@@ -203,21 +200,21 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
      *  Log the bottom navigation tap and switch to the matching tab.
      */
     override fun openVisits() {
-        analytics.trackEvent(
+        analytics.track(
             null, "NativeMobile_BottomNav::Visits"
         )
         navigator.navigationBarNavigate(R.id.fragment_appointments)
     }
 
     override fun openInbox() {
-        analytics.trackEvent(
+        analytics.track(
             null, "NativeMobile_BottomNav::Inbox"
         )
         navigator.navigationBarNavigate(R.id.fragment_messaging)
     }
 
     override fun openProfile() {
-        analytics.trackEvent(
+        analytics.track(
             null, "NativeMobile_BottomNav::Profile"
         )
         navigator.navigationBarNavigate(R.id.fragment_account)
@@ -227,7 +224,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
      * Navigates only if the action exists on the current destination and its
      * target can be found in the nav graph.
      */
-    override fun navigate(directions: NavDirections) {
+    override fun showDialog(directions: NavDirections) {
         lifecycleScope.launchWhenResumed {
             val navController = findNavController(R.id.nav_host_fragment)
             val currentDestination = navController.currentDestination ?: return@launchWhenResumed
@@ -268,7 +265,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
         build.launchUrl(applicationContext, parse)
     }
 
-    override fun popBackStack() {
+    override fun openSettings() {
         lifecycleScope.launchWhenResumed {
             val navController = findNavController(R.id.nav_host_fragment)
             navController.popBackStack()
@@ -276,7 +273,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     }
 
     override fun onBackPressed() {
-        when (currentFragment) {
+        when (getCurrentFragment()) {
             // The appointments screen sends the app to the background instead of going back
             is AppointmentsFragment -> {
                 // With false, this only moves the task when this activity is its root; otherwise
@@ -301,7 +298,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
         // Only check if we are in an authenticated screen
         if (!isAuthenticatedScreen()) return
 
-        (currentFragment as BaseFragment).dialog?.dismiss()
+        (getCurrentFragment() as BaseFragment).dialog?.dismiss()
         if (bioAuthManager.isBioAuthEnabled()) {
             returnToLogin()
         } else {
@@ -318,10 +315,10 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     fun returnToLogin() {
         bioAuthManager.closeBioAuthPrompt()
         analytics.setUserId(null)
-        analytics.setOptOut(true)
-        analytics.reset()
+        analytics.loggedOut = true
+        analytics.clearSession()
         notificationsManager.logoutNotifications()
-        navigator.navigate(ActionOnlyNavDirections(R.id.action_global_fragment_login))
+        navigator.showDialog(ActionOnlyNavDirections(R.id.action_global_fragment_login))
     }
 
     override fun onUserInteraction() {
@@ -365,7 +362,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     }
 
     fun isAuthenticatedScreen(): Boolean {
-        val fragment = currentFragment
+        val fragment = getCurrentFragment()
         // This is a denylist. Any fragment not named here, including a null currentFragment,
         // counts as authenticated.
         return !(fragment is SplashFragment
@@ -390,7 +387,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
         }
     }
 
-    override fun openMapsForDirections(address: String) {
+    override fun loadUrl(address: String) {
         lifecycleScope.launchWhenResumed {
             try {
                 // Coordinates 0,0 with q= make the maps app search for the address text.
@@ -454,10 +451,10 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
         }
     }
 
-    override fun onOSPermissionChanged(stateChanges: f3_2?) {
+    override fun onOSPermissionChanged(stateChanges: OSPermissionStateChanges?) {
         lifecycleScope.launchWhenResumed {
             // A null stateChanges or any missing field counts as not granted.
-            val notificationPermissionGranted = stateChanges?.b?.f
+            val notificationPermissionGranted = stateChanges?.to?.areNotificationsEnabled()
             if (notificationPermissionGranted != true) {
                 notificationsManager.logoutNotifications()
             } else {
@@ -470,15 +467,15 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     }
 
     // Records whether the opened notification is about test results
-    override fun s(openedResult: s2_2?) {
+    override fun notificationOpened(openedResult: OSNotificationOpenedResult?) {
         // This is a case-insensitive substring match, so "Results" or "lab result" both count. Any
         // null along the chain gives false.
-        val isTestResultPush = openedResult?.c?.h?.lowercase()?.contains("result") ?: false
+        val isTestResultPush = openedResult?.notification?.title?.lowercase()?.contains("result") ?: false
         storageManager.addToSharedPrefs(
             "IS_TEST_RESULT_PUSH", isTestResultPush
         )
-        if (currentFragment is SplashView) {
-            (currentFragment as? SplashView)?.showUnauthorized()
+        if (getCurrentFragment() is SplashView) {
+            (getCurrentFragment() as? SplashView)?.proceedNext()
         }
     }
 

@@ -3,16 +3,16 @@ package com.syvilia.athenapatient.dagger;
 import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
 
-import s3.DeveloperTools;
+import devtools.DeveloperToolsViewModel;
 
-import t5.DeveloperToolsArgs;
+import storage.StorageManager;
 
 /**
- * Creates DeveloperTools view models from DeveloperToolsArgs supplied by the caller.
+ * Creates DeveloperTools view models from the StorageManager supplied by the caller.
  */
 public interface DeveloperToolsFactory extends ViewModelFactory {
     @Override
-    BaseViewModel create(Object p0);
+    default BaseViewModel create(Object p0) { return create((StorageManager) p0); }
 
-    public DeveloperTools create(DeveloperToolsArgs developerToolsArgs);
+    public DeveloperToolsViewModel create(StorageManager storageManager);
 }

@@ -4,7 +4,7 @@ import com.launchdarkly.sdk.android.LDClient;
 
 import javax.inject.Provider;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for LDClient. When the client is not yet initialised, get() propagates the exception
@@ -27,12 +27,12 @@ public final class FeatureManagementModule_ProvideLDClientFactory implements Pro
     }
 
     /**
-     * Static form that needs no factory instance. The client goes through c_2.b and is returned
+     * Static form that needs no factory instance. The client goes through Preconditions.checkNotNullFromProvides and is returned
      * unchanged.
      */
     public static LDClient provideLDClient(FeatureManagementModule featureManagementModule) {
         LDClient provideLDClient = featureManagementModule.provideLDClient();
-        c_2.b(provideLDClient);
+        Preconditions.checkNotNullFromProvides(provideLDClient);
         return provideLDClient;
     }
 }

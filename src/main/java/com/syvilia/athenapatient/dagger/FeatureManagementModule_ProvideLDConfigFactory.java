@@ -4,7 +4,7 @@ import com.launchdarkly.sdk.android.LDConfig;
 
 import javax.inject.Provider;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for LDConfig. The mobile key comes from the unqualified String binding, so a second
@@ -30,11 +30,11 @@ public final class FeatureManagementModule_ProvideLDConfigFactory implements Pro
 
     /**
      * The String is passed through as the mobile key. The config is returned after going through
-     * c_2.b.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static LDConfig provideLDConfig(FeatureManagementModule featureManagementModule, String str) {
         LDConfig provideLDConfig = featureManagementModule.provideLDConfig(str);
-        c_2.b(provideLDConfig);
+        Preconditions.checkNotNullFromProvides(provideLDConfig);
         return provideLDConfig;
     }
 }

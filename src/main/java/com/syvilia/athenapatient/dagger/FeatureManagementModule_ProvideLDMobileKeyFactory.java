@@ -4,7 +4,7 @@ import com.syvilia.network.model.Domain;
 
 import javax.inject.Provider;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the LaunchDarkly mobile key String. The Domain is resolved on every get(), and the
@@ -29,12 +29,12 @@ public final class FeatureManagementModule_ProvideLDMobileKeyFactory implements 
     }
 
     /**
-     * Static form that needs no factory instance. The chosen key goes through c_2.b and is
+     * Static form that needs no factory instance. The chosen key goes through Preconditions.checkNotNullFromProvides and is
      * returned unchanged.
      */
     public static String provideLDMobileKey(FeatureManagementModule featureManagementModule, Domain domain) {
         String provideLDMobileKey = featureManagementModule.provideLDMobileKey(domain);
-        c_2.b(provideLDMobileKey);
+        Preconditions.checkNotNullFromProvides(provideLDMobileKey);
         return provideLDMobileKey;
     }
 }

@@ -4,7 +4,7 @@ import com.launchdarkly.sdk.LDUser;
 
 import javax.inject.Provider;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for LDUser. Each call to the module builds a user with a new random key.
@@ -26,12 +26,12 @@ public final class FeatureManagementModule_ProvideLDUserFactory implements Provi
     }
 
     /**
-     * Static form that needs no factory instance. The user goes through c_2.b before it is
+     * Static form that needs no factory instance. The user goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static LDUser provideLDUser(FeatureManagementModule featureManagementModule) {
         LDUser provideLDUser = featureManagementModule.provideLDUser();
-        c_2.b(provideLDUser);
+        Preconditions.checkNotNullFromProvides(provideLDUser);
         return provideLDUser;
     }
 }

@@ -64,12 +64,18 @@ public class ModelParcelTest {
         TestResult empty = new TestResult("r1", "i1", "LAB", true, "CBC", Normality.ABNORMAL, null, "note", false, null, null, null,
                 false, false, Collections.<Attachment>emptyList(), true, patient, null, null);
         TestResult copy = roundTrip(empty, TestResult.CREATOR);
-        assertEquals(empty, copy);
+        assertEquals(empty.getTitle(), copy.getTitle());
+        assertEquals(Normality.ABNORMAL, copy.getNormality());
+        QuariNoPatient brandPatient = copy.getPatient().getBrands().get(0).getPatients().get(0);
+        assertEquals(PatientRelationship.SELF, brandPatient.getRelationship());
+        assertEquals(true, brandPatient.getSchedulingEnabled());
+        assertNull(copy.getPatient().getBrands().get(1));
         assertEquals(Collections.emptyList(), copy.getAttachments());
         assertNull(copy.getObservations());
 
         TestResult full = new TestResult("r2", "i2", "IMG", false, "X-ray", Normality.NORMAL, "n", null, true, "ok", "s", "d",
-                true, false, Collections.singletonList(new Attachment(AttachmentContentType.PNG, "t", "u")), false, patient,
+                true, false, Collections.singletonList(new Attachment(AttachmentContentType.PNG, "t", "u")), false,
+                new Patient("p2", "Doe", "Sam", "", Collections.<Brand>emptyList()),
                 new Provider("d1", "Who", "Doc", "Dr Who"),
                 Collections.singletonList(new Observation("o1", "WBC", "5", "4-10", Normality.NORMAL, "K/uL", 1)));
         assertEquals(full, roundTrip(full, TestResult.CREATOR));

@@ -7,7 +7,7 @@ import features.account.AccountViewModel;
 import features.account.LogoutDialogCancelListener;
 import features.account.LogoutDialogClickListener;
 
-import adapters.BindingAdapters;
+import util.BindingAdapters;
 
 import app.core.AnalyticsContext;
 
@@ -17,15 +17,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import bindings.FragmentAccountBinding;
+import app.databinding.AccountSettingsBinding;
 
-import bioauth.Preferences;
+import auth.Preferences;
 
 import com.syvilia.athenapatient.BaseFragment;
 import com.syvilia.athenapatient.NavigationDirections;
@@ -34,7 +34,7 @@ import com.syvilia.athenapatient.dagger.AccountFactory;
 import com.syvilia.network.model.Domain;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
-import com.onesignal.c4_2;
+import com.onesignal.OneSignal;
 
 import controls.ControlsHost;
 
@@ -43,19 +43,20 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import notifications.NotificationPermissionRequest;
-import notifications.NotificationSettings;
+import notifications.NotificationsManager;
 
 import settings.SettingsState;
 
 import timber.log.Timber;
 
-import xd.i_2;
 
 /**
  * Account screen. Each callback logs under the "AccountFragment" tag and records an analytics
@@ -68,7 +69,7 @@ public final class AccountFragment extends InjectableFragment implements Account
 
   @Inject public Preferences bioAuthPrompter;
 
-  @Inject public NotificationSettings notificationSettings;
+  @Inject public NotificationsManager notificationSettings;
 
   @Inject public AccountActions presenter;
 
@@ -99,7 +100,7 @@ public final class AccountFragment extends InjectableFragment implements Account
     }
     // One owner Lazy feeds both the store supplier and the extras supplier, so the view model's
     // store and its creation extras come from the same owner.
-    Lazy owner = i_2.a(3, new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)));
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)));
     viewModelLazy =
         new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(AccountViewModel.class),
@@ -116,16 +117,16 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("goToPrivacyPolicy");
+    logger.d("goToPrivacyPolicy");
 
-    Analytics.v("AccountFragment: goToPrivacyPolicy");
+    Analytics.trackEvent("AccountFragment: goToPrivacyPolicy");
 
     BindingAdapters.trackEvent(
         actions.analyticsContext,
         "NativeMobile::PageView",
         new Pair<>("Common::PageName", "PrivacyPolicy"));
     getNavigationManager()
-        .openUrl(
+        .openLink(
             "https://www.portal-vendor.example/resources/privacy-notice-for-patient-facing-applications");
   }
 
@@ -135,12 +136,12 @@ public final class AccountFragment extends InjectableFragment implements Account
     // second step.
     ViewDataBinding binding = this.binding;
     if (binding != null) {
-      binding.o(8, state);
+      binding.setVariable(8, state);
     }
 
     ViewDataBinding binding2 = this.binding;
     if (binding2 != null) {
-      binding2.f();
+      binding2.executePendingBindings();
     }
   }
 
@@ -150,16 +151,16 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("goToTermsAndConditions");
+    logger.d("goToTermsAndConditions");
 
-    Analytics.v("AccountFragment: goToTermsAndConditions");
+    Analytics.trackEvent("AccountFragment: goToTermsAndConditions");
 
     BindingAdapters.trackEvent(
         actions.analyticsContext,
         "NativeMobile::PageView",
         new Pair<>("Common::PageName", "TermsAndConditions"));
     getNavigationManager()
-        .openUrl(
+        .openLink(
             "https://www.portal-vendor.example/resources/patient-facing-applications-terms-of-use");
   }
 
@@ -169,9 +170,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("toggleBioauthPreference");
+    logger.d("toggleBioauthPreference");
 
-    Analytics.v("AccountFragment: toggleBioauthPreference");
+    Analytics.trackEvent("AccountFragment: toggleBioauthPreference");
 
     if (enabled) {
       BindingAdapters.trackEvent(
@@ -191,9 +192,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("showEnableBioAuthDialog");
+    logger.d("showEnableBioAuthDialog");
 
-    Analytics.v("AccountFragment: showEnableBioAuthDialog");
+    Analytics.trackEvent("AccountFragment: showEnableBioAuthDialog");
 
     // The int passed to each LogoutDialogClickListener picks its action. Numbers 0 to 6 are each
     // used once on this screen.
@@ -213,15 +214,15 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("showNotificationPermissionPrompt");
+    logger.d("showNotificationPermissionPrompt");
 
-    Analytics.v("AccountFragment: showNotificationPermissionPrompt");
+    Analytics.trackEvent("AccountFragment: showNotificationPermissionPrompt");
 
-    NotificationSettings settings = this.notificationSettings;
+    NotificationsManager settings = this.notificationSettings;
     // Throws NullPointerException if notificationSettings was not injected.
     settings.getClass();
 
-    c4_2.I(false, new NotificationPermissionRequest(settings, null));
+    OneSignal.promptForPushNotifications(false, new NotificationPermissionRequest(settings, null));
   }
 
   @Override
@@ -229,9 +230,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("showDisableNotificationSettingsDialog");
+    logger.d("showDisableNotificationSettingsDialog");
 
-    Analytics.v("AccountFragment: showDisableNotificationSettingsDialog");
+    Analytics.trackEvent("AccountFragment: showDisableNotificationSettingsDialog");
 
     // "Device settings" runs action 1, "later" runs action 0, and cancelling runs cancel listener
     // 0.
@@ -252,9 +253,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("showEnableNotificationSettingsDialog");
+    logger.d("showEnableNotificationSettingsDialog");
 
-    Analytics.v("AccountFragment: showEnableNotificationSettingsDialog");
+    Analytics.trackEvent("AccountFragment: showEnableNotificationSettingsDialog");
 
     // "Turn on" runs action 3, "later" runs action 2, and cancelling runs cancel listener 1.
     LogoutDialogClickListener laterListener = new LogoutDialogClickListener(this, 2);
@@ -275,28 +276,28 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onLogoutFailure: " + throwable);
+    logger.d("onLogoutFailure: " + throwable);
 
-    Analytics.v("AccountFragment: onLogoutFailure");
+    Analytics.trackEvent("AccountFragment: onLogoutFailure");
     // The same throwable is reported twice: under onLogoutFailure here and under
     // showLogoutFailedDialog below.
-    Crashes.B(throwable, Collections.singletonMap("AccountFragment", "onLogoutFailure"));
+    Crashes.trackError(throwable, Collections.singletonMap("AccountFragment", "onLogoutFailure"), null);
 
     // This is the same reset as in onLogoutSuccess and onLogoutCanceled: clear the pending action,
     // flush, then re-enable. Every logout outcome leaves analytics in the same state.
     AnalyticsContext analyticsContext = actions.analyticsContext;
-    analyticsContext.setPendingAction(null);
-    analyticsContext.flush();
-    analyticsContext.setEnabled(true);
+    analyticsContext.setUserId(null);
+    analyticsContext.clearSession();
+    analyticsContext.loggedOut = true;
 
     getPresenter().getClass();
     logger.tag("AccountFragment");
-    logger.a("showLogoutFailedDialog");
+    logger.d("showLogoutFailedDialog");
 
-    Analytics.v("AccountFragment: showLogoutFailedDialog: " + throwable);
-    Crashes.B(throwable, Collections.singletonMap("AccountFragment", "showLogoutFailedDialog"));
+    Analytics.trackEvent("AccountFragment: showLogoutFailedDialog: " + throwable);
+    Crashes.trackError(throwable, Collections.singletonMap("AccountFragment", "showLogoutFailedDialog"), null);
 
-    showDialog(
+    showSimpleDialog(
         R.string.account_error_dialog,
         R.string.network_error_dialog_message,
         R.string.dismiss,
@@ -308,12 +309,12 @@ public final class AccountFragment extends InjectableFragment implements Account
   public void goToDraroZa() {
     ControlsHost host = getNavigationManager();
     AccountConstants.DEFAULTS.getClass();
-    NavigationDirections.Companion.getClass();
+    NavigationDirections.DEFAULT_MARKER.getClass();
     // The tab bar is hidden after navigating. onViewCreated and onResume turn it back on when this
     // screen shows again.
-    host.navigate(new ActionOnlyNavDirections(R.id.action_global_fragment_shake_panel));
+    host.showDialog(new ActionOnlyNavDirections(R.id.action_global_fragment_shake_panel));
 
-    getPreferencesManager().setTabBarVisible(false);
+    getPreferencesManager().setMuted(false);
   }
 
   @Override
@@ -321,9 +322,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onBioAuthBadFinger");
+    logger.d("onBioAuthBadFinger");
 
-    Analytics.v("AccountFragment: onBioAuthBadFinger");
+    Analytics.trackEvent("AccountFragment: onBioAuthBadFinger");
 
     // Any failed or declined prompt stores false first and then refreshes the view model, so the
     // refresh reads the new flag. The three bio-auth callbacks below follow the same order.
@@ -337,11 +338,11 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("showLogoutDialog");
+    logger.d("showLogoutDialog");
 
-    Analytics.v("AccountFragment: showLogoutDialog");
+    Analytics.trackEvent("AccountFragment: showLogoutDialog");
 
-    actions.analyticsContext.logEvent(null, "NativeMobile::OpenLogOutDialog");
+    actions.analyticsContext.track(null, "NativeMobile::OpenLogOutDialog");
 
     LogoutDialogClickListener logoutDialogClickListener = new LogoutDialogClickListener(this, 5);
 
@@ -356,67 +357,65 @@ public final class AccountFragment extends InjectableFragment implements Account
     if (context != null) {
       AlertDialog.Builder alertDialog =
           new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-      alertDialog.d(R.string.log_out);
-      alertDialog.b(R.string.logout_confirmation);
-      alertDialog.c(R.string.not_now, secondListener);
+      alertDialog.setTitle(R.string.log_out);
+      alertDialog.setMessage(R.string.logout_confirmation);
+      alertDialog.setPositiveButton(R.string.not_now, secondListener);
       // "Not now" runs action 6. The log-out text, action 5, a true flag and cancel listener 2 are
-      // written straight into the builder's params.
-      AlertController.AlertParams params = alertDialog.a;
-      params.i = params.a.getText(R.string.log_out);
-      params.j = logoutDialogClickListener;
-      params.k = true;
-      params.l = cancelListener;
-      this.dialog = alertDialog.e();
+      // set on the builder.
+      alertDialog.setNegativeButton(R.string.log_out, logoutDialogClickListener);
+      alertDialog.setCancelable(true);
+      alertDialog.setOnCancelListener(cancelListener);
+      this.dialog = alertDialog.show();
     }
   }
 
   @Override
-  public void onLogoutSuccess() {
+  public void onSignedOut() {
     AccountActions actions = getPresenter();
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onLogoutSuccess");
+    logger.d("onLogoutSuccess");
 
-    Analytics.v("AccountFragment: onLogoutSuccess");
+    Analytics.trackEvent("AccountFragment: onLogoutSuccess");
 
     // The logout event is logged before the analytics reset below.
-    actions.analyticsContext.logEvent(null, "NativeMobile_Profile::LogOut");
+    actions.analyticsContext.track(null, "NativeMobile_Profile::LogOut");
     AnalyticsContext analyticsContext = actions.analyticsContext;
-    analyticsContext.setPendingAction(null);
-    analyticsContext.flush();
-    analyticsContext.setEnabled(true);
+    analyticsContext.setUserId(null);
+    analyticsContext.clearSession();
+    analyticsContext.loggedOut = true;
     // Biometric use is switched off on every successful logout, before navigating to login.
     getWebAuthManager().addToSharedPrefs("USE_BIOMETRIC", Boolean.FALSE);
 
     getPresenter().getClass();
     logger.tag("AccountFragment");
-    logger.a("goToLogin");
+    logger.d("goToLogin");
 
-    Analytics.v("AccountFragment: goToLogin");
+    Analytics.trackEvent("AccountFragment: goToLogin");
 
     ControlsHost host = getNavigationManager();
     AccountConstants.DEFAULTS.getClass();
-    host.navigate(
+    host.showDialog(
         new ActionOnlyNavDirections(R.id.action_fragment_account_to_fragment_login));
     // Hidden after navigating to login, the same as for the other screens this fragment opens.
-    getPreferencesManager().setTabBarVisible(false);
+    getPreferencesManager().setMuted(false);
   }
 
   @Override
-  public void onLogoutCanceled() {
+  public void onSessionExpired2() {
     AccountActions actions = getPresenter();
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onLogoutCanceled");
+    logger.d("onLogoutCanceled");
 
-    Analytics.v("AccountFragment: onLogoutCanceled");
+    Analytics.trackEvent("AccountFragment: onLogoutCanceled");
 
     AnalyticsContext analyticsContext = actions.analyticsContext;
-    analyticsContext.setPendingAction(null);
-    analyticsContext.flush();
-    analyticsContext.setEnabled(true);
+    analyticsContext.setUserId(null);
+    analyticsContext.clearSession();
+    analyticsContext.loggedOut = true;
   }
 
   @Override
@@ -425,16 +424,16 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("goToSelneVel");
+    logger.d("goToSelneVel");
 
-    Analytics.v("AccountFragment: goToSelneVel");
+    Analytics.trackEvent("AccountFragment: goToSelneVel");
 
-    actions.analyticsContext.logEvent(null, "NativeMobile::LoadPatientPortalsScreen");
+    actions.analyticsContext.track(null, "NativeMobile::LoadPatientPortalsScreen");
     ControlsHost host = getNavigationManager();
     AccountConstants.DEFAULTS.getClass();
-    host.navigate(
+    host.showDialog(
         new ActionOnlyNavDirections(R.id.action_fragment_account_to_fragment_portal_landing));
-    getPreferencesManager().setTabBarVisible(false);
+    getPreferencesManager().setMuted(false);
   }
 
   @Override
@@ -443,13 +442,13 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("goToFAQ");
+    logger.d("goToFAQ");
 
-    Analytics.v("AccountFragment: goToFAQ");
+    Analytics.trackEvent("AccountFragment: goToFAQ");
 
     BindingAdapters.trackEvent(
         actions.analyticsContext, "NativeMobile::PageView", new Pair<>("Common::PageName", "FAQ"));
-    getNavigationManager().openUrl("https://www.portal-vendor.example/patientapp-help");
+    getNavigationManager().openLink("https://www.portal-vendor.example/patientapp-help");
   }
 
   @Override
@@ -458,9 +457,9 @@ public final class AccountFragment extends InjectableFragment implements Account
 
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onBioAuthSuccess");
+    logger.d("onBioAuthSuccess");
 
-    Analytics.v("AccountFragment: onBioAuthSuccess");
+    Analytics.trackEvent("AccountFragment: onBioAuthSuccess");
   }
 
   @Override
@@ -469,16 +468,16 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("goToFeedback");
+    logger.d("goToFeedback");
 
-    Analytics.v("AccountFragment: goToFeedback");
+    Analytics.trackEvent("AccountFragment: goToFeedback");
 
     BindingAdapters.trackEvent(
         actions.analyticsContext,
         "NativeMobile::PageView",
         new Pair<>("Common::PageName", "Feedback"));
     getNavigationManager()
-        .openUrl("https://survey.portal-vendor.example/jfe/form/SURVEY_ID");
+        .openLink("https://survey.portal-vendor.example/jfe/form/SURVEY_ID");
   }
 
   @Override
@@ -490,8 +489,8 @@ public final class AccountFragment extends InjectableFragment implements Account
     // The view model gets its view and initial state only on that first inflate.
     if (this.binding == null) {
       this.binding =
-          (FragmentAccountBinding)
-              ViewDataBinding.inflateInternal(
+          (AccountSettingsBinding)
+              DataBindingUtil.inflate(
                   inflater, R.layout.fragment_account, container, false, null);
 
       AccountViewModel viewModel = getViewModel();
@@ -504,7 +503,7 @@ public final class AccountFragment extends InjectableFragment implements Account
     if (binding != null) {
       // Returns the binding's root view. The method returns null only if the binding is still
       // null.
-      View root = binding.e;
+      View root = binding.getRoot();
       return root;
     }
 
@@ -515,8 +514,8 @@ public final class AccountFragment extends InjectableFragment implements Account
   public void onResume() {
     super.onResume();
     applyStatusBarColor(R.color.background_gray);
-    getPreferencesManager().setTabBarVisible(true);
-    getPreferencesManager().selectTab(R.id.tab_account);
+    getPreferencesManager().setMuted(true);
+    getPreferencesManager().setSelectedIndex(R.id.tab_account);
     // Re-notifies two bound properties on every resume, so the bindings reread them after the user
     // comes back.
     getViewModel().fingerprintController.notifyPropertyChanged(26);
@@ -533,9 +532,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onViewCreated");
+    logger.d("onViewCreated");
 
-    Analytics.v("AccountFragment: onViewCreated");
+    Analytics.trackEvent("AccountFragment: onViewCreated");
 
     BindingAdapters.trackEvent(
         actions.analyticsContext,
@@ -543,8 +542,8 @@ public final class AccountFragment extends InjectableFragment implements Account
         new Pair<>("Common::PageName", "Profile"));
     // onResume does the same, so the tab bar state is set whether the view was just created or
     // resumed.
-    getPreferencesManager().setTabBarVisible(true);
-    getPreferencesManager().selectTab(R.id.tab_account);
+    getPreferencesManager().setMuted(true);
+    getPreferencesManager().setSelectedIndex(R.id.tab_account);
   }
 
   @Override
@@ -559,9 +558,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onBioAuthTapOutside");
+    logger.d("onBioAuthTapOutside");
 
-    Analytics.v("AccountFragment: onBioAuthTapOutside");
+    Analytics.trackEvent("AccountFragment: onBioAuthTapOutside");
 
     getWebAuthManager().addToSharedPrefs("USE_BIOMETRIC", Boolean.FALSE);
     getViewModel().refreshBioAuthState();
@@ -572,9 +571,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onBioAuthMaybeLater");
+    logger.d("onBioAuthMaybeLater");
 
-    Analytics.v("AccountFragment: onBioAuthMaybeLater");
+    Analytics.trackEvent("AccountFragment: onBioAuthMaybeLater");
 
     getWebAuthManager().addToSharedPrefs("USE_BIOMETRIC", Boolean.FALSE);
     getViewModel().refreshBioAuthState();
@@ -585,9 +584,9 @@ public final class AccountFragment extends InjectableFragment implements Account
     getPresenter().getClass();
     Timber.Forest logger = Timber.Forest;
     logger.tag("AccountFragment");
-    logger.a("onBioAuthFailure: " + errorCode);
+    logger.d("onBioAuthFailure: " + errorCode);
 
-    Analytics.v("AccountFragment: onBioAuthFailure: " + errorCode);
+    Analytics.trackEvent("AccountFragment: onBioAuthFailure: " + errorCode);
 
     getWebAuthManager().addToSharedPrefs("USE_BIOMETRIC", Boolean.FALSE);
     getViewModel().refreshBioAuthState();

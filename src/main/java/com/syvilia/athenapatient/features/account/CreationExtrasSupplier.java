@@ -1,7 +1,5 @@
 package com.syvilia.athenapatient.features.account;
 
-import adapters.BindingAdapters;
-
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +18,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    ViewModelStoreOwner owner = BindingAdapters.ownerOf(lazy);
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
     HasDefaultViewModelProviderFactory extrasOwner = null;
     // Owners without a default provider factory get no default extras.
     if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -1,7 +1,5 @@
 package com.syvilia.athenapatient.features.account;
 
-import adapters.BindingAdapters;
-
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -20,7 +18,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
   public final Object invoke() {
     // The owner is resolved only when this supplier is invoked, and the store returned is that
     // owner's own store.
-    ViewModelStoreOwner owner = BindingAdapters.ownerOf(lazy);
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
 
     return owner.getViewModelStore();
   }

@@ -1,7 +1,5 @@
 package com.syvilia.athenapatient.features.appointmentdetails;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -255,7 +253,6 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (binding == null) {
-            int bindingId = ContentBaseBinding.BINDING_ID;
             // The root is not attached here because the fragment manager adds the returned view to
             // the container itself.
             binding = (ContentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_appointment_details, container, false, null);

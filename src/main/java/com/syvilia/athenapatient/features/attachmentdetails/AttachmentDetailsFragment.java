@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -40,9 +39,10 @@ import kotlin.jvm.functions.Function0;
 import logging.Logger;
 
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for one test result's attachments. It gets download callbacks from its view model through
@@ -82,7 +82,7 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store owner is this fragment, so the view model is kept in this fragment's store,
         // not the activity's.
-        Lazy ownerLazy = Lazies.lazy(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(AttachmentDetailsViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
@@ -122,8 +122,8 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
     public final void onRetry() {
         // Loading is reset and observers are notified before the dialog opens, so bound views
         // leave the loading state behind it.
-        DiagnosticItem fileSaver = ((AttachmentDetailsViewModel) this.viewModel.getValue()).fileSaver;
-        fileSaver.loading = false;
+        DiagnosticItem fileSaver = ((AttachmentDetailsViewModel) this.viewModel.getValue()).diagnosticItem;
+        fileSaver.downloading = false;
         fileSaver.notifyChange();
         fileSaver.notifyPropertyChanged(32);
         fileSaver.notifyPropertyChanged(66);
@@ -141,11 +141,9 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int initMarker = DiagnosticBinding.initMarker;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false. The container only supplies layout params, and the returned
         // root is added by the fragment manager.
-        DiagnosticBinding binding = (DiagnosticBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_attachment_details, container, false, null);
+        DiagnosticBinding binding = (DiagnosticBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_attachment_details, container, false, null);
         // Kept on the base class so bindViewState can reach it after inflation.
         super.binding = binding;
         return binding != null ? binding.getRoot() : null;
@@ -166,21 +164,21 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         AttachmentDetailsViewModel model = (AttachmentDetailsViewModel) this.viewModel.getValue();
         // Registers this fragment for onSaved, onError, onComplete and onRetry from the view
         // model.
-        model.listener = this;
-        this.bindViewState(model.fileSaver);
+        model.view = this;
+        this.bindViewState(model.diagnosticItem);
         // Null attachments leave fileSaver.attachments as it was. An empty collection replaces it
         // with an empty list.
         Iterable attachments = model.testResult.getAttachments();
         if (attachments != null) {
             // The size is a capacity hint only. The list still grows to hold every attachment.
-            items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(attachments, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
             for (Attachment attachment : (Iterable<Attachment>) attachments) {
                 items.add(new AttachmentItem(attachment, model.testResult, model));
             }
         }
 
         if (items != null) {
-            DiagnosticItem fileSaver = model.fileSaver;
+            DiagnosticItem fileSaver = model.diagnosticItem;
             // The whole list is replaced, then notifyChange tells observers about it.
             fileSaver.attachments = items;
             fileSaver.notifyChange();

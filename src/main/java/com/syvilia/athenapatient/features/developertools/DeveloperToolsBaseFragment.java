@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import devtools.DeveloperToolsCallback;
 
-import hilt.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for DeveloperToolsFragment, with the same attach, context and inflater handling as
@@ -34,7 +34,7 @@ public abstract class DeveloperToolsBaseFragment extends BaseFragment {
         // DeveloperToolsFragment.
         if (!injected) {
             injected = true;
-            ((DeveloperToolsCallback) generatedComponent()).onFragmentReady((DeveloperToolsFragment) this);
+            ((DeveloperToolsCallback) generatedComponent()).injectDeveloperToolsFragment((DeveloperToolsFragment) this);
         }
     }
 

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.syvilia.athenapatient.R
 import com.syvilia.athenapatient.dagger.DeveloperToolsFactory
 import controls.AccessibilityHost
 import app.databinding.ComposeFormBindingBase
 import devtools.DeveloperToolsEvents
 import devtools.DeveloperToolsFragmentDirections
 import devtools.DeveloperToolsViewModel
-import forms.FormViewModel
+import features.login.FormViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +45,7 @@ class DeveloperToolsFragment : DeveloperToolsBaseFragment(), DeveloperToolsEvent
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment attaches the returned root itself.
-        binding = ComposeFormBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_developer_tools, container, false)
         return binding?.root
     }
 

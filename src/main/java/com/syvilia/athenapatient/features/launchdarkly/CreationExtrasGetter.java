@@ -3,15 +3,13 @@ package com.syvilia.athenapatient.features.launchdarkly;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fragments.BindingAdapters;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.CreationExtras;
-
-import core.Lazy;
+import kotlin.Lazy;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -28,7 +26,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
     @Override
     public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = BindingAdapters.getOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         CreationExtras creationExtras = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -12,9 +12,8 @@ import com.syvilia.athenapatient.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-
-import fixes.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This is the Hilt base for LaunchDarklyFragment; it wraps the context for fragment components and
@@ -42,7 +41,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             this.injected = true;
             // The cast and the injector call require this instance to be a LaunchDarklyFragment.
             LaunchDarklyFragmentInjector launchDarklyFragmentInjector = (LaunchDarklyFragmentInjector) generatedComponent();
-            launchDarklyFragmentInjector.injectLaunchDarklyFragment((LaunchDarklyFragment) this);
+            launchDarklyFragmentInjector.inject((LaunchDarklyFragment) this);
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // context per instance.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

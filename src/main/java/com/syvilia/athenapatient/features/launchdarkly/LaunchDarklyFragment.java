@@ -5,19 +5,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ViewModelKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.syvilia.athenapatient.R;
 import com.launchdarkly.sdk.LDValue;
 
-import collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import core.Lazies;
-import core.Lazy;
-
-import coroutines.JsonValues;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.ImageButtonBindingBase;
 
@@ -26,10 +32,6 @@ import flags.ButtonModel;
 import app.launchdarkly.di.LaunchDarklyTracker;
 import launchdarkly.LoadFlagsAction;
 
-import runtime.KClass;
-import runtime.Reflection;
-
-import text.StringSplitter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,7 +53,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
      */
     public LaunchDarklyFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = Lazies.lazy(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LaunchDarklyViewModel.class);
         ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(ownerLazy);
         CreationExtrasGetter extrasGetter = new CreationExtrasGetter(ownerLazy);
@@ -61,7 +63,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
 
     @Override
     public final void onFlagsUpdated() {
-        getNavigationManager().navigateBack();
+        getNavigationManager().openSettings();
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
             Bundle bundle) {
         // Inflated with attachToRoot false because the fragment manager adds the returned root to
         // the container itself.
-        ImageButtonBindingBase imageButtonBindingBase = (ImageButtonBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_launch_darkly, viewGroup, false, null);
+        ImageButtonBindingBase imageButtonBindingBase = (ImageButtonBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_launch_darkly, viewGroup, false, null);
         this.binding = imageButtonBindingBase;
         if (imageButtonBindingBase != null) {
             return imageButtonBindingBase.getRoot();
@@ -100,7 +102,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
         Map<String, LDValue> allFlags = value.ldClient.allFlags();
         LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap();
         for (Map.Entry<String, LDValue> entry : allFlags.entrySet()) {
-            if (StringSplitter.startsWith(entry.getKey(), "android-")) {
+            if (StringsKt.startsWith(entry.getKey(), "android-", false)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -109,7 +111,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
         Map<String, Object> linkedHashMap2 = new LinkedHashMap<>(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry2 : linkedHashMap.entrySet()) {
             LDValue lDValue = (LDValue) entry2.getValue();
-            linkedHashMap2.put((String) entry2.getKey(), lDValue.toJavaObject());
+            linkedHashMap2.put((String) entry2.getKey(), lDValue.booleanValue());
         }
         // This merges into androidFlags: existing keys are overwritten and keys the client no
         // longer returns stay in place.
@@ -117,7 +119,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
             ((HashMap) value.flagStore.androidFlags).put(entry3.getKey(), entry3.getValue());
         }
         // Launched only after androidFlags is filled, so the load sees this pass's values.
-        JsonValues.launch(ViewModelKt.getViewModelScope(value), null, 0, new LoadFlagsAction(value, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFlagsAction(value));
     }
 
     /**

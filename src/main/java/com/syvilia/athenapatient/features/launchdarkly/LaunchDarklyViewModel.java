@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient.features.launchdarkly;
 
-import androidx.activity.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseViewModel;
 
@@ -15,9 +15,12 @@ import flags.ButtonModel;
 import flags.ContactRow;
 import flags.FlagStore;
 
-import session.SessionStore;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.JsonValues;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import session.SessionStore;
 
 /**
  * Client, flag store and view state for the flags screen; getView() is the fragment assigned in
@@ -44,7 +47,7 @@ public final class LaunchDarklyViewModel extends BaseViewModel<LaunchDarklyTrack
             boolean z) {
         // Repeat toggles of one key replace the earlier entry, so only each flag's last state is
         // kept.
-        this.flagStore.changedFlags.put(str, Boolean.valueOf(z));
+        this.flagStore.flags.put(str, Boolean.valueOf(z));
     }
 
     @Override
@@ -56,8 +59,9 @@ public final class LaunchDarklyViewModel extends BaseViewModel<LaunchDarklyTrack
     @Override
     public final void onCleared() {
         super.onCleared();
-        // Changed flags are saved once, when the view model is cleared, not on each toggle.
-        JsonValues.launch(ViewModelKt.getViewModelScope(this), null, 0, new SaveLaunchDarklyFlagsAction(this, null), 3);
+        // Changed flags are saved once, when the view model is cleared, not on each toggle. The
+        // scope is already cancelled here, so the save starts undispatched to run at all.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SaveLaunchDarklyFlagsAction(this, null));
     }
 
 }

@@ -1,14 +1,13 @@
 package com.syvilia.athenapatient.features.launchdarkly;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import fragments.BindingAdapters;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
-
-import core.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Lazy ownerLazy;
@@ -23,6 +22,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final ViewModelStore invoke() {
         // The owner comes from the shared lazy, so the view model lives in the fragment's store
         // and lasts as long as it does.
-        return BindingAdapters.getOwner(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -5,28 +5,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ViewModelScopes;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.syvilia.athenapatient.R;
 import com.syvilia.network.model.Domain;
 import com.syvilia.network.model.Environment;
 
-import coroutines.JsonValues;
 import app.appointmentdetails.ErrorDialogClickListener;
-import helpers.BindingAdapters;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import lazy.Lazies;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mockoptions.ButtonState;
 import app.mockdata.MockDataRemoteFetchJob;
 import app.mockdata.MockDataView;
-import viewmodel.CreationExtras;
 
 /**
  * Mock data screen. Options are fetched only when the current domain id is 0; otherwise the
@@ -38,7 +40,7 @@ public final class MockDataFragment extends MockDataHiltBaseFragment implements 
     public final void onDataReady() {
         // Reached when the view model handles a dismiss request, so finishing the screen just pops
         // it off the back stack.
-        getNavigationManager().goBack();
+        getNavigationManager().openSettings();
     }
 
     @Override
@@ -49,16 +51,16 @@ public final class MockDataFragment extends MockDataHiltBaseFragment implements 
 
     public MockDataFragment() {
         Function0 fragmentProvider = () -> this;
-        Lazy lazyOwner = Lazies.create(3, () -> (ViewModelStoreOwner) fragmentProvider.invoke());
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProvider.invoke());
         // The owner is resolved lazily; factory and extras fall back to the fragment's defaults.
         viewModelDelegate =
                 new ViewModelLazy<>(
                         Reflection.getOrCreateKotlinClass(MockDataViewModel.class),
-                        () -> BindingAdapters.resolveOwner(lazyOwner).getViewModelStore(),
+                        () -> ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore(),
                         () -> {
                             // Use the owner's own default factory. Fall back to this fragment's
                             // only when the owner has none or it returns null.
-                            ViewModelStoreOwner owner = BindingAdapters.resolveOwner(lazyOwner);
+                            ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazyOwner.getValue());
                             HasDefaultViewModelProviderFactory factoryOwner =
                                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                             if (factoryOwner != null) {
@@ -72,7 +74,7 @@ public final class MockDataFragment extends MockDataHiltBaseFragment implements 
                         () -> {
                             // Extras are never null: a missing owner default becomes
                             // CreationExtras.Empty.
-                            ViewModelStoreOwner owner = BindingAdapters.resolveOwner(lazyOwner);
+                            ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazyOwner.getValue());
                             HasDefaultViewModelProviderFactory factoryOwner =
                                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                             CreationExtras defaultCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
@@ -85,7 +87,7 @@ public final class MockDataFragment extends MockDataHiltBaseFragment implements 
     public final View onCreateView(LayoutInflater layout, ViewGroup group, Bundle savedInstance) {
         // attachToParent is false because the fragment manager adds the returned root itself. A
         // null binding yields a null view.
-        binding = ViewDataBinding.inflateInternal(layout, R.layout.fragment_mock_data, group, false, null);
+        binding = DataBindingUtil.inflate(layout, R.layout.fragment_mock_data, group, false, null);
 
         return binding != null ? binding.getRoot() : null;
     }
@@ -109,7 +111,7 @@ public final class MockDataFragment extends MockDataHiltBaseFragment implements 
         if ((domain == null || domain.getId() != 0)) {
             showMockEnvironmentError();
         } else {
-            JsonValues.launch(ViewModelScopes.of(viewModel), null, 0, new MockDataRemoteFetchJob(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MockDataRemoteFetchJob(viewModel));
         }
     }
 

@@ -8,8 +8,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
-
 final class CreationExtrasProvider extends Lambda implements Function0 {
 	private final Lazy lazy;
 
@@ -21,7 +19,7 @@ final class CreationExtrasProvider extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		ViewModelStoreOwner viewModelStoreOwner = BindingAdapters.ownerOf(lazy);
+		ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) lazy.getValue());
 		// An owner that offers no defaults yields no extras.
 		HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
 

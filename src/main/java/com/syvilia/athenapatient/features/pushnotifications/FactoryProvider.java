@@ -9,8 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.BindingAdapters;
-
 final class FactoryProvider extends Lambda implements Function0 {
 	private final Fragment fragment;
 	private final Lazy lazy;
@@ -26,7 +24,7 @@ final class FactoryProvider extends Lambda implements Function0 {
 	public Object invoke() {
 		ViewModelProvider.Factory result;
 
-		ViewModelStoreOwner viewModelStoreOwner = BindingAdapters.ownerOf(lazy);
+		ViewModelStoreOwner viewModelStoreOwner = ((ViewModelStoreOwner) lazy.getValue());
 		HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
 		// Prefers the owner's default factory. The fragment fallback below applies only when the
 		// owner offers no defaults or returns a null factory.

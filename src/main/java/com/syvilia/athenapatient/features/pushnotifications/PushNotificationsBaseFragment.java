@@ -10,10 +10,9 @@ import com.syvilia.athenapatient.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import notifications.PushNotificationsComponent;
-
-import vd.c_2;
 
 /**
  * Hilt glue for the fragment. It wraps the context so inflated views can reach the fragment
@@ -39,7 +38,7 @@ public abstract class PushNotificationsBaseFragment extends BaseFragment {
 
 		// Passes only on the first attach or on reattach to the same activity. A retained fragment
 		// would keep a wrapper around the old activity.
-		c_2.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		initializeComponentContext();
@@ -55,7 +54,7 @@ public abstract class PushNotificationsBaseFragment extends BaseFragment {
 		// Both onAttach overloads call this, so the flag keeps injection to a single run.
 		if (!injected) {
 			injected = true;
-			((PushNotificationsComponent) generatedComponent()).inject((PushNotificationsFragment) this);
+			((PushNotificationsComponent) generatedComponent()).injectPushNotificationsFragment((PushNotificationsFragment) this);
 		}
 	}
 

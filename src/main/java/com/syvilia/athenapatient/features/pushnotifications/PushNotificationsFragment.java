@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.syvilia.athenapatient.NavigationDirections;
 import com.syvilia.athenapatient.R;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.onesignal.OneSignal;
 
-import helpers.PermissionHelper;
-import helpers.PermissionRequestCallback;
+import notifications.NotificationPermissionRequest;
+import notifications.NotificationsManager;
 
 import javax.inject.Inject;
 
@@ -31,7 +32,6 @@ import kotlin.reflect.KClass;
 
 import logging.Logger;
 
-import notifications.PushNotificationsDirections;
 import notifications.PushNotificationsPresenter;
 import notifications.PushNotificationsView;
 
@@ -45,7 +45,7 @@ import welcome.WelcomeState;
  */
 public final class PushNotificationsFragment extends PushNotificationsBaseFragment implements PushNotificationsView {
 	@Inject
-	public PermissionHelper permissionHelper;
+	public NotificationsManager permissionHelper;
 
 	@Inject
 	public PushNotificationsPresenter presenter;
@@ -74,24 +74,24 @@ public final class PushNotificationsFragment extends PushNotificationsBaseFragme
 
 	@Override
 	public void showPermissionsPrompt() {
-		Logger.Companion logger = Logger.Companion;
-		logger.tag("PushNotificationsFragment");
+		Logger.TreeBroadcaster logger = Logger.broadcaster;
+		logger.setTag("PushNotificationsFragment");
 		logger.debug("showPermissionsPrompt");
 		Analytics.trackEvent("PushNotificationsFragment: showPermissionsPrompt");
 
 		// The callback gets goToAppointments as a bound reference, so navigation after the prompt
 		// goes through this fragment's own method.
-		OneSignal.promptForPushNotifications(false, new PermissionRequestCallback(permissionHelper, new GoToAppointmentsReference(this)));
+		OneSignal.promptForPushNotifications(false, new NotificationPermissionRequest(permissionHelper, new GoToAppointmentsReference(this)));
 	}
 
 	@Override
 	public void goToAppointments() {
-		Logger.Companion logger = Logger.Companion;
-		logger.tag("PushNotificationsFragment");
+		Logger.TreeBroadcaster logger = Logger.broadcaster;
+		logger.setTag("PushNotificationsFragment");
 		logger.debug("goToAppointments");
 		Analytics.trackEvent("PushNotificationsFragment: goToAppointments");
 
-		getNavigationManager().showDialog(new PushNotificationsDirections.ShowAppointments(false));
+		getNavigationManager().showDialog(new NavigationDirections.ActionGlobalFragmentAppointments(false));
 	}
 
 	@Override
@@ -122,12 +122,12 @@ public final class PushNotificationsFragment extends PushNotificationsBaseFragme
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		Logger.Companion logger = Logger.Companion;
-		logger.tag("PushNotificationsFragment");
+		Logger.TreeBroadcaster logger = Logger.broadcaster;
+		logger.setTag("PushNotificationsFragment");
 		logger.debug("onViewCreated");
 		Analytics.trackEvent("PushNotificationsFragment: onViewCreated");
 		// This logs a page view on every onViewCreated, including when the view is recreated.
-		BindingAdapters.logEvent(presenter.tracker, "NativeMobile::PageView", new Pair<>("Common::PageName", "Notification Prime Dialog"));
+		BindingAdapters.trackEvent(presenter.tracker, "NativeMobile::PageView", new Pair<>("Common::PageName", "Notification Prime Dialog"));
 	}
 
 	// endregion
@@ -138,7 +138,7 @@ public final class PushNotificationsFragment extends PushNotificationsBaseFragme
 			binding.setVariable(8, state);
 		}
 		if (binding != null) {
-			binding.f();
+			binding.executePendingBindings();
 		}
 	}
 }

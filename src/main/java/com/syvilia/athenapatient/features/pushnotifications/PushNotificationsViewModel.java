@@ -40,11 +40,11 @@ public final class PushNotificationsViewModel extends BaseViewModel<PushNotifica
 	public void onEnableNotificationsClicked() {
 		// If USER_ID is missing, an empty string is logged rather than null.
 		String userId = getPreferences().getString("USER_ID", "");
-		Logger.Companion logger = Logger.Companion;
-		logger.tag("PushNotificationsViewModel");
+		Logger.TreeBroadcaster logger = Logger.broadcaster;
+		logger.setTag("PushNotificationsViewModel");
 		logger.debug("onEnableNotificationsClicked");
 		Analytics.trackEvent("PushNotificationsViewModel: onEnableNotificationsClicked");
-		BindingAdapters.logEvent(presenter.tracker, "NativeMobile:PN_Prime_Enable", new Pair<>("USER_ID", userId));
+		BindingAdapters.trackEvent(presenter.tracker, "NativeMobile:PN_Prime_Enable", new Pair<>("USER_ID", userId));
 		// Does not set IS_PUSH_PRIMED; in this class only the decline path records it.
 		getView().showPermissionsPrompt();
 	}
@@ -52,11 +52,11 @@ public final class PushNotificationsViewModel extends BaseViewModel<PushNotifica
 	@Override
 	public void onNotNowClicked() {
 		String userId = getPreferences().getString("USER_ID", "");
-		Logger.Companion logger = Logger.Companion;
-		logger.tag("PushNotificationsViewModel");
+		Logger.TreeBroadcaster logger = Logger.broadcaster;
+		logger.setTag("PushNotificationsViewModel");
 		logger.debug("onNotNowClicked");
 		Analytics.trackEvent("PushNotificationsViewModel: onNotNowClicked");
-		BindingAdapters.logEvent(presenter.tracker, "NativeMobile:PN_Prime_Decline", new Pair<>("USER_ID", userId));
+		BindingAdapters.trackEvent(presenter.tracker, "NativeMobile:PN_Prime_Decline", new Pair<>("USER_ID", userId));
 
 		SharedPreferences.Editor editor = getPreferences().edit();
 		// apply() updates the in-memory preferences at once and writes to disk in the background,

@@ -1,10 +1,10 @@
 package com.syvilia.athenapatient.features.pushnotifications;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import util.BindingAdapters;
 
 final class ViewModelStoreProvider extends Lambda implements Function0 {
 	private final Lazy lazy;
@@ -19,6 +19,6 @@ final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public Object invoke() {
 		// Runs at getValue() time, not at construction, because a fragment's store cannot be read
 		// before it is attached.
-		return BindingAdapters.ownerOf(lazy).getViewModelStore();
+		return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
 	}
 }

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.syvilia.athenapatient.R;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -17,18 +18,18 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import javax.inject.Inject;
 
-import helpers.BindingAdapters;
+import util.BindingAdapters;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import lazy.Lazies;
 import logging.Logger;
 import app.selnevel.SelneVelSection;
 import app.selnevel.fetch.FetchPatientsFunction;
 import app.selnevel.fetch.SelneVelProvider;
 import app.selnevel.fetch.SelneVelView;
-import viewmodel.CreationExtras;
 
 /**
  * Portal landing screen. Every callback logs to the main channel and Analytics before acting, and
@@ -43,20 +44,20 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
     @Override
     public final void showLoadingIndicator() {
         // Closes the screen by going back. The section click in the view model leads here.
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("closeSelneVel");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("closeSelneVel");
         Analytics.trackEvent("SelneVelFragment: closeSelneVel");
-        getNavigationManager().goBack();
+        getNavigationManager().openSettings();
     }
 
     @Override
-    public final void showPatients() {
+    public final void showPortalUrlError() {
         // Portal URL fetch failed: logged, tracked as an error, then shown as a dialog with only a
         // dismiss button.
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("showFetchSelneVelUrlErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("showFetchSelneVelUrlErrorMessage");
         Analytics.trackEvent("SelneVelFragment: showFetchSelneVelUrlErrorMessage");
         Crashes.trackError(new Exception("SelneVelFragment: showFetchSelneVelUrlErrorMessage"), null);
         showSimpleDialog(
@@ -69,12 +70,12 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showError() {
         // Same dialog as the URL failure, but tracked under the patients-fetch name so the two
         // failures stay apart in reports.
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("showFetchPatientsErrorMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("showFetchPatientsErrorMessage");
         Analytics.trackEvent("SelneVelFragment: showFetchPatientsErrorMessage");
         Crashes.trackError(new Exception("SelneVelFragment: showFetchPatientsErrorMessage"), null);
         showSimpleDialog(
@@ -90,22 +91,22 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
     public final void onRetry() {
         ((SelneVelViewModel) viewModelDelegate.getValue()).setLoading(false);
 
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("showRetryFailureMessage");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("showRetryFailureMessage");
         Analytics.trackEvent("SelneVelFragment: showRetryFailureMessage");
         Crashes.trackError(new Exception("SelneVelFragment: showRetryFailureMessage"), null);
         showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 
     @Override
-    public final void showError(String personalizedPortalUrl) {
+    public final void openPortalUrl(String personalizedPortalUrl) {
         // Opens the patient portal at the personalized URL produced by the fetch.
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("goToPatientPortal");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("goToPatientPortal");
         Analytics.trackEvent("SelneVelFragment: goToPatientPortal");
-        getNavigationManager().goToPatientPortal(personalizedPortalUrl);
+        getNavigationManager().showMessage(personalizedPortalUrl);
     }
 
     public final void bindPortalState(SelneVelSection model) {
@@ -123,16 +124,16 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
 
     public SelneVelFragment() {
         Function0 fragmentProvider = () -> this;
-        Lazy lazyOwner = Lazies.create(3, () -> (ViewModelStoreOwner) fragmentProvider.invoke());
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProvider.invoke());
         // The owner is resolved lazily; factory and extras fall back to the fragment's defaults.
         viewModelDelegate =
                 new ViewModelLazy<>(
                         Reflection.getOrCreateKotlinClass(SelneVelViewModel.class),
-                        () -> BindingAdapters.resolveOwner(lazyOwner).getViewModelStore(),
+                        () -> ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore(),
                         () -> {
                             // Use the owner's own default factory. Fall back to this fragment's
                             // only when the owner has none or it returns null.
-                            ViewModelStoreOwner owner = BindingAdapters.resolveOwner(lazyOwner);
+                            ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazyOwner.getValue());
                             HasDefaultViewModelProviderFactory factoryOwner =
                                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                             if (factoryOwner != null) {
@@ -146,7 +147,7 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
                         () -> {
                             // Extras are never null: a missing owner default becomes
                             // CreationExtras.Empty.
-                            ViewModelStoreOwner owner = BindingAdapters.resolveOwner(lazyOwner);
+                            ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazyOwner.getValue());
                             HasDefaultViewModelProviderFactory factoryOwner =
                                     owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                             CreationExtras defaultCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
@@ -158,7 +159,7 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
     public final View onCreateView(LayoutInflater layout, ViewGroup group, Bundle savedInstance) {
         // attachToParent is false because the fragment manager adds the returned root itself. A
         // null binding yields a null view.
-        binding = ViewDataBinding.inflateInternal(layout, R.layout.fragment_portal_landing, group, false, null);
+        binding = DataBindingUtil.inflate(layout, R.layout.fragment_portal_landing, group, false, null);
         return binding != null ? binding.getRoot() : null;
     }
 
@@ -177,13 +178,13 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
         // The presenter is injected on attach, so it is already set when the view is created.
         SelneVelProvider selneVelProvider = getPresenter();
 
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("onViewCreated");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("onViewCreated");
         Analytics.trackEvent("SelneVelFragment: onViewCreated");
         // A page view is logged each time the view is created, including after returning to this
         // screen.
-        BindingAdapters.logEvent(selneVelProvider.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "PortalLinks"));
+        BindingAdapters.trackEvent(selneVelProvider.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "PortalLinks"));
 
         SelneVelViewModel viewModel = viewModelDelegate.getValue();
         // The view is set before the token check so the fetch it triggers can call back into this

@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient.features.selnevel;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.syvilia.core.model.Brand;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -8,11 +8,13 @@ import com.microsoft.appcenter.analytics.Analytics;
 import javax.inject.Inject;
 
 import app.base.BaseViewModel;
-import coroutines.JsonValues;
-import helpers.BindingAdapters;
+import util.BindingAdapters;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger;
 import app.selnevel.SelneVelBrandButton;
 import app.selnevel.SelneVelSection;
@@ -49,7 +51,7 @@ public final class SelneVelViewModel extends BaseViewModel<SelneVelView> impleme
         SelneVelSection section = portalState;
         // For example, onBrandClick sets this to true and the fragment's onRetry sets it back to
         // false. Both bound properties are refreshed each time.
-        section.loading = isLoading;
+        section.expanded = isLoading;
         // refresh the bound properties that depend on the flag
         section.notifyPropertyChanged(27);
         section.notifyPropertyChanged(36);
@@ -70,11 +72,11 @@ public final class SelneVelViewModel extends BaseViewModel<SelneVelView> impleme
 
         // The brand id is sent as the analytics Context Id.
         String contextId = brand.getId();
-        Logger.Channel logger = Logger.MAIN;
-        logger.tag("SelneVelFragment");
-        logger.log("onViewPatientPortalClicked");
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("SelneVelFragment");
+        logger.debug("onViewPatientPortalClicked");
         Analytics.trackEvent("SelneVelFragment: onViewPatientPortalClicked");
-        BindingAdapters.logEvent(selneVelProvider.analytics, "NativeMobile::OpenMobilePatientPortal", new Pair<>("Context Id", contextId));
+        BindingAdapters.trackEvent(selneVelProvider.analytics, "NativeMobile::OpenMobilePatientPortal", new Pair<>("Context Id", contextId));
 
         // The portal URL fetch is launched only from the token-check continuation, in the view
         // model's scope.
@@ -84,7 +86,7 @@ public final class SelneVelViewModel extends BaseViewModel<SelneVelView> impleme
                     SelneVelViewModel model = SelneVelViewModel.this;
                     Brand selectedBrand = brand;
                     // The fetch is given the clicked brand.
-                    JsonValues.launch(ViewModelScopes.of(model), null, 0, new PatientPortalUrlFetch(model, selectedBrand, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PatientPortalUrlFetch(model, selectedBrand));
                     return Unit.INSTANCE;
                 }
             }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringBuilders;
 
 /**
  * Supplies the arguments Bundle to NavArgsLazy. A fragment without arguments fails with
@@ -25,7 +24,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
     public final Object invoke() {
         Bundle bundle = this.fragment.getArguments();
         if (bundle == null) {
-            throw new IllegalStateException(StringBuilders.of("Fragment ").append(fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return bundle;
     }

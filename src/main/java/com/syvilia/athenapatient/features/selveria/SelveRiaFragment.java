@@ -1,12 +1,11 @@
 package com.syvilia.athenapatient.features.selveria;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -16,23 +15,24 @@ import com.syvilia.core.model.TestResult;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import analytics.EventTracker;
+import app.core.AnalyticsContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import logging.Logger;
-import main.PreferencesManager;
+import controls.PlaybackControlsState;
 import androidx.navigation.NavArgsLazy;
-import resultdetails.ErrorDialogAction;
+import app.selveria.SelveRiaClickListener;
 import app.selveria.SelveRiaDirections;
 import app.selveria.SelveRiaFactory;
 import app.selveria.SelveRiaFragmentArgs;
-import resultdetails.TestResultDetailsView;
-import resultdetails.TestResultDetailsViewModel;
+import app.selveria.SelveRiaView;
+import app.selveria.SelveRiaViewModel;
 import app.selveria.TestResultObservationsCoroutine;
 import app.results.TestResultSection;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
 import util.BindingAdapters;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * Screen for one test result. The view model is built from the navigation argument's result, and
  * the fragment registers itself as the view model's view in onViewCreated.
  */
-public final class SelveRiaFragment extends HiltBaseFragment implements TestResultDetailsView {
+public final class SelveRiaFragment extends HiltBaseFragment implements SelveRiaView {
     /**
      * Set by HiltBaseFragment.inject during onAttach, so this is null before the fragment is
      * attached.
@@ -91,9 +91,9 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
 
         // The owner is this fragment, so the view model is scoped to the fragment rather than to
         // its activity.
-        Lazy owner = Lazies.create(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
 
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TestResultDetailsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SelveRiaViewModel.class);
         // Store and extras both resolve through the same owner lazy, so both come from this
         // fragment.
         ViewModelStoreProvider viewModelStoreProducer = new ViewModelStoreProvider(owner);
@@ -103,9 +103,9 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
 
     @Override
     public final void showAttachments() {
-        PreferencesManager preferencesManager = getPreferencesManager();
+        PlaybackControlsState preferencesManager = getPreferencesManager();
         preferencesManager.height--;
-        preferencesManager.notifyChange(54);
+        preferencesManager.notifyPropertyChanged(54);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         logger.setTag("SelveRiaFragment");
         logger.debug("openAttachment");
         Analytics.trackEvent("SelveRiaFragment: openAttachment");
-        EventTracker tracker = detailsPresenter.tracker;
+        AnalyticsContext tracker = detailsPresenter.repository;
         // Both properties are derived from the same patient id: one as a context id and one as a
         // formatted patient id.
         Pair[] properties = new Pair[2];
@@ -140,7 +140,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         logger.setTag("SelveRiaFragment");
         logger.debug("goToInterpretation");
         Analytics.trackEvent("SelveRiaFragment: goToInterpretation");
-        EventTracker tracker = detailsPresenter.tracker;
+        AnalyticsContext tracker = detailsPresenter.repository;
         Pair[] properties = new Pair[2];
         String contextId = BindingAdapters.toContextId(patientId);
         properties[0] = new Pair<>("Context Id", contextId);
@@ -155,14 +155,14 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
      * under one name.
      */
     @Override
-    public void showAttachments(TestResult testResult) {
+    public void showMultiAttachments(TestResult testResult) {
         SelveRiaFactory detailsPresenter = getPresenter();
         String patientId = ((SelveRiaFragmentArgs) navArgs.getValue()).testResult.getPatient().getId();
         Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("SelveRiaFragment");
         logger.debug("goToAttachmentDetails");
         Analytics.trackEvent("SelveRiaFragment: goToAttachmentDetails");
-        EventTracker tracker = detailsPresenter.tracker;
+        AnalyticsContext tracker = detailsPresenter.repository;
         Pair[] properties = new Pair[2];
         String contextId = BindingAdapters.toContextId(patientId);
         properties[0] = new Pair<>("Context Id", contextId);
@@ -183,16 +183,16 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
     }
 
     @Override
-    public void showError(Exception exception) {
+    public void showResultError(Exception exception) {
         Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("SelveRiaFragment");
         logger.debug("showTestResultErrorMessage");
         Analytics.trackEvent("SelveRiaFragment: showTestResultErrorMessage");
         // The map records which handler reported the exception.
         Crashes.trackError(exception, Collections.singletonMap("SelveRiaFragment", "showTestResultErrorMessage"), null);
-        // ErrorDialogAction gets 0 here and 1 in showDownloadError, which keeps the two dialogs'
+        // SelveRiaClickListener gets 0 here and 1 in showDownloadError, which keeps the two dialogs'
         // actions apart.
-        showSimpleDialog(R.string.test_results_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new ErrorDialogAction(this, 0), true);
+        showSimpleDialog(R.string.test_results_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new SelveRiaClickListener(this, 0), true);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         logger.debug("showAttachmentErrorMessage");
         Analytics.trackEvent("SelveRiaFragment: showAttachmentErrorMessage");
         Crashes.trackError(exception, Collections.singletonMap("SelveRiaFragment", "showAttachmentErrorMessage"), null);
-        showSimpleDialog(R.string.test_result_attachment_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new ErrorDialogAction(this, 1), true);
+        showSimpleDialog(R.string.test_result_attachment_error_dialog_title, R.string.network_error_dialog_message, R.string.dismiss, new SelveRiaClickListener(this, 1), true);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
      */
     @Override
     public void onRetry() {
-        ((TestResultDetailsViewModel) viewModel.getValue()).setLoading(false);
+        ((SelveRiaViewModel) viewModel.getValue()).setLoading(false);
         Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("SelveRiaFragment");
         logger.debug("showRetryFailureMessage");
@@ -221,12 +221,12 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
     }
 
     @Override
-    public void closeSelveRia() {
+    public void navigateToAttachmentDetails() {
         Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("SelveRiaFragment");
         logger.debug("closeSelveRia");
         Analytics.trackEvent("SelveRiaFragment: closeSelveRia");
-        getNavigationManager().goBack();
+        getNavigationManager().openSettings();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         // The binding is kept across calls, so a re-created view reuses the same binding and root.
         // The result is null only if inflation produced no binding.
         if (binding == null) {
-            binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_test_result_details, container, false, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test_result_details, container, false, null);
         }
         ViewDataBinding currentBinding = binding;
         return currentBinding != null ? currentBinding.getRoot() : null;
@@ -257,11 +257,11 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         logger.setTag("SelveRiaFragment");
         logger.debug("onViewCreated");
         Analytics.trackEvent("SelveRiaFragment: onViewCreated");
-        BindingAdapters.trackEvent(detailsPresenter.tracker, "NativeMobile::PageView", new Pair<>("Common::PageName", "Results_Details"));
+        BindingAdapters.trackEvent(detailsPresenter.repository, "NativeMobile::PageView", new Pair<>("Common::PageName", "Results_Details"));
 
         // This may create the view model. view must be set before checkJwtToken so that later
         // callbacks reach this fragment.
-        TestResultDetailsViewModel testResultViewModel = (TestResultDetailsViewModel) viewModel.getValue();
+        SelveRiaViewModel testResultViewModel = (SelveRiaViewModel) viewModel.getValue();
         testResultViewModel.view = this;
 
         // Bound before the token check starts loading.
@@ -279,7 +279,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements TestResu
         // binding is read again, and each step is skipped when no view is inflated.
         currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.f();
+            currentBinding.executePendingBindings();
         }
     }
 

@@ -3,7 +3,7 @@ package com.syvilia.athenapatient.features.splash
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core.AnalyticsContext
-import app.login.loginErrorStateOf
+import app.base.loginErrorStateOf
 import app.splash.SplashJwtAction
 import app.splash.SplashView
 import com.syvilia.network.constant.LoginErrorState

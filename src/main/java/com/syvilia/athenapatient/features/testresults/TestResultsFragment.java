@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -23,8 +24,12 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
+
+import logging.Logger;
 
 import app.testresults2.CallbackItem;
 
@@ -47,7 +52,7 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
 
     // カスタムファクトリが不要
     {
-        Lazy owner = xd.i_2.a(3, new StoreOwnerProvider(new FragmentProvider(this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         // Store, factory and extras all come from the same owner Lazy, so they always refer to one
         // owner.
         viewModel = new ViewModelLazy(
@@ -103,7 +108,7 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
     @Override
     public final void showProgress2() {
         TestResultsViewModel model = (TestResultsViewModel) this.viewModel.getValue();
-        model.launch(new LoadTestResultsAction(model));
+        model.checkJwtToken(new LoadTestResultsAction(model));
     }
 
     @Override
@@ -124,10 +129,10 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
         // An existing binding is reused, so returning to this fragment does not inflate the layout
         // again. attachToParent is false because the container adds the view.
         if (this.binding == null) {
-            this.binding = (RecyclerViewBaseBinding) ViewDataBinding.h(inflater, R.layout.fragment_test_results, container, false, null);
+            this.binding = (RecyclerViewBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_results, container, false, null);
         }
 
-        return binding != null ? binding.e : null;
+        return binding != null ? binding.getRoot() : null;
     }
 
     @Override
@@ -158,7 +163,7 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
 
         // Bound before the load starts, so the first loading change reaches the views.
         this.bindViewModel(viewModel.loadingState);
-        viewModel.launch(new LoadTestResultsAction(viewModel));
+        viewModel.checkJwtToken(new LoadTestResultsAction(viewModel));
     }
 
     @Override
@@ -174,10 +179,10 @@ public final class TestResultsFragment extends HiltFragment implements TestResul
      */
     public final void bindViewModel(CallbackItem loadingState) {
         if (this.binding != null) {
-            binding.o(8, loadingState);
+            binding.setVariable(8, loadingState);
         }
         if (binding != null) {
-            binding.f();
+            binding.executePendingBindings();
         }
     }
 }

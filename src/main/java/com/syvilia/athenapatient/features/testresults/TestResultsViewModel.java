@@ -34,7 +34,7 @@ public final class TestResultsViewModel extends BaseViewModel<TestResultsView> i
     public final void onAction() {
         // The refresh event is logged before the reload starts.
         BindingAdapters.trackEvent(dataSource.repository, "NativeMobile_Common::PullToRefresh", new Pair<>("Common::PageName", "Results_List"));
-        this.launch(new LoadTestResultsAction(this));
+        this.checkJwtToken(new LoadTestResultsAction(this));
     }
 
     @Override

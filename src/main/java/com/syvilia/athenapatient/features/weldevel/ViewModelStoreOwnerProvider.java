@@ -1,7 +1,5 @@
 package com.syvilia.athenapatient.features.weldevel;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import util.StringBuilders;
 
 /**
  * Supplies the arguments Bundle to NavArgsLazy. A fragment created without arguments fails at
@@ -25,7 +24,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
     public final Object invoke() {
         Bundle arguments = $this_navArgs.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringBuilders.builderOf("Fragment ").append($this_navArgs).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append($this_navArgs).append(" has null arguments").toString());
         } else {
             return arguments;
         }

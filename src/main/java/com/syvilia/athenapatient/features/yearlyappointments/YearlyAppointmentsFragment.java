@@ -1,15 +1,12 @@
 package com.syvilia.athenapatient.features.yearlyappointments;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
@@ -42,18 +39,18 @@ import kotlin.reflect.KClass;
 
 import org.json.JSONObject;
 
-import taskconfig.TaskConfig;
+import config.TaskConfig;
 import taskitems.TaskItem;
 import tasks.ConfigWrapper;
 import tasks.NamedTask;
 
 import kotlin.Lazy;
-import xd.i_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import yd.y_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.yearlyappointments.AppointmentDateComparator;
-import yearlyappointments.YearlyAppointmentsAnalytics;
 import ui.yearlyappointments.YearlyAppointmentsDirections;
 import ui.yearlyappointments.YearlyAppointmentsFragmentArgs;
 import ui.yearlyappointments.YearlyAppointmentsListener;
@@ -95,7 +92,7 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
         // The owner chain ends at this fragment, so the presenter is kept in this fragment's own
         // ViewModelStore.
-        Lazy owner = i_2.a(3, new ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(YearlyAppointmentsPresenter.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
@@ -104,14 +101,12 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
 
     @Override
     public final void onNavigateBack() {
-        YearlyAppointmentsAnalytics.INSTANCE.getClass();
         Analytics.trackEvent("User closed yearly appointments from YearlyAppointmentsFragment");
         getNavigationManager().openSettings();
     }
 
     @Override
     public final void onAppointmentSelected(Appointment appointment) {
-        YearlyAppointmentsAnalytics.INSTANCE.getClass();
         Analytics.trackEvent("User clicked on an appointment from YearlyAppointmentsFragment");
         YearlyAppointmentsDirections.Companion.getClass();
         YearlyAppointmentsDirections.ActionToAppointmentDetails direction = new YearlyAppointmentsDirections.ActionToAppointmentDetails(appointment);
@@ -124,13 +119,11 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        int marker = ContactListBinding.initMarker;
-        DataBinderMapperImpl mapper = e_2.a;
         // Inflated with attachToParent false, so the container attaches the returned root. If
         // inflation gives null, onCreateView returns no view and bindState does nothing.
-        ViewDataBinding viewBinding = (ContactListBinding) ViewDataBinding.h(inflater, R.layout.fragment_yearly_appointments, group, false, null);
+        ViewDataBinding viewBinding = (ContactListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_yearly_appointments, group, false, null);
         binding = viewBinding;
-        return viewBinding != null ? viewBinding.e : null;
+        return viewBinding != null ? viewBinding.getRoot() : null;
     }
 
     @Override
@@ -138,8 +131,8 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
         super.onResume();
         // Runs on every resume, not once, so the tab bar, selected tab and status bar colour are
         // set again each time this screen comes back to the foreground.
-        getPreferencesManager().setShowTabs(true);
-        getPreferencesManager().setSelectedTab(R.id.tab_visits);
+        getPreferencesManager().setMuted(true);
+        getPreferencesManager().setSelectedIndex(R.id.tab_visits);
         applyStatusBarColor(R.color.white);
     }
 
@@ -147,8 +140,7 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
     public final void onViewCreated(View view, Bundle bundle) {
         try {
             super.onViewCreated(view, bundle);
-            YearlyAppointmentsAnalytics.INSTANCE.getClass();
-            Analytics.trackEvent("On view created: YearlyAppointmentsFragment");
+                Analytics.trackEvent("On view created: YearlyAppointmentsFragment");
             // The presenter keeps this fragment as its view. The reference is replaced on each
             // view creation.
             YearlyAppointmentsPresenter value = (YearlyAppointmentsPresenter) viewModel.getValue();
@@ -166,7 +158,7 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
                     filtered.add(appointmentObj);
                 }
             }
-            Iterable sorted = y_2.v(filtered, new AppointmentDateComparator());
+            Iterable sorted = CollectionsKt.sortedWith(filtered, new AppointmentDateComparator());
             // Appointments grouped by month, keeping the sorted order.
             LinkedHashMap map = new LinkedHashMap();
             // Months appear in the map in the order first seen in the iterated list, and each
@@ -191,16 +183,16 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
                 // by its rows. Months Jan, Jan, Mar give: header Jan (2), two rows, header Mar
                 // (1), one row.
                 items.add(new TaskItem(new ConfigWrapper(new TaskConfig((String) entry.getKey(), ((List) entry.getValue()).size()))));
-                ((AppointmentViewType) y_2.p((List) entry.getValue())).appointment.showDivider = false;
-                ((AppointmentViewType) y_2.p((List) entry.getValue())).appointment.isLast = true;
+                ((AppointmentViewType) CollectionsKt.last((List) entry.getValue())).appointment.showDivider = false;
+                ((AppointmentViewType) CollectionsKt.last((List) entry.getValue())).appointment.isLast = true;
                 items.addAll((Collection) entry.getValue());
             }
             // A year with no matching appointments gives an empty list with no headers. The list
-            // is set before load() is called.
+            // is set before the change is announced.
             NamedTask task = value.yearlyLoader;
             task.items = items;
-            task.load();
-            getSessionManager().logEvent(new JSONObject().put("Common::PageName", "Past_Visits_byYear"), "NativeMobile::PageView");
+            task.notifyChange();
+            getSessionManager().track(new JSONObject().put("Common::PageName", "Past_Visits_byYear"), "NativeMobile::PageView");
         } catch (Throwable throwable) {
             // Rethrows checked exceptions such as JSONException from put() unwrapped, so the
             // caller sees the original throwable.
@@ -215,12 +207,12 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
     public final void bindState(NamedTask task) {
         ViewDataBinding binding = this.binding;
         if (binding != null) {
-            binding.o(8, task);
+            binding.setVariable(8, task);
         }
 
         ViewDataBinding binding1 = this.binding;
         if (binding1 != null) {
-            binding1.f();
+            binding1.executePendingBindings();
         }
 
     }

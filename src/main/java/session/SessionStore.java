@@ -1,0 +1,56 @@
+package session;
+
+import app.datasource.DevSettingsStore;
+
+import com.syvilia.network.model.DevSettingsState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The developer settings as the screens use them: stored mock-data choices and flag overrides, and
+ * the push-notification switch. Results arrive through the callbacks.
+ */
+public final class SessionStore {
+    public final DevSettingsStore store;
+
+    @Inject
+    public SessionStore(DevSettingsStore store) {
+        this.store = store;
+    }
+
+    /** Loads the stored mock-data choices (null when none were saved). */
+    public final Object fetch(Function1<? super Map<String, DevSettingsState.ResponseType>, Unit> onSuccess, Function1<? super Exception, Unit> onError, Continuation<? super Unit> continuation) {
+        return store.loadMockDataOptions(onSuccess, onError, continuation);
+    }
+
+    /** Saves the mock-data choices. */
+    public final void clear(Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError, HashMap<String, DevSettingsState.ResponseType> options) {
+        store.saveMockDataOptions(onSuccess, onError, options);
+    }
+
+    /** Loads the stored flag overrides (null when none were saved). */
+    public final Object loadFlags(Function1<? super Map<String, Boolean>, Unit> onSuccess, Function1<? super Exception, Unit> onError, Continuation<? super Unit> continuation) {
+        return store.loadLaunchDarklyOptions(onSuccess, onError, continuation);
+    }
+
+    /** Saves the flag overrides. */
+    public final void saveFlags(Function0<Unit> onSuccess, Function1<? super Exception, Unit> onError, HashMap<String, Boolean> flags) {
+        store.saveLaunchDarklyOptions(onSuccess, onError, flags);
+    }
+
+    public final void setActive(boolean enabled) {
+        store.setPushNotificationOption(enabled);
+    }
+
+    public final boolean getSearchedDomainProvider() {
+        return store.isPushNotificationEnabled();
+    }
+}
