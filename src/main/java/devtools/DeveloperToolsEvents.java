@@ -9,6 +9,4 @@ public interface DeveloperToolsEvents {
     void switchEnvironment(int environmentId);
 
     void closeKeyboard();
-
-    void onDismiss();
 }

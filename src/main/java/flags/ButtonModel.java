@@ -12,7 +12,7 @@ public final class ButtonModel extends DataBindingObservable {
     }
 
     public final Listener listener;
-    public List<?> items = Collections.emptyList();
+    public List<ContactRow> items = Collections.emptyList();
     public boolean isVisible = true;
 
     public ButtonModel(Listener listener) {

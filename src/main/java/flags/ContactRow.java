@@ -1,9 +1,11 @@
 package flags;
 
+import adapter.PortalItem;
 import app.base.DataBindingObservable;
+import com.syvilia.athenapatient.R;
 
 /** One feature flag with its switch; the first row of the list carries the header. */
-public final class ContactRow extends DataBindingObservable {
+public final class ContactRow extends DataBindingObservable implements PortalItem<ContactRow> {
     public interface ListenerMixin {
         void onFlagChanged(String key, boolean enabled);
     }
@@ -17,5 +19,15 @@ public final class ContactRow extends DataBindingObservable {
         this.label = label;
         this.checked = checked;
         this.listener = listener;
+    }
+
+    @Override
+    public ContactRow getBindingModel() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_item_launch_darkly_flag;
     }
 }

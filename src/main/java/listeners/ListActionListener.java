@@ -2,6 +2,8 @@ package listeners;
 
 import android.view.MenuItem;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationBarView;
@@ -16,9 +18,10 @@ import messages.ThreadListModel;
 
 /**
  * The bindings' list listeners: pull to refresh (modes 4, 6 and 7, after the model they were made
- * for), the choice of a bottom tab (mode 8) and the inbox tab titles (mode 5).
+ * for), the choice of a bottom tab (mode 8), the inbox tab titles (mode 5) and the look of a push
+ * notification (mode 3).
  */
-public final class ListActionListener implements SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ListActionListener implements SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, TabLayoutMediator.TabConfigurationStrategy, NotificationCompat.Extender {
     public final Object model;
     public final int mode;
 
@@ -64,5 +67,15 @@ public final class ListActionListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         tab.setText(position == 1 ? R.string.messaging_tab_sent : position == 2 ? R.string.messaging_tab_archive : R.string.messaging_tab_inbox);
+    }
+
+    /** A push is shown in the app's own channel once the app has created it (mode 3). */
+    @Override
+    public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+        NotificationManagerCompat manager = (NotificationManagerCompat) model;
+        if (manager != null && manager.getNotificationChannel("athenaPatient_channel_id") != null) {
+            builder.setChannelId("athenaPatient_channel_id");
+        }
+        return builder;
     }
 }

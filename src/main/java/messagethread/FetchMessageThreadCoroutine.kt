@@ -38,10 +38,10 @@ internal suspend fun MessageThreadPresenter.fetchMessageThread() {
         }
         inputFilter.thread = message
         inputFilter.notifyPropertyChanged(21)
-        // toList takes a snapshot, so later changes to jobs do not alter messages until it is
+        // toList takes a snapshot, so later changes to jobs do not alter items until it is
         // reassigned.
         inputFilter.messages = jobs.toList()
-        // scrollPosition is derived from the snapshot, so it must be set after messages.
+        // counter is derived from the snapshot, so it must be set after items.
         inputFilter.scrollPosition = inputFilter.messages.lastIndex
         inputFilter.notifyChange()
         setInputFilterEnabled(false)

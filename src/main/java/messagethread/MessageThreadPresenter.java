@@ -1,6 +1,6 @@
 package messagethread;
 
-import app.analytics.AnalyticsEvents;
+import util.BindingAdapters;
 import app.appointment.usecase.ClientHolder;
 import app.appointment.usecase.SecureMessageThreadFetcher;
 import app.base.BaseViewModel;
@@ -72,7 +72,7 @@ public final class MessageThreadPresenter extends BaseViewModel<MessageThreadVie
         // The send is wrapped in an action handed to checkJwtToken rather than started directly
         // here.
         checkJwtToken(new SendMessageAction(draft));
-        // Passing true sets sending on the compose model, so the input becomes read-only.
+        // Passing true sets readOnly on the compose model, so the input becomes read-only.
         setInputFilterEnabled(true);
         MessageThreadDependencies dependencies = this.dependencies;
         String patientId = message.getPatient().getId();
@@ -83,11 +83,11 @@ public final class MessageThreadPresenter extends BaseViewModel<MessageThreadVie
         AnalyticsContext analytics = dependencies.analytics;
         // Two properties, context id and patient id, both derived from the message's patient id.
         Pair[] properties = new Pair[2];
-        String contextId = AnalyticsEvents.contextIdOf(patientId);
+        String contextId = BindingAdapters.toContextId(patientId);
         properties[0] = new Pair<>("Context Id", contextId);
-        String trackedPatientId = AnalyticsEvents.patientIdOf(patientId);
+        String trackedPatientId = BindingAdapters.toPatientId(patientId);
         properties[1] = new Pair<>("Patient Id", trackedPatientId);
-        AnalyticsEvents.trackEvent(analytics, "NativeMobile_MessageThread::SendMessage", properties);
+        BindingAdapters.trackEvent(analytics, "NativeMobile_MessageThread::SendMessage", properties);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class MessageThreadPresenter extends BaseViewModel<MessageThreadVie
     }
 
     /**
-     * Despite the parameter name, the value is stored as sending, so true disables editing.
+     * Despite the parameter name, the value is stored as readOnly, so true disables editing.
      */
     public void setInputFilterEnabled(boolean enabled) {
         SecureMessageComposeModel secureMessageComposeModel = this.inputFilter;

@@ -12,7 +12,7 @@ public final class ButtonState extends DataBindingObservable {
     }
 
     public final Listener listener;
-    public List<?> items = Collections.emptyList();
+    public List<DevGroupItem> items = Collections.emptyList();
     public boolean visible = true;
 
     public ButtonState(Listener listener) {

@@ -1,12 +1,14 @@
 package mockoptions;
 
+import adapter.PortalItem;
 import app.base.DataBindingObservable;
+import com.syvilia.athenapatient.R;
 import app.graphql.MockDataQuery;
 
 import java.util.List;
 
 /** One operation on the mock-data screen: an error switch and a choice of data set, folded or open. */
-public final class DevGroupItem extends DataBindingObservable {
+public final class DevGroupItem extends DataBindingObservable implements PortalItem<DevGroupItem> {
     public interface SelectionListener {
         void onOptionToggled(String id, boolean isSelected);
 
@@ -25,5 +27,15 @@ public final class DevGroupItem extends DataBindingObservable {
         this.option = option;
         this.options = options;
         this.listener = listener;
+    }
+
+    @Override
+    public DevGroupItem getBindingModel() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_item_request_type;
     }
 }

@@ -28,7 +28,7 @@ class FetchCompositionOptionsCoroutine constructor(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val useCase = viewModel.fetchCompositionOptionsUseCase
+    val useCase = viewModel.navigator
     // A missing patient or patient brand is sent as an empty string, so the query is still issued
     // without them.
     useCase.service.fetchQuariNoOptions(

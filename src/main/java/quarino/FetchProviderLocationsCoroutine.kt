@@ -17,7 +17,7 @@ class FetchProviderLocationsCoroutine constructor(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val useCase = viewModel.fetchProviderLocationsUseCase
+    val useCase = viewModel.attachmentStore
     // Any missing id is sent as an empty string.
     useCase.service.fetchQuariNoProviderLocations(
         ProviderLocationsMapper(FetchProviderLocationsSuccess(viewModel), useCase),

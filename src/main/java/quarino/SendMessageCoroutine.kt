@@ -16,7 +16,7 @@ class SendMessageCoroutine constructor(
    * missing days become an empty list.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    val useCase = viewModel.sendMessageUseCase
+    val useCase = viewModel.dataStore
     val patientId = viewModel.draft.patient?.id ?: ""
     val options = viewModel.draft.options
     val locationIdor = viewModel.draft.location?.idor ?: ""

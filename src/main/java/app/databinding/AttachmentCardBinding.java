@@ -41,7 +41,7 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
         this.mCard.setTag(null);
         this.mImage = (SimpleDraweeView) objArr[1];
         this.mImage.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

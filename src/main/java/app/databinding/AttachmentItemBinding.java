@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.collections.CollectionsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -72,17 +73,17 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
         TestResultItem imageData = mImageData;
 
         if ((3L & dirtyFlags) != 0L && imageData != null) {
-            displayAsSortDate = imageData.result.getDisplayAsSortDate();
-            displayAsTestGroupName = imageData.getDisplayName();
+            displayAsSortDate = imageData.testResult.getDisplayAsSortDate();
+            displayAsTestGroupName = imageData.testResult.getTitle();
             // The content description joins the display name and the sort date into one string.
-            shortName = getRoot().getContext().getString(R.string.attachments_content_description, imageData.getDisplayName(), imageData.result.getDisplayAsSortDate());
+            shortName = getRoot().getContext().getString(R.string.attachments_content_description, imageData.testResult.getTitle(), imageData.testResult.getDisplayAsSortDate());
             clickHandler = new ClickHandler(imageData, 20);
 
-            List<Attachment> attachments = imageData.result.getAttachments();
+            List<Attachment> attachments = imageData.testResult.getAttachments();
             // The thumbnail comes from one entry of the attachment list. A null list or null entry
             // leaves the URL null, and then setImageURI is not called.
             if (attachments != null) {
-                Attachment attachment = yd.y_2.k(attachments);
+                Attachment attachment = CollectionsKt.firstOrNull(attachments);
                 if (attachment != null) {
                     thumbnailUrl = attachment.getThumbnailUrl();
                 }
@@ -97,7 +98,7 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
             container.setOnClickListener(clickHandler);
             BindingAdapters.setText(titleView, displayAsTestGroupName);
             BindingAdapters.setText(dateView, displayAsSortDate);
-            if (l >= 4)
+            if (getBuildSdkInt() >= 4)
                 container.setContentDescription(shortName);
         }
     }

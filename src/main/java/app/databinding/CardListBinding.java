@@ -11,7 +11,7 @@ import app.results.TestResultSection;
 
 /**
  * Base for a result card. Views must be passed in this order: label, card, actionButton,
- * detailText, separator, valueText, statusText, extraText, footerText.
+ * detailText, interpretationDivider, valueText, narrativeText, patientNoteText, footerText.
  */
 public abstract class CardListBinding extends ViewDataBinding {
     public CardListBinding(Object componentObject, View viewObject, TextView textView, CardView cardView, ImageButton imageButton, TextView textView2, View view, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
@@ -20,21 +20,21 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.card = cardView;
         this.actionButton = imageButton;
         this.detailText = textView2;
-        this.separator = view;
+        this.interpretationDivider = view;
         this.valueText = textView3;
-        this.statusText = textView4;
-        this.extraText = textView5;
+        this.narrativeText = textView4;
+        this.patientNoteText = textView5;
         this.footerText = textView6;
     }
     public TestResultSection viewModel;
     public final ImageButton actionButton;
-    public final View separator;
+    public final View interpretationDivider;
     public final CardView card;
     public final TextView detailText;
-    public final TextView extraText;
+    public final TextView patientNoteText;
     public final TextView footerText;
     public final TextView label;
-    public final TextView statusText;
+    public final TextView narrativeText;
     public final TextView valueText;
     /**
      * Final, assigned 0 once in the static block below.

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import app.login.error.LoginErrorPresenter;
 
 /**
- * The four view fields are fixed at construction. viewModel stays assignable and starts as null.
+ * The four view fields are fixed at construction. presenter stays assignable and starts as null.
  */
 public abstract class CheckInBaseBinding extends ViewDataBinding {
 
-    final public TextView detailsView;
-    public LoginErrorPresenter viewModel;
-    final public AppCompatButton actionButton;
-    final public TextView subtitleView;
-    final public TextView titleView;
+    final public TextView titleText;
+    public LoginErrorPresenter presenter;
+    final public AppCompatButton secondaryButton;
+    final public TextView subtext;
+    final public TextView messageText;
     public static final int NO_FLAGS = 0;
 
-    public CheckInBaseBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView, AppCompatButton actionButton, TextView detailsView) {
+    public CheckInBaseBinding(Object bindingComponent, View root, TextView messageText, TextView subtext, AppCompatButton secondaryButton, TextView titleText) {
         super(bindingComponent, root, 1);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.actionButton = actionButton;
-        this.detailsView = detailsView;
+        this.messageText = messageText;
+        this.subtext = subtext;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.form.FormViewModel;
+import features.login.FormViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**

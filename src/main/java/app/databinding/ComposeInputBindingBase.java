@@ -14,10 +14,11 @@ import com.google.android.material.textfield.TextInputEditText;
  * show. viewModel is null until assigned.
  */
 public abstract class ComposeInputBindingBase extends ViewDataBinding {
+    public static final int $stable = 0;
     public static final int DEFAULT_ID;
-    public final TextInputEditText inputField;
-    public final ImageView iconView;
-    public final TextView labelView;
+    public final TextInputEditText messageInput;
+    public final ImageView expandIcon;
+    public final TextView subjectText;
     public SecureMessageComposeModel viewModel;
 
     static {
@@ -26,8 +27,8 @@ public abstract class ComposeInputBindingBase extends ViewDataBinding {
 
     public ComposeInputBindingBase(Object localizedObject, View root, ImageView imageView, TextView textView, TextInputEditText textInputEditText) {
         super(localizedObject, root, 1);
-        this.iconView = imageView;
-        this.labelView = textView;
-        this.inputField = textInputEditText;
+        this.expandIcon = imageView;
+        this.subjectText = textView;
+        this.messageInput = textInputEditText;
     }
 }

@@ -115,8 +115,8 @@ public final class ComposeMessageBinding extends InputFormBinding {
          // 145 = 128 | 16 | 1, so the whole object or property 55 refreshes the submit button's
          // description.
          if ((dirtyFlags & 145L) != 0L) {
-            int reviewTextRes = messageHeader != null ? messageHeader.canSend() ? R.string.review_and_send : R.string.review_and_send_disabled : 0;
-            reviewText = this.mRoot.getContext().getString(reviewTextRes);
+            int reviewTextRes = messageHeader != null ? messageHeader.getHasSubjectAndBody() ? R.string.review_and_send : R.string.review_and_send_disabled : 0;
+            reviewText = getRoot().getContext().getString(reviewTextRes);
          } else {
             reviewText = null;
          }
@@ -125,7 +125,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
          // single property notification.
          if ((dirtyFlags & 129L) != 0L && messageHeader != null) {
             messageText = messageHeader.body;
-            int mode = messageHeader.mode;
+            int mode = messageHeader.headerType;
             // Mode 3 allows a 400-character subject; every other mode allows 100.
             if (mode == 3) {
                subjectMaxLength = 400;
@@ -137,9 +137,9 @@ public final class ComposeMessageBinding extends InputFormBinding {
             subjectListener = new SubjectTextListener(messageHeader);
             bodyListener = new BodyTextListener(messageHeader);
             subjectTextColor = mode == 1 ? R.color.font_default : R.color.font_edit_text_disabled;
-            subjectText = messageHeader.getSubject(this.mRoot.getContext());
-            Context context = this.mRoot.getContext();
-            if (messageHeader.mode == 1) {
+            subjectText = messageHeader.getHeaderText(getRoot().getContext());
+            Context context = getRoot().getContext();
+            if (messageHeader.headerType == 1) {
                bodyText = context.getString(R.string.compose_message_body_text);
             } else {
                bodyText = context.getString(R.string.select_message_type_body_text);
@@ -157,13 +157,13 @@ public final class ComposeMessageBinding extends InputFormBinding {
 
          // 193 = 128 | 64 | 1 drives the colour and 161 = 128 | 32 | 1 drives the background. Both
          // follow canSend().
-         submitColor = (dirtyFlags & 193L) != 0L && messageHeader != null ? messageHeader.canSend() ? R.color.background_default : R.color.font_button_disabled : 0;
-         submitBackground = (dirtyFlags & 161L) != 0L && messageHeader != null ? messageHeader.canSend() ? R.drawable.btn_bg_enabled : R.drawable.btn_bg_disabled : 0;
+         submitColor = (dirtyFlags & 193L) != 0L && messageHeader != null ? messageHeader.getHasSubjectAndBody() ? R.color.background_default : R.color.font_button_disabled : 0;
+         submitBackground = (dirtyFlags & 161L) != 0L && messageHeader != null ? messageHeader.getHasSubjectAndBody() ? R.drawable.btn_bg_enabled : R.drawable.btn_bg_disabled : 0;
          // 137 = 128 | 8 | 1, so property 13 refreshes the click handler and the enabled state
          // together.
          if ((dirtyFlags & 137L) != 0L && messageHeader != null) {
             submitClickHandler = new ClickHandler(messageHeader, 5);
-            submitEnabled = messageHeader.canSend();
+            submitEnabled = messageHeader.getHasSubjectAndBody();
          } else {
             submitClickHandler = null;
             submitEnabled = false;
@@ -175,7 +175,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
             String messageCount;
             if (messageHeader != null) {
                messageMaxLength = 1000;
-               messageCount = String.valueOf(messageHeader.messageLength);
+               messageCount = String.valueOf(messageHeader.bodyLength);
             } else {
                messageCount = null;
                messageMaxLength = 0;
@@ -190,7 +190,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
          // 131 = 128 | 2 | 1, so property 70 refreshes the subject container description.
          long subjectFlags = dirtyFlags & 131L;
          if (subjectFlags != 0L) {
-            if (messageHeader != null && messageHeader.mode == 1) {
+            if (messageHeader != null && messageHeader.headerType == 1) {
                subjectRequired = 1;
             } else {
                subjectRequired = 0;
@@ -232,7 +232,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
       if ((dirtyFlags & 512L) != 0L) {
          String subjectCount;
          if (messageHeader != null) {
-            subjectMaxLength = messageHeader.mode == 3 ? 400 : defaultSubjectMaxLength;
+            subjectMaxLength = messageHeader.headerType == 3 ? 400 : defaultSubjectMaxLength;
             subjectCount = String.valueOf(messageHeader.subjectLength);
          } else {
             subjectCount = null;
@@ -247,7 +247,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
       if ((dirtyFlags & 256L) != 0L) {
          // subjectText is fetched again for the same reason: it is null unless the 129 branch ran.
          if (messageHeader != null) {
-            subjectText = messageHeader.getSubject(this.mRoot.getContext());
+            subjectText = messageHeader.getHeaderText(getRoot().getContext());
          }
 
          subjectDescription = this.subjectContainer.getResources().getString(R.string.subject_prefilled, subjectText);
@@ -266,7 +266,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
       }
 
       // Content descriptions are applied only when SDK_INT is at least 4.
-      if ((dirtyFlags & 145L) != 0L && ViewDataBinding.SDK_INT >= 4) {
+      if ((dirtyFlags & 145L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
          this.submitButton.setContentDescription(reviewText);
       }
 
@@ -306,11 +306,11 @@ public final class ComposeMessageBinding extends InputFormBinding {
          BindingAdapters.setText(this.inputField, messageText);
       }
 
-      if (subjectDescriptionDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
+      if (subjectDescriptionDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
          this.subjectContainer.setContentDescription(subjectDescription);
       }
 
-      if ((dirtyFlags & 133L) != 0L && ViewDataBinding.SDK_INT >= 4) {
+      if ((dirtyFlags & 133L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
          this.recipientContainer.setContentDescription(formattedRequired);
       }
 

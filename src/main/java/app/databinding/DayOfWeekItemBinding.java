@@ -68,7 +68,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
             // Icon, background and description all follow selected, but each under its own bit, so
             // any one can refresh without the others.
             if ((l1 & 25L) != 0L && viewModel != null) {
-                if (viewModel.selected) {
+                if (viewModel.checked) {
                     i1 = R.drawable.ic_compose_message_item_selected_check;
                 } else {
                     i1 = R.drawable.ic_compose_message_item_not_selected_check;
@@ -81,7 +81,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
             }
             if ((l1 & 19L) != 0L) {
                 if (viewModel != null) {
-                    if (viewModel.selected) {
+                    if (viewModel.checked) {
                         i2 = R.drawable.bg_message_composition_selected;
                     } else {
                         i2 = R.drawable.bg_message_composition_unselected;
@@ -91,7 +91,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
             if ((l1 & 21L) != 0L) {
                 int i3 = 0;
                 if (viewModel != null) {
-                    if (viewModel.selected) {
+                    if (viewModel.checked) {
                         i3 = R.string.is_selected;
                     } else {
                         i3 = R.string.is_not_selected;
@@ -100,7 +100,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
                 s = getRoot().getContext().getString(i3);
             }
         }
-        if ((l1 & 21L) != 0L && l >= 4) {
+        if ((l1 & 21L) != 0L && getBuildSdkInt() >= 4) {
             ((ImageView) mIcon).setContentDescription(s);
         }
         if ((l1 & 25L) != 0L) {

@@ -10,6 +10,7 @@ import app.recipient.model.ConfirmItem;
 
 /** Base of the message review card: the texts of the draft's choices and the confirm button. */
 public abstract class DetailsBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
     public ConfirmItem item;
     public final TextView weekdaysText;
     public final TextView locationNameText;

@@ -22,7 +22,7 @@ public final class EmptyStateBinding extends SimpleBindingBase {
         // One slot: the root LinearLayout.
         LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];
         linearLayout.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

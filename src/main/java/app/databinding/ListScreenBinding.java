@@ -76,7 +76,7 @@ public final class ListScreenBinding extends ToolbarButtonBinding {
 
         // Read after the flags are cleared, so a state set during this pass raises new bits for
         // the next pass.
-        ButtonState buttonState = this.buttonState;
+        ButtonState buttonState = this.mButtonState;
 
         // Mask 7 covers all three bits, so the container's visibility is recomputed on any change.
         long dirtyFlags = l2 & 7L;
@@ -156,7 +156,7 @@ public final class ListScreenBinding extends ToolbarButtonBinding {
         if (8 == i2) {
             ButtonState buttonState1 = (ButtonState) buttonState;
             updateRegistration(0, buttonState1);
-            this.buttonState = buttonState1;
+            this.mButtonState = buttonState1;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -84,14 +84,14 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
             Context context = getRoot().getContext();
             // Only UPDATE_REQUIRED uses the store-update label. Every other state uses the portal
             // label.
-            if (loginErrorPresenter.state == LoginErrorState.UPDATE_REQUIRED) {
+            if (loginErrorPresenter.errorState == LoginErrorState.UPDATE_REQUIRED) {
                 primaryText = context.getString(R.string.play_store_update);
             } else {
                 primaryText = context.getString(R.string.take_me_to_my_portal);
             }
             // NO_PORTAL_MAPPINGS hides the primary button and, below, is the only state that shows
             // the subtext. The two visibilities are always opposite.
-            if (loginErrorPresenter.state == LoginErrorState.NO_PORTAL_MAPPINGS) {
+            if (loginErrorPresenter.errorState == LoginErrorState.NO_PORTAL_MAPPINGS) {
                 primaryVisibility = 8;
             } else {
                 primaryVisibility = 0;
@@ -99,25 +99,25 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
             Context context2 = getRoot().getContext();
             // The state's ordinal goes through the presenter's switch map. A state with no entry
             // there reaches default and throws NoWhenBranchMatchedException, failing the bind.
-            switch (LoginErrorPresenter.LoginErrorStateSwitchMap.$SwitchMap$com$syvilia$network$constant$LoginErrorState[loginErrorPresenter.state.ordinal()]) {
-                case 1:
+            switch (loginErrorPresenter.errorState) {
+                case UPDATE_REQUIRED:
                     message = context2.getString(R.string.application_update_required_message);
                     break;
                 // Cases 2 and 3 share one message. The title switch below pairs them the same way.
-                case 2:
-                case 3:
+                case CONTEXT_NOT_VALID:
+                case CONTEXT_NOT_ENABLED:
                     message = context2.getString(R.string.your_healthcare_provider_does_not_support_syvilia_body);
                     break;
-                case 4:
+                case NO_PORTAL_MAPPINGS:
                     message = context2.getString(R.string.we_are_having_trouble_loading_you_data_body);
                     break;
-                case 5:
+                case CONTEXT_LOCKOUT:
                     message = context2.getString(R.string.patient_portal_verification_is_required_body_one);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            if (loginErrorPresenter.state == LoginErrorState.NO_PORTAL_MAPPINGS) {
+            if (loginErrorPresenter.errorState == LoginErrorState.NO_PORTAL_MAPPINGS) {
                 subtextVisibility = 0;
             } else {
                 subtextVisibility = 8;
@@ -128,18 +128,18 @@ public final class LoginErrorBinding extends CheckInBaseBinding {
             LoginErrorClickListener loginErrorClickListener3 = new LoginErrorClickListener(loginErrorPresenter, 0);
             Context context3 = getRoot().getContext();
             // A new state needs a case here as well as in the message switch, or it throws.
-            switch (LoginErrorPresenter.LoginErrorStateSwitchMap.$SwitchMap$com$syvilia$network$constant$LoginErrorState[loginErrorPresenter.state.ordinal()]) {
-                case 1:
+            switch (loginErrorPresenter.errorState) {
+                case UPDATE_REQUIRED:
                     title = context3.getString(R.string.application_update_required_title);
                     break;
-                case 2:
-                case 3:
+                case CONTEXT_NOT_VALID:
+                case CONTEXT_NOT_ENABLED:
                     title = context3.getString(R.string.your_healthcare_provider_does_not_support_syvilia_title);
                     break;
-                case 4:
+                case NO_PORTAL_MAPPINGS:
                     title = context3.getString(R.string.we_re_having_trouble_loading_your_data);
                     break;
-                case 5:
+                case CONTEXT_LOCKOUT:
                     title = context3.getString(R.string.patient_portal_verification_is_required);
                     break;
                 default:

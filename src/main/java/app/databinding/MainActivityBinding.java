@@ -59,7 +59,7 @@ public final class MainActivityBinding extends ActivityBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.contentMain.setModel(appBarState);
     }
-    this.contentMain.e();
+    this.contentMain.executePendingBindings();
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class MainActivityBinding extends ActivityBaseBinding {
       }
     }
     // Pending flags in the included binding also count as pending here.
-    if (contentMain.g()) {
+    if (contentMain.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -82,7 +82,7 @@ public final class MainActivityBinding extends ActivityBaseBinding {
       mDirtyFlags = 0x2L;
     }
     // The reset is forwarded to the included binding as well.
-    contentMain.i();
+    contentMain.invalidateAll();
     requestRebind();
   }
 

@@ -30,7 +30,7 @@ public final class MessageListBinding extends MessageListBindingBase {
         GenericRecyclerView genericRecyclerView = (GenericRecyclerView) objArrK[1];
         this.itemList = genericRecyclerView;
         genericRecyclerView.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

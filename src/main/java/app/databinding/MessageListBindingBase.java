@@ -10,6 +10,7 @@ import app.recipient.model.ItemListHolderB;
  * Base for list bindings. messageList stays null until a value is assigned.
  */
 public abstract class MessageListBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_ID;
     public ItemListHolderB messageList;
 

@@ -74,13 +74,13 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
 
         if ((31L & l1) != 0L) {
             if ((l1 & 17L) != 0L && presenter != null) {
-                displayAs = presenter.messageType.getDisplayAs();
+                displayAs = presenter.option.getDisplayAs();
                 // Title and click handler refresh only on a model swap or full rebind, never on
                 // fields 60, 16 or 15.
                 clickHandler = new ClickHandler(presenter, 6);
             }
             if ((l1 & 25L) != 0L && presenter != null) {
-                if (presenter.selected) {
+                if (presenter.checked) {
                     i2 = R.drawable.ic_compose_message_item_selected_check;
                 } else {
                     i2 = R.drawable.ic_compose_message_item_not_selected_check;
@@ -88,7 +88,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
             }
             if ((l1 & 19L) != 0L) {
                 if (presenter != null) {
-                    if (presenter.selected) {
+                    if (presenter.checked) {
                         backgroundRes = R.drawable.bg_message_composition_selected;
                     } else {
                         backgroundRes = R.drawable.bg_message_composition_unselected;
@@ -97,7 +97,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
             }
             if ((l1 & 21L) != 0L) {
                 if (presenter != null) {
-                    if (presenter.selected) {
+                    if (presenter.checked) {
                         i1 = R.string.is_selected;
                     } else {
                         i1 = R.string.is_not_selected;
@@ -106,7 +106,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
                 s = getRoot().getContext().getString(i1);
             }
         }
-        if ((l1 & 21L) != 0 && l >= 4) {
+        if ((l1 & 21L) != 0 && getBuildSdkInt() >= 4) {
             ((ImageView) startView).setContentDescription(s);
         }
         if ((l1 & 25L) != 0L) {

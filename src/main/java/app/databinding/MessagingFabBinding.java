@@ -9,6 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.messaging.MessagingPresenter;
 
 public abstract class MessagingFabBinding extends ViewDataBinding {
+    public static final int $stable = 0;
 
 	/**
 	 * 0 is the value of View.VISIBLE.

@@ -49,7 +49,7 @@ public final class NameCardBinding extends ActivityBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelneVelBrandViewType selneVelBrandViewType = (SelneVelBrandViewType) this.item;
+        SelneVelBrandViewType selneVelBrandViewType = (SelneVelBrandViewType) this.appBarState;
         // Mask 3 covers bit 1 (item set or changed) and bit 2 (full invalidation). With no item,
         // the text is set to null.
         if ((3 & flags) == 0 || selneVelBrandViewType == null) {
@@ -104,7 +104,7 @@ public final class NameCardBinding extends ActivityBaseBinding {
         // The item is registered as local field 0, so its own change events reach l with
         // localFieldId 0 and set the same bit 1.
         updateRegistration(0, selneVelBrandViewType);
-        this.item = selneVelBrandViewType;
+        this.appBarState = selneVelBrandViewType;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -30,7 +30,7 @@ import features.login.EnvironmentCheckListener;
 import features.login.FormViewModel;
 import features.login.HostTextWatcher;
 import features.login.PortTextWatcher;
-import util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
                 isEnabled = formViewModel.amplitude.isAmplitudeEnabled();
 
                 List<Domain> domains = formViewModel.domainSource.getDomain();
-                domainNames = new ArrayList<>(CollectionUtils.initialCapacity(domains, 10));
+                domainNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(domains, 10));
                 // Names keep the order of getDomain(), so an index into the adapter lines up with
                 // the domain list.
                 for (Domain domain : domains) domainNames.add(domain.getName());
@@ -213,13 +213,13 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
                     targetId = R.id.default_login;
                 } else {
                     switch (state) {
-                        case LOCKOUT:
+                        case CONTEXT_LOCKOUT:
                             targetId = R.id.context_lockout;
                             break;
-                        case NOT_VALID:
+                        case CONTEXT_NOT_VALID:
                             targetId = R.id.context_not_valid;
                             break;
-                        case NOT_ENABLED:
+                        case CONTEXT_NOT_ENABLED:
                             targetId = R.id.context_not_enabled;
                             break;
                         case NO_PORTAL_MAPPINGS:

@@ -15,7 +15,7 @@ import com.syvilia.athenapatient.R;
 
 import app.binding.BindingAdapters;
 import app.results.ObservationItem;
-import labs.Normality;
+import type.Normality;
 
 /**
  * Binds one observation row. Bit 0x1 means a new item or an item-wide change, and 0x2 a full

@@ -57,7 +57,7 @@ public final class PatientInfoBinding extends ActivityBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelneVelPatientViewType selneVelPatientViewType = (SelneVelPatientViewType) this.item;
+        SelneVelPatientViewType selneVelPatientViewType = (SelneVelPatientViewType) this.appBarState;
         long changed = flags & 3L;
         // The divider defaults to 0 (VISIBLE). This also applies when no item is set.
         int dividerVisibility = 0;
@@ -127,7 +127,7 @@ public final class PatientInfoBinding extends ActivityBaseBinding {
         SelneVelPatientViewType selneVelPatientViewType = (SelneVelPatientViewType) obj;
         // Registered as local field 0, the item's change events reach l and mark bit 1.
         updateRegistration(0, selneVelPatientViewType);
-        this.item = selneVelPatientViewType;
+        this.appBarState = selneVelPatientViewType;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -26,8 +26,8 @@ public final class PersonRowBinding extends CardBindingBase {
 
     static {
         // These ids have no binding expressions, and d() never touches them.
-        sViewsWithIds.put(R.MessagingIds.person_image, 4);
-        sViewsWithIds.put(R.MessagingIds.chevron_right, 5);
+        sViewsWithIds.put(R.id.person_image, 4);
+        sViewsWithIds.put(R.id.chevron_right, 5);
     }
 
     public PersonRowBinding(DataBindingComponent component, View root) {
@@ -41,7 +41,7 @@ public final class PersonRowBinding extends CardBindingBase {
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the initial-bind bit so the row is populated before any model arrives.
         invalidateAll();
     }

@@ -42,15 +42,15 @@ public final class ProgressStatusBinding extends AvatarBinding {
             l2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SwitchState switchState = this.avatarState;
+        SwitchState switchState = this.mAvatarState;
         int visibility = 0;
         int visibility2;
         // Mask 13 (bits 1, 4, 8) drives the progress bar and mask 11 (bits 1, 2, 8) the avatar.
         // Example: visible = true gives progress 0 and avatar 8, visible = false the reverse, and
         // a null state shows both.
         if ((15L & l2) != 0L) {
-            int progressVisibility = (l2 & 13L) != 0L && switchState != null && !switchState.visible ? 8 : 0;
-            if ((l2 & 11L) != 0L && switchState != null && switchState.visible) {
+            int progressVisibility = (l2 & 13L) != 0L && switchState != null && !switchState.enabled ? 8 : 0;
+            if ((l2 & 11L) != 0L && switchState != null && switchState.enabled) {
                 visibility = 8;
             }
             visibility2 = visibility;
@@ -114,7 +114,7 @@ public final class ProgressStatusBinding extends AvatarBinding {
         if (8 == i2) {
             SwitchState switchState = (SwitchState) object;
             updateRegistration(0, switchState);
-            this.avatarState = switchState;
+            this.mAvatarState = switchState;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -30,7 +30,7 @@ public final class ProviderListBinding extends ImageButtonBindingBase {
 
     static {
         // The header has an id only so it gets located. Nothing binds to it.
-        sViewsWithIds.put(R.MessagingIds.header, 4);
+        sViewsWithIds.put(R.id.header, 4);
     }
 
     public ProviderListBinding(DataBindingComponent component, View root) {
@@ -45,7 +45,7 @@ public final class ProviderListBinding extends ImageButtonBindingBase {
         this.mContainer.setTag(null);
         this.mRecyclerView = (GenericRecyclerView) bindings[3];
         this.mRecyclerView.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,6 +10,7 @@ import app.recipient.model.TextItemState;
  * Base whose TextItemState viewModel stays null until set. Subclasses read it on every pass.
  */
 public abstract class ProviderLocationBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
 
     public TextItemState viewModel;
 

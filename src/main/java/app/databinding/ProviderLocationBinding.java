@@ -69,7 +69,7 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
             if ((l1 & 13L) != 0L) {
                 // The container goes GONE (8) only when a model exists and showContent is false. A
                 // null model keeps it visible.
-                if (viewModel != null && !viewModel.showContent) {
+                if (viewModel != null && viewModel.loading) {
                     i1 = 8;
                 } else {
                     i1 = 0;
@@ -79,13 +79,13 @@ public final class ProviderLocationBinding extends ProviderLocationBaseBinding {
                 list = viewModel.items;
                 // Title text and list refresh only on a model swap, field 0 or a full rebind. A
                 // change on field 57 or 34 does not reach them.
-                s = getRoot().getContext().getString(R.string.select_provider_location_title_text, viewModel.name);
+                s = getRoot().getContext().getString(R.string.select_provider_location_title_text, viewModel.text);
             }
             if ((l1 & 11L) != 0L) {
                 if (viewModel != null) {
                     // The title state is true exactly when content is hidden, and stays false for
                     // a null model.
-                    z = !viewModel.showContent;
+                    z = viewModel.loading;
                 }
             }
         }

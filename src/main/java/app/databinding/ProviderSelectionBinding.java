@@ -49,7 +49,7 @@ public final class ProviderSelectionBinding extends ContentBaseBinding2 {
         this.mRecyclerView.setTag(null);
         this.mActionButton = (Button) objArr[6];
         this.mActionButton.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

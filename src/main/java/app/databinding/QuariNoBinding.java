@@ -17,9 +17,8 @@ import app.binding.BindingAdapters;
 import app.messages.steps.MessageStep;
 import app.recipient.model.ComposeButtonClickListener;
 import app.recipient.model.QuariNoItem;
-import app.util.format.FormatPatterns;
-import app.util.lang.Strings;
-import app.util.text.ReplaceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.QuariNoPatient;
 import com.syvilia.core.model.Option;
@@ -45,8 +44,8 @@ public final class QuariNoBinding extends ProgressBaseBinding {
         // constructor. The slot count of 10 passed below must stay above the largest index.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndices = sparseIntArray;
-        sparseIntArray.put(R.MessagingIds.big_header, 8);
-        sparseIntArray.put(R.MessagingIds.nav_host_message_composition, 9);
+        sparseIntArray.put(R.id.big_header, 8);
+        sparseIntArray.put(R.id.nav_host_message_composition, 9);
     }
 
     public QuariNoBinding(DataBindingComponent bindingComponent, View root) {
@@ -76,7 +75,7 @@ public final class QuariNoBinding extends ProgressBaseBinding {
         this.messageText.setTag(null);
         // Stores this binding on the root under the dataBinding key so it can be found again from
         // the view.
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -181,7 +180,7 @@ public final class QuariNoBinding extends ProgressBaseBinding {
                     // ordinal outside 0 to 8 throws.
                     stepCount = "6";
                     // Position of the current step in the six-step progress bar
-                    switch (quariNoItem.model.getCurrentStep().ordinal()) {
+                    switch (quariNoItem.model.currentStep().ordinal()) {
                         case 0:
                             currentStepProgress = 1;
                             break;
@@ -238,10 +237,10 @@ public final class QuariNoBinding extends ProgressBaseBinding {
                 String displayName;
                 // Two known option names map to shorter string resources. Every other name is
                 // title-cased below.
-                if (Strings.areEqual(displayAs, "Appointments and scheduling")) {
+                if (Intrinsics.areEqual(displayAs, "Appointments and scheduling")) {
                     displayName = context.getString(R.string.appointments);
                 } else {
-                    if (Strings.areEqual(displayAs, "Prescriptions and refills")) {
+                    if (Intrinsics.areEqual(displayAs, "Prescriptions and refills")) {
                         displayName = context.getString(R.string.prescriptions);
                     } else {
                         Option selectedOption2 = quariNoItem.selectedOption;
@@ -279,20 +278,20 @@ public final class QuariNoBinding extends ProgressBaseBinding {
                 // No option and no usable name gives no subtitle. A name alone is prefixed with
                 // the str_for text. An option alone is shown as is. Both together are joined as
                 // "name | option".
-                if (displayName == null && (fullName == null || ReplaceUtils.isBlank(fullName))) {
+                if (displayName == null && (fullName == null || StringsKt.isBlank(fullName))) {
                     subtitle = null;
                 } else if (displayName == null) {
                     subtitle = context.getString(R.string.str_for) + " " + fullName;
                 } else if (fullName == null) {
                     subtitle = displayName;
                 } else {
-                    subtitle = FormatPatterns.concat(fullName, " | ", displayName);
+                    subtitle = fullName + " | " + displayName;
                 }
                 titleClickListener = new ComposeButtonClickListener(quariNoItem, 0);
                 actionClickListener = new ComposeButtonClickListener(quariNoItem, 1);
                 // 4 is INVISIBLE, so the title keeps its space in the layout on the
                 // SELECT_BRAND_PATIENT step. 0 shows it.
-                if (quariNoItem.model.getCurrentStep() == MessageStep.SELECT_BRAND_PATIENT) {
+                if (quariNoItem.model.currentStep() == MessageStep.SELECT_BRAND_PATIENT) {
                     titleVisibility = 4;
                 } else {
                     titleVisibility = 0;

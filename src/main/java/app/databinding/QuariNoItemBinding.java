@@ -45,11 +45,11 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
         (TextView) bindings[3],
         (TextView) bindings[2]);
     this.avatar.setTag(null);
-    ((ImageView) this.messagingIcon).setTag(null);
+    ((ImageView) this.indicator).setTag(null);
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
-    this.unavailableText.setTag(null);
-    this.displayNameText.setTag(null);
+    this.titleView.setTag(null);
+    this.dateView.setTag(null);
     // Stores this binding on the root so it can be found from the view.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -118,7 +118,7 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
       ProviderItem summary = (ProviderItem) variable;
       // Slot 0 is the one onFieldChange routes to onChangeSummary.
       updateRegistration(0, summary);
-      this.item = summary;
+      this.mSummary = summary;
       synchronized (this) {
         this.pendingFlags |= 1L;
       }
@@ -139,7 +139,7 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
       dirtyFlags = this.pendingFlags;
       this.pendingFlags = 0L;
     }
-    ProviderItem summary = (ProviderItem) this.item;
+    ProviderItem summary = (ProviderItem) this.mSummary;
     String contentDescription = null;
     boolean summaryEnabled;
     SpannableString summaryTitle;
@@ -163,9 +163,9 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
         summaryTitle = new SpannableString(sender + " " + number);
         int senderLength = sender.length();
         int numberLength = number.length();
-        Typeface regularFont = FontLoader.loadFont(context, R.font.source_sans_pro_regular);
+        Typeface regularFont = ResourcesCompat.getFont(context, R.font.source_sans_pro_regular);
         TypefaceSpan regularSpan = regularFont != null ? new TypefaceSpan(regularFont) : null;
-        Typeface semiBoldFont = FontLoader.loadFont(context, R.font.source_sans_pro_semi_bold);
+        Typeface semiBoldFont = ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold);
         TypefaceSpan semiBoldSpan = semiBoldFont != null ? new TypefaceSpan(semiBoldFont) : null;
         textColor = R.color.font_muted;
         ForegroundColorSpan mutedSpan = new ForegroundColorSpan(context.getColor(R.color.font_muted));
@@ -178,7 +178,7 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
         int numberEnd = numberLength + senderLength + 1;
         summaryTitle.setSpan(semiBoldSpan, senderLength, numberEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         summaryTitle.setSpan(highlightSpan, senderLength, numberEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        summaryDisplayName = summary.provider.getDisplayAs();
+        summaryDisplayName = summary.option.getDisplayAs();
         boolean enabled = summary.enabled;
         if (enabled) {
           textColor = R.color.font_default;
@@ -203,16 +203,16 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
       }
       // 25 is bits 1, 8 and 16, so field 15 alone refreshes only the check drawable.
       checkDrawable = (dirtyFlags & 25L) != 0 && summary != null
-          ? summary.selected ? R.drawable.ic_compose_message_item_selected_check
+          ? summary.checked ? R.drawable.ic_compose_message_item_selected_check
           : R.drawable.ic_compose_message_item_not_selected_check : 0;
       // 19 is bits 1, 2 and 16, so field 60 alone refreshes only the background.
       backgroundDrawable = (dirtyFlags & 19L) != 0 && summary != null
-          ? summary.selected ? R.drawable.bg_message_composition_selected : R.drawable.bg_message_composition_unselected
+          ? summary.checked ? R.drawable.bg_message_composition_selected : R.drawable.bg_message_composition_unselected
           : 0;
       // 21 is bits 1, 4 and 16, so field 16 alone refreshes only the content description.
       if ((dirtyFlags & 21L) != 0) {
         int contentDescriptionResId = summary != null
-            ? summary.selected ? R.string.is_selected : R.string.is_not_selected : 0;
+            ? summary.checked ? R.string.is_selected : R.string.is_not_selected : 0;
         contentDescription = getRoot().getContext().getString(contentDescriptionResId);
       }
     } else {
@@ -233,12 +233,12 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
       BindingAdapters.setImageResource(this.avatar, checkDrawable);
     }
     if ((17L & dirtyFlags) != 0) {
-      BindingAdapters.setImageResource((ImageView) this.messagingIcon, summaryIconResId);
+      BindingAdapters.setImageResource((ImageView) this.indicator, summaryIconResId);
       ViewBindingAdapter.setOnClick(this.container, summaryClick, summaryEnabled);
-      TextViewBindingAdapter.setText(this.unavailableText, summaryTitle);
-      this.unavailableText.setVisibility(summaryTitleVisibility);
-      BindingAdapters.setText(this.displayNameText, summaryDisplayName);
-      BindingAdapters.setTextColor(this.displayNameText, textColor);
+      TextViewBindingAdapter.setText(this.titleView, summaryTitle);
+      this.titleView.setVisibility(summaryTitleVisibility);
+      BindingAdapters.setText(this.dateView, summaryDisplayName);
+      BindingAdapters.setTextColor(this.dateView, textColor);
     }
     if ((19L & dirtyFlags) != 0) {
       BindingAdapters.setBackgroundResource(this.container, backgroundDrawable);

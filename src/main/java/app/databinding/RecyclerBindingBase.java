@@ -11,6 +11,7 @@ import com.syvilia.common.ui.GenericRecyclerView;
  * Base for list bindings. Holds the recycler view and its MedicationItemList variable.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
    public static final int layoutId = 0;
    public MedicationItemList model;
    public final GenericRecyclerView recyclerView;

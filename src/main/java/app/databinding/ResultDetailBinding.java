@@ -19,7 +19,7 @@ import com.syvilia.core.model.Provider;
 import app.binding.BindingAdapters;
 import app.results.ActionClickListener;
 import app.results.ObservationItem;
-import app.results.ResultAttachments;
+import app.results.TestResultItem;
 import app.results.TestResultSection;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public final class ResultDetailBinding extends CardListBinding {
             this.dirtyFlags = 0L;
         }
         TestResultSection testResultSection = this.viewModel;
-        ResultAttachments attachments = null;
+        TestResultItem attachments = null;
         int attachmentsVisibility;
         int templateVisibility;
         List<ObservationItem> items;
@@ -283,7 +283,7 @@ public final class ResultDetailBinding extends CardListBinding {
             }
             if ((flags & 19L) != 0L) {
                 if (testResultSection != null) {
-                    attachments = testResultSection.attachments;
+                    attachments = testResultSection.header;
                 } else {
                     attachments = null;
                 }
@@ -348,10 +348,10 @@ public final class ResultDetailBinding extends CardListBinding {
             this.collapsedCard.setVisibility(collapsedVisibility);
         }
         if ((flags & 19L) != 0L) {
-            this.attachmentsBinding.setViewModel(attachments);
+            this.attachmentsBinding.setImageData(attachments);
         }
         // Runs on every pass, independent of this binding's own flags.
-        this.attachmentsBinding.e();
+        this.attachmentsBinding.executePendingBindings();
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class ResultDetailBinding extends CardListBinding {
             }
             return true;
         }
-        ResultAttachments attachments = (ResultAttachments) object;
+        TestResultItem attachments = (TestResultItem) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import com.syvilia.athenapatient.R;
 import app.binding.BindingAdapters;
 import app.testresults2.TestResultItem;
 import listeners.ClickHandler;
-import model.Normality;
+import type.Normality;
 
 /**
  * Binds a TestResultItem row: title, normality pill, patient details, note, read marker and

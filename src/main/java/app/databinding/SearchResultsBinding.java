@@ -30,7 +30,7 @@ public final class SearchResultsBinding extends IconLabelBaseBinding {
         ((TextView) this.mIcon).setTag(null);
         MaterialCardView materialCardView = (MaterialCardView) boundViews[0];
         materialCardView.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -67,10 +67,10 @@ public final class SelectPatientBindingImpl extends SelectPatientBinding {
 			final Context context = getRoot().getContext();
 			final String body = context.getString(R.string.select_patient_body_text);
 			final String bold = context.getString(R.string.emergency_message);
-			final Typeface fontNormal = FontLoader.loadFont(context, R.font.source_sans_pro_regular);
+			final Typeface fontNormal = ResourcesCompat.getFont(context, R.font.source_sans_pro_regular);
 			// A null font yields a null span for that part of the text.
 			final TypefaceSpan normal = null != fontNormal ? new TypefaceSpan(fontNormal) : null;
-			final Typeface fontBold = FontLoader.loadFont(context, R.font.source_sans_pro_bold);
+			final Typeface fontBold = ResourcesCompat.getFont(context, R.font.source_sans_pro_bold);
 			final TypefaceSpan bolded = null != fontBold ? new TypefaceSpan(fontBold) : null;
 			final SpannableStringBuilder builder = new SpannableStringBuilder();
 			// The result reads as the body, a space, then the emergency message in the bold face.

@@ -35,7 +35,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
         this.mLabel.setTag(null);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
             // background.
             if ((25 & mDirty) == 0 || item == null) {
                 selectedViewDrawable = 0;
-            } else if (item.isSelected) {
+            } else if (item.checked) {
                 selectedViewDrawable = R.drawable.ic_compose_message_item_selected_check;
             } else {
                 selectedViewDrawable = R.drawable.ic_compose_message_item_not_selected_check;
@@ -72,11 +72,11 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
             } else {
                 clickListener = new ItemClickListener(item, 1);
                 // The display name goes through formatDisplayName before it reaches the label.
-                newValue = StringsKt.capitalize(item.entry.getDisplayAs());
+                newValue = StringsKt.capitalize(item.option.getDisplayAs());
             }
             if ((19 & mDirty) == 0 || item == null) {
                 containerBackground = 0;
-            } else if (item.isSelected) {
+            } else if (item.checked) {
                 containerBackground = R.drawable.bg_message_composition_selected;
             } else {
                 containerBackground = R.drawable.bg_message_composition_unselected;
@@ -84,7 +84,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
             if ((mDirty & 21) != 0) {
                 int descriptionId;
                 if (item != null) {
-                    if (item.isSelected) {
+                    if (item.checked) {
                         descriptionId = R.string.is_selected;
                     } else {
                         descriptionId = R.string.is_not_selected;

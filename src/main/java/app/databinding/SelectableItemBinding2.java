@@ -12,9 +12,8 @@ import app.binding.BindingAdapters;
 import listeners.ClickHandler;
 import app.recipient.model.CapitalizeFirstLetter;
 import app.recipient.model.MessageTypeItem;
-import app.util.collections.CollectionUtils;
-import app.util.text.ReplaceUtils;
-import app.util.text.StringSplitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import com.syvilia.athenapatient.R;
 
 /**
@@ -46,7 +45,7 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
         ImageView imageView2 = (ImageView) objArrK[3];
         this.selectedIcon = imageView2;
         imageView2.setTag(null);
-        root.setTag(R.MessagingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,7 +104,7 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
         }
         MessageTypeItem messageTypeItem = (MessageTypeItem) localizedObject;
         updateRegistration(0, messageTypeItem);
-        this.item = messageTypeItem;
+        this.appBarState = messageTypeItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -121,7 +120,7 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageTypeItem messageTypeItem = (MessageTypeItem) this.item;
+        MessageTypeItem messageTypeItem = (MessageTypeItem) this.appBarState;
         String checkDescription = null;
         String label;
         int checkRes;
@@ -161,8 +160,8 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
                         break;
                 }
                 // Shorten "and" to "&" and capitalize each word
-                label = CollectionUtils.joinToString(StringSplitter.split(ReplaceUtils.replace(messageTypeItem.option.getDisplayAs(), " and ", " & "), new String[]{" "}), " ", null,
-                        null, CapitalizeFirstLetter.INSTANCE, 30);
+                label = CollectionsKt.joinToString(StringsKt.split(StringsKt.replace(messageTypeItem.option.getDisplayAs(), " and ", " & ", false), new String[]{" "}, false, 0), " ", "",
+                        "", -1, "...", CapitalizeFirstLetter.INSTANCE);
                 clickHandler = new ClickHandler(messageTypeItem, 7);
             } else {
                 label = null;
@@ -172,13 +171,13 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
             // Each value that depends on selection is computed under its own mask, so a change to
             // one property refreshes only its own view.
             checkRes = (j & 25) != 0 && messageTypeItem != null
-                    ? messageTypeItem.selected ? R.drawable.ic_compose_message_item_selected_check
+                    ? messageTypeItem.checked ? R.drawable.ic_compose_message_item_selected_check
                     : R.drawable.ic_compose_message_item_not_selected_check : 0;
             backgroundRes = (j & 19) != 0 && messageTypeItem != null
-                    ? messageTypeItem.selected ? R.drawable.bg_message_composition_selected : R.drawable.bg_message_composition_unselected
+                    ? messageTypeItem.checked ? R.drawable.bg_message_composition_selected : R.drawable.bg_message_composition_unselected
                     : 0;
             if ((j & 21) != 0) {
-                int descriptionRes = messageTypeItem != null ? messageTypeItem.selected ? R.string.is_selected : R.string.is_not_selected : 0;
+                int descriptionRes = messageTypeItem != null ? messageTypeItem.checked ? R.string.is_selected : R.string.is_not_selected : 0;
                 checkDescription = getRoot().getContext().getString(descriptionRes);
             }
         } else {

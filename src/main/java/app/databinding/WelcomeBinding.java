@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.okta.webauthenticationui.R;
+import com.syvilia.athenapatient.R;
 
 import welcome.WelcomeClickListener;
 import welcome.WelcomeState;
@@ -27,7 +27,7 @@ public final class WelcomeBinding extends ButtonTextBaseBinding {
         // These ids come from three different R classes. Each must match the id used in the
         // layout, or the view is not found.
         VIEWS_BY_ID.put(R.id.image, 3);
-        VIEWS_BY_ID.put(com.okta.oidc.R.id.title, 4);
+        VIEWS_BY_ID.put(R.id.title, 4);
         VIEWS_BY_ID.put(com.syvilia.athenapatient.R.id.subtitle, 5);
         VIEWS_BY_ID.put(com.syvilia.athenapatient.R.id.notice, 6);
     }

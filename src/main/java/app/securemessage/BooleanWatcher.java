@@ -11,7 +11,7 @@ public final class BooleanWatcher implements CheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(boolean enabled) {
-        // Only inputFocused changes. canSend does not read this flag.
+        // Only sendEnabled changes. canSend does not read this flag.
         model.inputFocused = enabled;
         model.notifyPropertyChanged(42);
     }

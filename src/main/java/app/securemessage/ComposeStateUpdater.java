@@ -8,7 +8,7 @@ public final class ComposeStateUpdater {
     }
 
     /**
-     * Property 71 is notified again after subjectMeasured is set, so bindings see expandable and subjectMeasured together.
+     * Property 71 is notified again after sent is set, so bindings see ready and sent together.
      */
     public final void onLoaded() {
         model.expandable = true;

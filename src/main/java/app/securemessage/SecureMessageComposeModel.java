@@ -27,7 +27,7 @@ public final class SecureMessageComposeModel extends DataBindingObservable {
 
     public SecureMessageComposeModel(ComposeListener listener) {
         this.listener = listener;
-        // Starts as sending, so canSend stays false until sending is cleared.
+        // Starts read-only, so canSend stays false until readOnly is cleared.
         sending = true;
         // Starts empty rather than null, so canSend can call length() before any input.
         messageText = "";

@@ -11,7 +11,7 @@ public final class SubjectWatcher implements TextChangeListener {
 
     @Override
     public final void onTextChanged(String subject) {
-        // Every change replaces messageText, empty input included, then notifies three binding
+        // Every change replaces text, empty input included, then notifies three binding
         // properties.
         model.messageText = subject;
         model.notifyPropertyChanged(45);

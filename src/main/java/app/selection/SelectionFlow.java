@@ -78,7 +78,7 @@ public final class SelectionFlow {
     return 1;
   }
 
-  public final MessageStep getCurrentStep() {
+  public final MessageStep currentStep() {
     // An empty java.util.Stack would throw EmptyStackException on peek. Resetting avoids that, but
     // it also wipes every selection.
     if (steps.empty()) {
@@ -88,7 +88,7 @@ public final class SelectionFlow {
   }
 
   public final void setOptions(List<Option> value) {
-    // Clearing runs only when Intrinsics.areEqual(value, options) is false. Location, option and category are
+    // Clearing runs only when n_2.a(value, options) is false. Location, option and category are
     // kept; medication, note and summary are dropped.
     if (!Intrinsics.areEqual(value, options)) {
       options = value;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Click handler that passes the button's brand to its listener. */
-public final class BrandClickAction extends Lambda implements Function1<View, Unit> {
+public final class BrandClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
 	public final SelneVelBrandButton owner;
 

@@ -8,7 +8,7 @@ public final class TestResultsViewModelKeyModule {
     }
 
     @Provides
-    public static String provideViewModelClass() {
+    public static String provideViewModelClassName() {
         // Plain string, so renaming the view model class leaves it unchanged.
         return "com.syvilia.athenapatient.features.testresults.TestResultsViewModel";
     }

@@ -31,7 +31,7 @@ import kotlin.ResultKt;
 		, f = "AccountFragment.kt"
 		, l = {}
 		, m = "invokeSuspend")
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final AccountFragment fragment;
 
 	public LogoutCoroutine(AccountFragment fragment, Continuation<? super LogoutCoroutine> continuation) {

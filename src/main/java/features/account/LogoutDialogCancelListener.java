@@ -33,7 +33,7 @@ public final class LogoutDialogCancelListener implements DialogInterface.OnCance
 				return;
 			}
 			default: {
-				AccountActions actions = fragment.getActions();
+				AccountActions actions = fragment.getPresenter();
 				Logger.TreeBroadcaster logger = Logger.broadcaster;
 				logger.setTag("AccountFragment");
 				logger.debug("showLogoutDialogCancelableAction");

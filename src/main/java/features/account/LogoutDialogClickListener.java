@@ -29,8 +29,8 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Modes 0 and 2 re-notify property 33, modes 1 and 3 open the app's notification settings
-		// (togglePlayback) and mode 4 the security settings (releasePlayer). Any mode other than
-		// 0 to 5 records a "don't log out" choice.
+		// and mode 4 the security settings (showControls). Any mode other than 0 to 5 records a
+		// "don't log out" choice.
 		switch (mode) {
 			case 0: {
 				fragment.getViewModel().fingerprintController.notifyPropertyChanged(33);
@@ -38,7 +38,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 			}
 			case 1: {
 				BaseFragment baseFragment = fragment;
-				baseFragment.getNavigationManager().togglePlayback();
+				baseFragment.getNavigationManager().openPermissionSettings();
 				return;
 			}
 			case 2: {
@@ -47,12 +47,12 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 			}
 			case 3: {
 				BaseFragment baseFragment = fragment;
-				baseFragment.getNavigationManager().togglePlayback();
+				baseFragment.getNavigationManager().openPermissionSettings();
 				return;
 			}
 			case 4: {
 				BaseFragment baseFragment = fragment;
-				baseFragment.getNavigationManager().releasePlayer();
+				baseFragment.getNavigationManager().showControls();
 				return;
 			}
 			case 5: {
@@ -68,7 +68,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
 			}
 			// Also reached by unexpected mode values, which are logged as declining logout.
 			default: {
-				AccountActions actions = fragment.getActions();
+				AccountActions actions = fragment.getPresenter();
 				Analytics.trackEvent("User clicked not now on AccountFragment logout dialog box.");
 				actions.analyticsContext.track(null, "NativeMobile::DontLogOut");
 				return;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import portal.PortalServer;
 import retrofit2.Retrofit;
@@ -49,6 +51,7 @@ import signin.SignInServer;
 
 /** The token check before each data call: BaseViewModel.checkJwtToken and its refresh chain. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class TokenCheckTest {
     private PortalServer portal;
     private SharedPreferences prefs;

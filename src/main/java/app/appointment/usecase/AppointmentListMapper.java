@@ -22,7 +22,7 @@ import util.date.DateFormatter;
  * Turns the fetched query appointments into domain Appointments and hands the whole list to
  * onResult exactly once per call.
  */
-public final class AppointmentListMapper extends Lambda implements Function1 {
+public final class AppointmentListMapper extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<List<Appointment>, Unit> onResult;
     public final AppointmentFormatter converter;
 
@@ -35,7 +35,7 @@ public final class AppointmentListMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Iterable appointments = (List) object;
         Function1<List<Appointment>, Unit> res = onResult;
         // Throws NullPointerException before any element is mapped when converter is null.

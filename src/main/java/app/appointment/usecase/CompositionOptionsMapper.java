@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for composition options. It maps each of the five option lists to Option(idor,
  * displayAs), keeping source order.
  */
-public final class CompositionOptionsMapper extends Lambda implements Function1 {
+public final class CompositionOptionsMapper extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CompositionOptionsSource source;
     public final Function1<SecureQuariNoOptions, Unit> onSuccess;
 
@@ -27,7 +27,7 @@ public final class CompositionOptionsMapper extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         // The response and its five lists are used without null checks, so a null value throws
         // here.
         QuariNoOptionsQuery.GetSecureQuariNoOptions response = (QuariNoOptionsQuery.GetSecureQuariNoOptions) it;

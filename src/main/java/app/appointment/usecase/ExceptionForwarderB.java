@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes an Exception through to the wrapped callback; any other non-null argument throws
  * ClassCastException here.
  */
-public final class ExceptionForwarderB extends Lambda implements Function1 {
+public final class ExceptionForwarderB extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<Exception, Unit> callback;
 
     public ExceptionForwarderB(Function1<? super Exception, Unit> callback) {
@@ -17,7 +17,7 @@ public final class ExceptionForwarderB extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         Exception it = (Exception)value;
         this.callback.invoke(it);
         return Unit.INSTANCE;

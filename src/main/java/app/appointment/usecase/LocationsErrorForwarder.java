@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 of arity one that passes a provider-locations error to the failure callback unchanged.
  */
-public final class LocationsErrorForwarder extends Lambda implements Function1 {
+public final class LocationsErrorForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<Exception, Unit> onError;
 
     public LocationsErrorForwarder(Function1<? super Exception, Unit> fetchProviderLocationsFailure) {
@@ -17,7 +17,7 @@ public final class LocationsErrorForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         Exception error = (Exception) it;
         this.onError.invoke(error);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 of arity one that passes a composition-options error to the failure callback
  * unchanged.
  */
-public final class OptionsErrorForwarder extends Lambda implements Function1 {
+public final class OptionsErrorForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<Exception, Unit> onError;
 
     public OptionsErrorForwarder(Function1<? super Exception, Unit> fetchCompositionOptionsFailure) {
@@ -18,7 +18,7 @@ public final class OptionsErrorForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         Exception error = (Exception) it;
         this.onError.invoke(error);
         return Unit.INSTANCE;

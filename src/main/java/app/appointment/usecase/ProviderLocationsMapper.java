@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Success handler for provider locations. It builds one ProviderLocation for each location, in
  * source order.
  */
-public final class ProviderLocationsMapper extends Lambda implements Function1 {
+public final class ProviderLocationsMapper extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddressFormatter formatter;
     public final Function1<List<ProviderLocation>, Unit> onSuccess;
 
@@ -29,7 +29,7 @@ public final class ProviderLocationsMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         Iterable locations = (List) it;
         Function1<List<ProviderLocation>, Unit> onSuccess = this.onSuccess;
         ArrayList<ProviderLocation> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));

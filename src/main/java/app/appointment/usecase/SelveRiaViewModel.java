@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 of arity one that hands the exception it receives to the lab-error callback unchanged.
  */
-public final class SelveRiaViewModel extends Lambda implements Function1 {
+public final class SelveRiaViewModel extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<Exception, Unit> onError;
 
     public SelveRiaViewModel(Function1<? super Exception, Unit> onLabError) {
@@ -17,7 +17,7 @@ public final class SelveRiaViewModel extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         // An argument that is not an Exception fails here with ClassCastException.
         Exception error = (Exception) it;
         this.onError.invoke(error);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes a String through to the wrapped callback; any other non-null argument throws
  * ClassCastException.
  */
-public final class StringForwarder extends Lambda implements Function1 {
+public final class StringForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringForwarder(Function1<? super String, Unit> callback) {
@@ -17,7 +17,7 @@ public final class StringForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         String it = (String)value;
         this.callback.invoke(it);
         return Unit.INSTANCE;

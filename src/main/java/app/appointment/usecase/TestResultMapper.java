@@ -24,7 +24,7 @@ import util.date.DateFormatter;
  * Maps one imaging result detail to a TestResult and passes it to onResult; a null detail produces
  * no callback at all.
  */
-public final class TestResultMapper extends Lambda implements Function1 {
+public final class TestResultMapper extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<TestResult, Unit> onResult;
     public final DomainSession domainConfig;
 
@@ -35,7 +35,7 @@ public final class TestResultMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         ImagingResultDetailsQuery.GetImagingResultDetail detail = (ImagingResultDetailsQuery.GetImagingResultDetail) arg;
         if (detail != null) {
             Function1<TestResult, Unit> callback = onResult;

@@ -24,7 +24,7 @@ import util.date.DateFormatter;
 /**
  * Maps lab result details with observations into domain TestResult model.
  */
-public final class TestResultWithObservationsMapper extends Lambda implements Function1 {
+public final class TestResultWithObservationsMapper extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<TestResult, Unit> onResult;
     public final MessagingConfig domainConfig;
 
@@ -38,7 +38,7 @@ public final class TestResultWithObservationsMapper extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         // A null detail produces no callback; only a non-null detail is mapped.
         LabResultDetailsQuery.GetLabResultDetail detail = (LabResultDetailsQuery.GetLabResultDetail) value;
         if (detail != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped no-argument callback once per invoke and always returns Unit.
  */
-public final class UnitCallbackAdapter extends Lambda implements Function0 {
+public final class UnitCallbackAdapter extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     public UnitCallbackAdapter(Function0<Unit> callback) {
@@ -16,7 +16,7 @@ public final class UnitCallbackAdapter extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.callback.invoke();
         return Unit.INSTANCE;
     }

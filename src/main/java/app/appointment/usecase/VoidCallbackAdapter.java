@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Adapts a no-argument callback to a function that returns unit.
  */
-public final class VoidCallbackAdapter extends Lambda implements Function0 {
+public final class VoidCallbackAdapter extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     public VoidCallbackAdapter(Function0<Unit> sendMessageOnStart) {
@@ -17,7 +17,7 @@ public final class VoidCallbackAdapter extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.callback.invoke();
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.launchdarkly.di;
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ public final class ContextProvider implements Provider {
      * Returns the context unchanged after checking it is not null.
      */
     public static Context provideContext(ApplicationContextModule b_2Var) {
-        Context context = b_2Var.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(b_2Var);
         Preconditions.checkNotNullFromProvides(context);
         return context;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: LaunchDarklyViewModel.kt */
 @DebugMetadata(c = "com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyViewModel$saveLaunchDarklyFlagsToLocal$1", f = "LaunchDarklyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveLaunchDarklyFlagsAction extends SuspendLambda implements Function2 {
+public final class SaveLaunchDarklyFlagsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine body that saves the view model's current flags; it has no suspension points.
     public final LaunchDarklyViewModel $model;
 

@@ -8,7 +8,7 @@ import com.syvilia.athenapatient.R;
 import com.syvilia.core.model.Brand;
 
 /**
- * List row for a brand. getBindingModel returns the item itself, so the layout binds to this object.
+ * List row for a brand. getModel returns the item itself, so the layout binds to this object.
  */
 public final class BrandItem extends DataBindingObservable implements PortalItem {
    public final Brand brand;

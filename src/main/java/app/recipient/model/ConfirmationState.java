@@ -13,15 +13,15 @@ public final class ConfirmationState extends DataBindingObservable {
 
    public ConfirmationState(ConfirmationState.DismissListener listener) {
       this.listener = listener;
-      // Starts loading, and setLoading only ever clears it.
+      // Starts visible, and setVisible only ever hides it.
       this.isLoading = true;
       this.providers = EmptyList.INSTANCE;
    }
 
-   // Always clears loading, whatever value is passed.
+   // Always hides, whatever value is passed.
    public final void setLoading(boolean visible) {
       this.isLoading = false;
-      // These four ids are notified on every call, even when already cleared.
+      // These four ids are notified on every call, even when already hidden.
       this.notifyPropertyChanged(34);
       this.notifyPropertyChanged(17);
       this.notifyPropertyChanged(48);

@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.Option;
 
 /**
- * List row for a message type option, bound to this item through getBindingModel.
+ * List row for a message type option, bound to this item through getModel.
  */
 public final class MessageTypeItem extends DataBindingObservable implements PortalItem {
    public final Option option;

@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.QuariNoPatient;
 
 /**
- * List row for a patient, bound to this item through getBindingModel.
+ * List row for a patient, bound to this item through getModel.
  */
 public final class PatientItem extends DataBindingObservable implements PortalItem {
    public final QuariNoPatient patient;
@@ -18,6 +18,8 @@ public final class PatientItem extends DataBindingObservable implements PortalIt
     * Has no setter here, so writing checked notifies no bindings.
     */
    public boolean checked;
+   /** The last row of the patient list (rounded bottom corners). */
+   public boolean isLast;
 
    /**
     * The view model passed in acts as the patient callbacks.

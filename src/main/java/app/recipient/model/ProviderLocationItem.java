@@ -9,7 +9,7 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.ProviderLocation;
 
 /**
- * List row for a provider location, bound to this item through getBindingModel.
+ * List row for a provider location, bound to this item through getModel.
  */
 public final class ProviderLocationItem extends DataBindingObservable implements PortalItem {
    public final ProviderLocation location;

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 
 public final class TextItemState extends DataBindingObservable {
    /**
-    * Starts null, and loading starts true.
+    * Starts null, and enabled starts true.
     */
    public String text;
    public boolean loading;

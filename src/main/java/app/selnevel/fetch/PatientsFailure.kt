@@ -7,8 +7,9 @@ internal class PatientsFailure(private val viewModel: SelneVelViewModel) : (Exce
     override fun invoke(ex: Exception?) {
         viewModel.setLoading(false)
 
-        // Unlike the portal URL failure, ex is passed as-is and may be null.
-        Crashes.trackError(ex, null, null)
+        // Unlike the portal URL failure, ex is passed as-is; App Center takes no null, so a null ex
+        // is reported as a bare Exception.
+        Crashes.trackError(ex ?: Exception(), null, null)
 
         viewModel.view.showError()
     }

@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient;
 
-import builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.Binds;
 import dagger.Module;
 

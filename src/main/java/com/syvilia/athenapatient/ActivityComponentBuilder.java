@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.syvilia.athenapatient.dagger.ActivityModule;
 
+import dagger.internal.Preconditions;
+
 /**
  * a() must be called before b(). Each b() builds a component with a fresh ActivityModule.
  */
@@ -19,14 +21,14 @@ public final class ActivityComponentBuilder implements MainActivitySubcomponent.
     }
 
     @Override
-    public final rd.a_2 a(Activity activity) {
+    public final ActivityComponentBuilder activity(Activity activity) {
         this.activity = activity;
         return this;
     }
 
-    public final ActivityComponentImpl b() {
+    public final ActivityComponentImpl build() {
         // Runs on the stored activity before it reaches the component.
-        wd.c_2.a(Activity.class, this.activity);
+        Preconditions.checkBuilderRequirement(this.activity, Activity.class);
         return new ActivityComponentImpl(
                 this.appComponent, this.retainedComponent, new ActivityModule(), this.activity);
     }

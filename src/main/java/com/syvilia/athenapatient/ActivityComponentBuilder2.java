@@ -1,5 +1,11 @@
 package com.syvilia.athenapatient;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
+
 /**
  * Collects the two owners for an activity before building a ViewModelFactoryComponent on top of
  * the app and retained components.
@@ -7,8 +13,8 @@ package com.syvilia.athenapatient;
 public final class ActivityComponentBuilder2 implements ActivitySubcomponent.ActivitySubcomponentBuilder {
     public final AppComponent2 appComponent;
     public final ActivityRetainedComponentImpl activityModule;
-    public androidx.lifecycle.i0_2 lifecycleOwner;
-    public nd.c_2 savedStateRegistryOwner;
+    public SavedStateHandle lifecycleOwner;
+    public ViewModelLifecycle savedStateRegistryOwner;
 
     public ActivityComponentBuilder2(AppComponent2 appComponentParam, ActivityRetainedComponentImpl activityModuleParam) {
         this.appComponent = appComponentParam;
@@ -16,7 +22,7 @@ public final class ActivityComponentBuilder2 implements ActivitySubcomponent.Act
     }
 
     @Override
-    public final rd.f_2 a(androidx.lifecycle.i0_2 lifecycleOwner) {
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
         // getClass() on null throws NullPointerException, so a null owner is rejected at once.
         lifecycleOwner.getClass();
         this.lifecycleOwner = lifecycleOwner;
@@ -24,7 +30,7 @@ public final class ActivityComponentBuilder2 implements ActivitySubcomponent.Act
     }
 
     @Override
-    public final rd.f_2 b(nd.c_2 savedStateRegistryOwner) {
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateRegistryOwner) {
         // Same null rejection as a(). Both setters return this so calls can be chained.
         savedStateRegistryOwner.getClass();
         this.savedStateRegistryOwner = savedStateRegistryOwner;
@@ -33,8 +39,8 @@ public final class ActivityComponentBuilder2 implements ActivitySubcomponent.Act
 
     @Override
     public final ViewModelFactoryComponent build() {
-        wd.c_2.a(androidx.lifecycle.i0_2.class, this.lifecycleOwner);
-        wd.c_2.a(nd.c_2.class, this.savedStateRegistryOwner);
+        Preconditions.checkBuilderRequirement(this.lifecycleOwner, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.savedStateRegistryOwner, ViewModelLifecycle.class);
         // Only the app and retained components reach the new component. Neither stored owner is
         // passed to it.
         return new ViewModelFactoryComponent(this.appComponent, this.activityModule);

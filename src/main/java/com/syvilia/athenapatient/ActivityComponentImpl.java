@@ -12,16 +12,25 @@ import com.syvilia.athenapatient.dagger.ActivityModule_ProvideSystemManagerFacto
 import com.syvilia.athenapatient.dagger.ActivityModule_ProvideWebAuthManagerFactory;
 import com.syvilia.common.manager.MotionManager;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
 
-import attachments.AttachmentDetailsNameModule;
+import pushnotifications.PushNotificationsModule;
 import auth.Preferences;
-import auth.WebAuthManager;
 import app.base.BaseActivity;
 import controls.AccessibilityHost;
 import controls.ControlsHost;
@@ -65,7 +74,7 @@ public final class ActivityComponentImpl extends MainActivitySubcomponent {  // 
 
     public Provider<MotionManager> motionManagerProvider;
 
-    public Provider<WebAuthManager> webAuthManagerProvider;
+    public Provider<Preferences> webAuthManagerProvider;
 
     public Provider<Preferences> bioAuthManagerProvider;
 
@@ -85,9 +94,9 @@ public final class ActivityComponentImpl extends MainActivitySubcomponent {  // 
     }
 
     @Override
-    public final sd.d_2 a() {
-        return new sd.d_2(getViewModels(),
-                new ViewModelComponentBuilderImpl(appComponent, retainedComponent));
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap(getViewModels()),
+                new ActivityComponentBuilder2(appComponent, retainedComponent));
     }
 
     @Override
@@ -107,20 +116,20 @@ public final class ActivityComponentImpl extends MainActivitySubcomponent {  // 
     }
 
     @Override
-    public final FragmentComponentBuilder e() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(appComponent, retainedComponent, activityComponentImpl);
     }
 
     // Ids 0 to 6 must match the cases in ActivitySwitchingProvider.get(). An id without a case
     // throws AssertionError on its first get().
     private void initialize() {
-        this.systemManagerProvider = wd.a_2.a(new ActivitySwitchingProvider<AccessibilityHost>(activityComponentImpl, 0));
-        this.storageManagerProvider = wd.a_2.a(new ActivitySwitchingProvider<StorageManager>(activityComponentImpl, 1));
-        this.routingManagerProvider = wd.a_2.a(new ActivitySwitchingProvider<ControlsHost>(activityComponentImpl, 2));
-        this.motionManagerProvider = wd.a_2.a(new ActivitySwitchingProvider<MotionManager>(activityComponentImpl, 3));
-        this.webAuthManagerProvider = wd.a_2.a(new ActivitySwitchingProvider<WebAuthManager>(activityComponentImpl, 4));
-        this.bioAuthManagerProvider = wd.a_2.a(new ActivitySwitchingProvider<Preferences>(activityComponentImpl, 5));
-        this.navigationBarProvider = wd.a_2.a(new ActivitySwitchingProvider<PlaybackControlsState>(activityComponentImpl, 6));
+        this.systemManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<AccessibilityHost>(activityComponentImpl, 0));
+        this.storageManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<StorageManager>(activityComponentImpl, 1));
+        this.routingManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<ControlsHost>(activityComponentImpl, 2));
+        this.motionManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MotionManager>(activityComponentImpl, 3));
+        this.webAuthManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<Preferences>(activityComponentImpl, 4));
+        this.bioAuthManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<Preferences>(activityComponentImpl, 5));
+        this.navigationBarProvider = DoubleCheck.provider(new ActivitySwitchingProvider<PlaybackControlsState>(activityComponentImpl, 6));
     }
 
     private AuthenticationActivity injectAuthenticationActivity(
@@ -167,47 +176,56 @@ public final class ActivityComponentImpl extends MainActivitySubcomponent {  // 
     // Collects the view-model keys from eleven modules. Each key goes through wd.c_2.b before it
     // is added.
     private Set getViewModels() {
-        u1.v_2 keys = new u1.v_2(13);
+        SetBuilder<String> keys = SetBuilder.newSetBuilder(13);
         String launchDarkly = LaunchDarklyNameModule.provideViewModelName();
-        wd.c_2.b(launchDarkly);
-        keys.g(launchDarkly);
+        Preconditions.checkNotNullFromProvides(launchDarkly);
+        keys.add(launchDarkly);
         String msgCompositionBody = QuariNoBodyViewModelKeyModule.provideViewModelKey();
-        wd.c_2.b(msgCompositionBody);
-        keys.g(msgCompositionBody);
+        Preconditions.checkNotNullFromProvides(msgCompositionBody);
+        keys.add(msgCompositionBody);
         String msgComposition = QuariNoViewModelKeyModule.provideViewModelKey();
-        wd.c_2.b(msgComposition);
-        keys.g(msgComposition);
+        Preconditions.checkNotNullFromProvides(msgComposition);
+        keys.add(msgComposition);
         String messaging = MessagingViewModelKeyModule.provideViewModelKey();
-        wd.c_2.b(messaging);
-        keys.g(messaging);
+        Preconditions.checkNotNullFromProvides(messaging);
+        keys.add(messaging);
         String mockData = MockDataViewModelKeyModule.provideViewModelClassName();
-        wd.c_2.b(mockData);
-        keys.g(mockData);
+        Preconditions.checkNotNullFromProvides(mockData);
+        keys.add(mockData);
         String selneVel = SelneVelModule.provideViewModelName();
-        wd.c_2.b(selneVel);
-        keys.g(selneVel);
-        String attachmentDemo = AttachmentDetailsNameModule.provideViewModelName();
-        wd.c_2.b(attachmentDemo);
-        keys.g(attachmentDemo);
+        Preconditions.checkNotNullFromProvides(selneVel);
+        keys.add(selneVel);
+        String attachmentDemo = PushNotificationsModule.provideViewModelName();
+        Preconditions.checkNotNullFromProvides(attachmentDemo);
+        keys.add(attachmentDemo);
         String schedule = WeldeVelNameModule.provideViewModelName();
-        wd.c_2.b(schedule);
-        keys.g(schedule);
+        Preconditions.checkNotNullFromProvides(schedule);
+        keys.add(schedule);
         String draroZa = DraroZaNameModule.provideViewModelName();
-        wd.c_2.b(draroZa);
-        keys.g(draroZa);
+        Preconditions.checkNotNullFromProvides(draroZa);
+        keys.add(draroZa);
         String splash = SplashViewModelModule.provideViewModelName();
-        wd.c_2.b(splash);
-        keys.g(splash);
+        Preconditions.checkNotNullFromProvides(splash);
+        keys.add(splash);
         String testResults = TestResultsViewModelKeyModule.provideViewModelClassName();
-        wd.c_2.b(testResults);
-        keys.g(testResults);
+        Preconditions.checkNotNullFromProvides(testResults);
+        keys.add(testResults);
 
         // With 0 keys the result is emptySet(), with 1 a singleton, otherwise an unmodifiable
         // HashSet. Duplicate keys collapse into one entry.
-        List names = (List) keys.f;
+        List names = new ArrayList<>(keys.build());
         return names.isEmpty() ? Collections.emptySet()
                 : names.size() == 1 ? Collections.singleton(names.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(names));
+    }
+
+    // Hilt's factory knows its view models by class, and finds each by its class name.
+    private static Map<Class<?>, Boolean> keyMap(Set<String> names) {
+        Map<String, Boolean> keys = new HashMap<>();
+        for (String name : names) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys);
     }
 
     // Dispatches on id to the matching ActivityModule factory, passing this component's module and

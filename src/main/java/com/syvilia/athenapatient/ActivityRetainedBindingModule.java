@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient;
 
-import builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.Binds;
 import dagger.Module;
 

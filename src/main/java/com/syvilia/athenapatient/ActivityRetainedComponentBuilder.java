@@ -1,5 +1,8 @@
 package com.syvilia.athenapatient;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
 /**
  * Holds only the app component.
  */
@@ -11,5 +14,19 @@ public final class ActivityRetainedComponentBuilder
 
         this.appComponent = appComponent;
 
+    }
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+        this.savedStateHandleHolder = savedStateHandleHolder;
+        return this;
+    }
+
+    @Override
+    public final ActivityRetainedComponentImpl build() {
+        Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+        return new ActivityRetainedComponentImpl(appComponent);
     }
 }

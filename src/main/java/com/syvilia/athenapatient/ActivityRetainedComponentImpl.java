@@ -1,5 +1,10 @@
 package com.syvilia.athenapatient;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -10,7 +15,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedSubcomp
 
     public final AppComponent2 appComponent;
 
-    public Provider<nd.a_2> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent2 appComponent) {
         this.appComponent = appComponent;
@@ -19,18 +24,18 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedSubcomp
     }
 
     @Override
-    public final nd.a_2 a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
     @Override
-    public final ActivityComponentBuilder b() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(appComponent, activityRetainedComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        this.lifecycleProvider = wd.a_2.a(new ActivityRetainedSwitchingProvider<nd.a_2>());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>());
     }
 
     public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
@@ -39,8 +44,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedSubcomp
         public final T get() {
             // Fetched from the Hilt manager on each get(), then passed through wd.c_2.b before it
             // is returned.
-            nd.a_2 lifecycle = dagger.hilt.android.internal.managers.c_2.d_2.a();
-            wd.c_2.b(lifecycle);
+            ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+            Preconditions.checkNotNullFromProvides(lifecycle);
             return (T) lifecycle;
 
         }

@@ -1,9 +1,17 @@
 package com.syvilia.athenapatient;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import dagger.BindsInstance;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.Subcomponent;
 
-import attachments.AttachmentDetailsBindingModule;
+import pushnotifications.PushNotificationsBindingModule;
 import app.launchdarkly.di.LaunchDarklyBindingModule;
 import quarino.QuariNoBodyModule;
 import quarino.QuariNoViewModule;
@@ -20,30 +28,30 @@ import app.testresults.TestResultsBindingModule;
  * this list.
  */
 @Subcomponent(modules = {
-        sd.i_2.class,
+        HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
         LaunchDarklyBindingModule.class,
         QuariNoBodyModule.class,
         QuariNoViewModule.class,
         MessagingViewModelModule.class,
         MockDataModule.class,
         SelneVelBindingModule.class,
-        AttachmentDetailsBindingModule.class,
+        PushNotificationsBindingModule.class,
         WeldeVelBindingModule.class,
         DraroZaBindingModule.class,
         SplashModule.class,
         TestResultsBindingModule.class
 })
-public abstract class ActivitySubcomponent implements sd.g_2.a_2, vd.a_2 {
+public abstract class ActivitySubcomponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 
     // Binds both the saved-state registry owner and the lifecycle owner as instances, so graph
     // members can ask for them directly. Each setter returns the builder so calls can be chained.
     @Subcomponent.Builder
-    public interface ActivitySubcomponentBuilder extends rd.f_2 {
+    public interface ActivitySubcomponentBuilder extends ViewModelComponentBuilder {
 
         @Override
-        rd.f_2 b(@BindsInstance nd.c_2 savedStateRegistryOwner);
+        ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle savedStateRegistryOwner);
 
         @Override
-        rd.f_2 a(@BindsInstance androidx.lifecycle.i0_2 lifecycleOwner);
+        ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle lifecycleOwner);
     }
 }

@@ -1,6 +1,7 @@
 package com.syvilia.athenapatient;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Installs ActivitySubcomponent and exposes its builder through rd.f_2.
@@ -9,5 +10,5 @@ import dagger.Binds;
 public interface ActivitySubcomponentModule {
 
     @Binds
-    rd.f_2 bindBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+    ViewModelComponentBuilder bindBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
 }

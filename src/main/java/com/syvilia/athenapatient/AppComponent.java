@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient;
 
-import appcontext.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import appmodule.AppModule;
 
 import com.syvilia.athenapatient.dagger.AnalyticsModule;
@@ -13,9 +13,10 @@ import com.syvilia.athenapatient.dagger.FeatureModule;
 
 import dagger.Component;
 
-import hiltflags.GetContextFix;
-import hiltflags.GetContextFixModule;
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import app.network.NetworkModule;
 
 import javax.inject.Singleton;
@@ -28,14 +29,14 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {
         AnalyticsModule.class,
-        AppContextModule.class,
+        ApplicationContextModule.class,
         AuthenticationModule.class,
         DevSettingsModule.class,
         EnvironmentModule.class,
         EventLoggerModule.class,
         FeatureManagementModule.class,
         FeatureModule.class,
-        GetContextFixModule.class,
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         AppModule.class,
         ActivityRetainedBindingModule.class,
         ServiceSubcomponentModule.class,
@@ -43,7 +44,7 @@ import javax.inject.Singleton;
 })
 public abstract class AppComponent implements
         MainApplicationInjector,
-        GetContextFix.GetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -3,6 +3,41 @@ package com.syvilia.athenapatient;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
+import app.api.ApiService;
+import app.appointmentdetails.AppointmentDetailsAnalytics;
+import app.appointments.AppointmentsAnalytics;
+import app.attachments.AttachmentArgsHolder;
+import app.base.ConstructorMarker;
+import app.core.AnalyticsContext;
+import app.datasource.ContinuationRestDataSource;
+import app.datasource.DevSettingsStore;
+import app.datasource.RestDataSource;
+import app.login.LoginHandler;
+import app.network.NetworkModule;
+import app.selection.SelectionFlow;
+import app.selnevel.fetch.SelneVelProvider;
+import app.splash.SplashHandler;
+import appmodule.AppModule;
+import com.apollographql.apollo3.ApolloClient;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.launchdarkly.sdk.LDUser;
+import com.launchdarkly.sdk.android.LDClient;
+import com.launchdarkly.sdk.android.LDConfig;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import features.account.AccountActions;
+import flags.FlagStore;
+import messagethread.MessageThreadDependencies;
+import notifications.NotificationsManager;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import quarino.QuariNoBodyFactory;
+import retrofit2.Retrofit;
+
 import com.syvilia.athenapatient.dagger.AnalyticsModule;
 import com.syvilia.athenapatient.dagger.AnalyticsModule_ProvideAmplitudeApiKeyFactory;
 import com.syvilia.athenapatient.dagger.AnalyticsModule_ProvideAmplitudeClientFactory;
@@ -69,22 +104,22 @@ public final class AppComponent2 extends AppComponent {
 
     public final FeatureManagementModule featureManagementModule;
     public final EnvironmentModule environmentModule;
-    public final td.b_2 applicationContext;
-    public final s5.a_2 sharedPreferencesProvider;
+    public final ApplicationContextModule applicationContext;
+    public final AppModule sharedPreferencesProvider;
     public final AnalyticsModule analyticsModule;
-    public final z5.b_2 networkModule;
+    public final NetworkModule networkModule;
     public final AuthenticationModule authenticationModule;
     public final FeatureModule featureModule;
     public final EventLoggerModule eventLoggerModule;
     public final DevSettingsModule devSettingsModule;
-    public Provider<com.launchdarkly.sdk.g_2> ldUser;
+    public Provider<LDUser> ldUser;
     public Provider<AthenaEnvironments> athenaEnvironments;
     public Provider<Integer> domainId;
     public Provider<String> oktaId;
     public Provider<Environment> environment;
     public Provider<Domain> domain;
     public Provider<String> ldMobileKey;
-    public Provider<com.launchdarkly.sdk.android.i0_2> ldConfig;
+    public Provider<LDConfig> ldConfig;
     public Provider<String> appCenterApiKey;
     /**
      * Held as a SwitchingProvider rather than a plain Provider. Cases 11 and 25 receive the
@@ -92,48 +127,48 @@ public final class AppComponent2 extends AppComponent {
      * preferences.
      */
     public SwitchingProvider jwtToken;
-    public Provider<if_.v_2> authSession;
-    public Provider<wf.a_2> notificationsConfig;
-    public Provider<if_.y_2> authRepository;
-    public Provider<t7.i_2> apiClient;
+    public Provider<Interceptor> authSession;
+    public Provider<HttpLoggingInterceptor> notificationsConfig;
+    public Provider<OkHttpClient> authRepository;
+    public Provider<ImagePipelineConfig> apiClient;
     public Provider<String> amplitudeApiKey;
-    public Provider<q2.g_2> amplitudeClient;
-    public Provider<j5.c_2> notificationsManager;
+    public Provider<AnalyticsContext> amplitudeClient;
+    public Provider<NotificationsManager> notificationsManager;
     public Provider<Okta> okta;
     public Provider<KeyGenParameterSpec> keyGenParameterSpec;
     public Provider<OidcConfiguration> oidcConfiguration;
     public Provider<WebAuthenticationClient> webAuthClient;
-    public Provider<b4.a_2> compositionOptions;
-    public Provider<m5.d_2> baseEventLogger;
-    public Provider<a6.c_2> userSession;
-    public Provider<i3.b_2> accountEventLogger;
-    public Provider<if_.y_2> patientRepository;
-    public Provider<zf.b0_2> messageRepository;
-    public Provider<y5.a_2> messageService;
-    public Provider<a6.g_2> appointmentService;
-    public Provider<k3.b_2> appointmentDetailsEventLogger;
-    public Provider<if_.y_2> attachmentRepository;
-    public Provider<t2.b_2> attachmentService;
+    public Provider<SelectionFlow> compositionOptions;
+    public Provider<ConstructorMarker> baseEventLogger;
+    public Provider<DevSettingsStore> userSession;
+    public Provider<AccountActions> accountEventLogger;
+    public Provider<OkHttpClient> patientRepository;
+    public Provider<Retrofit> messageRepository;
+    public Provider<ApiService> messageService;
+    public Provider<RestDataSource> appointmentService;
+    public Provider<AppointmentDetailsAnalytics> appointmentDetailsEventLogger;
+    public Provider<OkHttpClient> attachmentRepository;
+    public Provider<ApolloClient> attachmentService;
     public Provider<DevSettingsState> devSettingsState;
-    public Provider<a6.a_2> attachmentSource;
-    public Provider<m3.b_2> appointmentsEventLogger;
+    public Provider<ContinuationRestDataSource> attachmentSource;
+    public Provider<AppointmentsAnalytics> appointmentsEventLogger;
     public Provider<String> deviceId;
-    public Provider<t7.h_2> authConfig;
-    public Provider<q3.b_2> attachmentDetailEventLogger;
-    public Provider<w3.b_2> loginEventLogger;
+    public Provider<ImagePipeline> authConfig;
+    public Provider<AttachmentArgsHolder> attachmentDetailEventLogger;
+    public Provider<LoginHandler> loginEventLogger;
     public Provider<DeveloperToolsParams> developerToolsParams;
-    public Provider<com.launchdarkly.sdk.android.h0_2> ldClient;
-    public Provider<y3.o_2> quariNoEventLogger;
-    public Provider<d4.b_2> messageThreadEventLogger;
-    public Provider<o4.b_2> selneVelEventLogger;
-    public Provider<w4.b_2> splashEventLogger;
-    public Provider<v3.c_2> launchDarklyManager;
+    public Provider<LDClient> ldClient;
+    public Provider<QuariNoBodyFactory> quariNoEventLogger;
+    public Provider<MessageThreadDependencies> messageThreadEventLogger;
+    public Provider<SelneVelProvider> selneVelEventLogger;
+    public Provider<SplashHandler> splashEventLogger;
+    public Provider<FlagStore> launchDarklyManager;
 
     /**
      * Every Provider field must be assigned before any get() runs. Bindings reach each other
      * through these fields at call time, so a get() during construction could find a null field.
      */
-    public AppComponent2(AnalyticsModule analyticsModuleParam, td.b_2 applicationContextParam, AuthenticationModule authenticationModuleParam, DevSettingsModule devSettingsModuleParam, EnvironmentModule environmentModuleParam, EventLoggerModule eventLoggerModuleParam, FeatureManagementModule featureManagementModuleParam, FeatureModule featureModuleParam, s5.a_2 sharedPreferencesProviderParam, z5.b_2 networkModuleParam) {
+    public AppComponent2(AnalyticsModule analyticsModuleParam, ApplicationContextModule applicationContextParam, AuthenticationModule authenticationModuleParam, DevSettingsModule devSettingsModuleParam, EnvironmentModule environmentModuleParam, EventLoggerModule eventLoggerModuleParam, FeatureManagementModule featureManagementModuleParam, FeatureModule featureModuleParam, AppModule sharedPreferencesProviderParam, NetworkModule networkModuleParam) {
         this.featureManagementModule = featureManagementModuleParam;
         this.environmentModule = environmentModuleParam;
         this.applicationContext = applicationContextParam;
@@ -147,54 +182,54 @@ public final class AppComponent2 extends AppComponent {
         // Each id here must match the case in SwitchingProvider.get() that builds this binding.
         // Assignment order is free because nothing is resolved until get(). For example, domain
         // (3) is assigned after environment (4), which it depends on.
-        this.ldUser = androidx.activity.e_2.f(this, 0);
-        this.athenaEnvironments = androidx.activity.e_2.f(this, 5);
-        this.domainId = androidx.activity.e_2.f(this, 6);
-        this.oktaId = androidx.activity.e_2.f(this, 7);
-        this.environment = androidx.activity.e_2.f(this, 4);
-        this.domain = androidx.activity.e_2.f(this, 3);
-        this.ldMobileKey = androidx.activity.e_2.f(this, 2);
-        this.ldConfig = androidx.activity.e_2.f(this, 1);
-        this.appCenterApiKey = androidx.activity.e_2.f(this, 8);
+        this.ldUser = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.athenaEnvironments = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.domainId = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.oktaId = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.environment = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.domain = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.ldMobileKey = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.ldConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.appCenterApiKey = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
         // jwtToken is assigned before authSession (11) and apiClient (9), which take it as a
         // provider.
         this.jwtToken = new SwitchingProvider<>(this, 12);
-        this.authSession = androidx.activity.e_2.f(this, 11);
-        this.notificationsConfig = androidx.activity.e_2.f(this, 13);
-        this.authRepository = androidx.activity.e_2.f(this, 10);
-        this.apiClient = androidx.activity.e_2.f(this, 9);
-        this.amplitudeApiKey = androidx.activity.e_2.f(this, 15);
-        this.amplitudeClient = androidx.activity.e_2.f(this, 14);
-        this.notificationsManager = androidx.activity.e_2.f(this, 16);
-        this.okta = androidx.activity.e_2.f(this, 17);
-        this.keyGenParameterSpec = androidx.activity.e_2.f(this, 19);
-        this.oidcConfiguration = androidx.activity.e_2.f(this, 20);
-        this.webAuthClient = androidx.activity.e_2.f(this, 18);
-        this.compositionOptions = androidx.activity.e_2.f(this, 21);
-        this.baseEventLogger = androidx.activity.e_2.f(this, 22);
-        this.userSession = androidx.activity.e_2.f(this, 23);
-        this.accountEventLogger = androidx.activity.e_2.f(this, 24);
-        this.patientRepository = androidx.activity.e_2.f(this, 28);
-        this.messageRepository = androidx.activity.e_2.f(this, 27);
-        this.messageService = androidx.activity.e_2.f(this, 26);
-        this.appointmentService = androidx.activity.e_2.f(this, 25);
-        this.appointmentDetailsEventLogger = androidx.activity.e_2.f(this, 29);
-        this.attachmentRepository = androidx.activity.e_2.f(this, 32);
-        this.attachmentService = androidx.activity.e_2.f(this, 31);
-        this.devSettingsState = androidx.activity.e_2.f(this, 33);
-        this.attachmentSource = androidx.activity.e_2.f(this, 30);
-        this.appointmentsEventLogger = androidx.activity.e_2.f(this, 34);
-        this.deviceId = androidx.activity.e_2.f(this, 35);
-        this.authConfig = androidx.activity.e_2.f(this, 36);
-        this.attachmentDetailEventLogger = androidx.activity.e_2.f(this, 37);
-        this.loginEventLogger = androidx.activity.e_2.f(this, 38);
-        this.developerToolsParams = androidx.activity.e_2.f(this, 39);
-        this.ldClient = androidx.activity.e_2.f(this, 40);
-        this.quariNoEventLogger = androidx.activity.e_2.f(this, 41);
-        this.messageThreadEventLogger = androidx.activity.e_2.f(this, 42);
-        this.selneVelEventLogger = androidx.activity.e_2.f(this, 43);
-        this.splashEventLogger = androidx.activity.e_2.f(this, 44);
-        this.launchDarklyManager = androidx.activity.e_2.f(this, 45);
+        this.authSession = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.notificationsConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.authRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.apiClient = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.amplitudeApiKey = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+        this.amplitudeClient = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        this.notificationsManager = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+        this.okta = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+        this.keyGenParameterSpec = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+        this.oidcConfiguration = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+        this.webAuthClient = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+        this.compositionOptions = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+        this.baseEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+        this.userSession = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+        this.accountEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+        this.patientRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+        this.messageRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+        this.messageService = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+        this.appointmentService = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+        this.appointmentDetailsEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+        this.attachmentRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
+        this.attachmentService = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+        this.devSettingsState = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+        this.attachmentSource = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+        this.appointmentsEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
+        this.deviceId = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+        this.authConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+        this.attachmentDetailEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+        this.loginEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+        this.developerToolsParams = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+        this.ldClient = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+        this.quariNoEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+        this.messageThreadEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+        this.selneVelEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+        this.splashEventLogger = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+        this.launchDarklyManager = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
     }
 
     /**
@@ -220,7 +255,7 @@ public final class AppComponent2 extends AppComponent {
      * Always an immutable empty set. Callers cannot add to it.
      */
     @Override
-    public final Set<Boolean> getEmptyFlags() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
@@ -228,7 +263,7 @@ public final class AppComponent2 extends AppComponent {
      * Returns a new builder on each call. All of them share this component.
      */
     @Override
-    public final ActivityRetainedComponentBuilder getSubcomponentBuilder() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(this.component);
     }
 
@@ -237,8 +272,8 @@ public final class AppComponent2 extends AppComponent {
      * context, and cases 6, 12, 16, 23, 25, 38 and 44 each call it separately.
      */
     public final SharedPreferences getSharedPreferences() {
-        SharedPreferences preferences = this.sharedPreferencesProvider.b(u3.e_2.a(this.applicationContext));
-        wd.c_2.b(preferences);
+        SharedPreferences preferences = this.sharedPreferencesProvider.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContext));
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 
@@ -281,7 +316,7 @@ public final class AppComponent2 extends AppComponent {
                 return (T) EnvironmentModule_ProvideEnvironmentFactory.provideEnvironment(component.environmentModule, component.athenaEnvironments.get(), component.domainId.get(), component.oktaId.get());
 
             case 5:
-                return (T) EnvironmentModule_ProvideAthenaEnvironmentsFactory.provideAthenaEnvironments(component.environmentModule, u3.e_2.a(component.applicationContext));
+                return (T) EnvironmentModule_ProvideAthenaEnvironmentsFactory.provideAthenaEnvironments(component.environmentModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
 
             case 6:
                 // The domain id comes from shared preferences and is boxed, because Provider only
@@ -295,22 +330,22 @@ public final class AppComponent2 extends AppComponent {
                 return (T) AnalyticsModule_ProvideAppCenterApiKeyFactory.provideAppCenterApiKey(component.analyticsModule);
 
             case 9: {
-                t7.i_2 imagePipelineConfig = component.networkModule.g(u3.e_2.a(component.applicationContext), component.authRepository.get());
-                wd.c_2.b(imagePipelineConfig);
+                ImagePipelineConfig imagePipelineConfig = component.networkModule.provideImagePipelineConfig(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext), component.authRepository.get());
+                Preconditions.checkNotNullFromProvides(imagePipelineConfig);
                 return (T) imagePipelineConfig;
             }
 
             case 10: {
-                if_.y_2 client = component.networkModule.d(component.authSession.get(), component.notificationsConfig.get());
-                wd.c_2.b(client);
+                OkHttpClient client = component.networkModule.provideInterceptedClient(component.authSession.get(), component.notificationsConfig.get());
+                Preconditions.checkNotNullFromProvides(client);
                 return (T) client;
             }
 
             case 11: {
                 // Receives jwtToken itself, not a token value, so the interceptor can read a token
                 // when it needs one rather than once when it is built.
-                if_.v_2 interceptor = component.networkModule.c(component.jwtToken);
-                wd.c_2.b(interceptor);
+                Interceptor interceptor = component.networkModule.getAuthInterceptor(component.jwtToken, component.devSettingsState.get());
+                Preconditions.checkNotNullFromProvides(interceptor);
                 return (T) interceptor;
             }
 
@@ -320,19 +355,19 @@ public final class AppComponent2 extends AppComponent {
                 return (T) AuthenticationModule_ProvideJwtTokenFactory.provideJwtToken(component.authenticationModule, component.getSharedPreferences());
 
             case 13: {
-                wf.a_2 config = component.networkModule.e();
-                wd.c_2.b(config);
+                HttpLoggingInterceptor config = component.networkModule.provideRetryPolicy();
+                Preconditions.checkNotNullFromProvides(config);
                 return (T) config;
             }
 
             case 14:
-                return (T) AnalyticsModule_ProvideAmplitudeClientFactory.provideAmplitudeClient(component.analyticsModule, component.amplitudeApiKey.get(), u3.e_2.a(component.applicationContext));
+                return (T) AnalyticsModule_ProvideAmplitudeClientFactory.provideAmplitudeClient(component.analyticsModule, component.amplitudeApiKey.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
 
             case 15:
                 return (T) AnalyticsModule_ProvideAmplitudeApiKeyFactory.provideAmplitudeApiKey(component.analyticsModule);
 
             case 16:
-                return (T) FeatureModule_ProvideNotificationsManagerFactory.provideNotificationsManager(component.featureModule, u3.e_2.a(component.applicationContext), component.getSharedPreferences(), component.domain.get());
+                return (T) FeatureModule_ProvideNotificationsManagerFactory.provideNotificationsManager(component.featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext), component.getSharedPreferences(), component.domain.get());
 
             case 17:
                 return (T) EnvironmentModule_ProvideOktaFactory.provideOkta(component.environmentModule, component.environment.get(), component.athenaEnvironments.get());
@@ -340,7 +375,7 @@ public final class AppComponent2 extends AppComponent {
             case 18:
                 // okta and keyGenParameterSpec are resolved now, but oidcConfiguration is passed
                 // as a provider. Case 20 only runs if the web auth client asks for it.
-                return (T) AuthenticationModule_ProvideWebAuthClientFactory.provideWebAuthClient(component.authenticationModule, component.okta.get(), component.keyGenParameterSpec.get(), component.oidcConfiguration, u3.e_2.a(component.applicationContext));
+                return (T) AuthenticationModule_ProvideWebAuthClientFactory.provideWebAuthClient(component.authenticationModule, component.okta.get(), component.keyGenParameterSpec.get(), component.oidcConfiguration, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
 
             case 19:
                 return (T) AuthenticationModule_ProvideKeyGenSpecFactory.provideKeyGenSpec(component.authenticationModule);
@@ -355,8 +390,8 @@ public final class AppComponent2 extends AppComponent {
                 return (T) EventLoggerModule_ProvideBaseEventLoggerFactory.provideBaseEventLogger(component.eventLoggerModule);
 
             case 23: {
-                a6.c_2 session = component.networkModule.h(component.getSharedPreferences());
-                wd.c_2.b(session);
+                DevSettingsStore session = component.networkModule.providePreferenceStore(component.getSharedPreferences());
+                Preconditions.checkNotNullFromProvides(session);
                 return (T) session;
             }
 
@@ -366,28 +401,28 @@ public final class AppComponent2 extends AppComponent {
             case 25: {
                 // Mixes resolved values with the jwtToken provider, so the service can read the
                 // token at call time.
-                a6.g_2 service = component.networkModule.k(component.messageService.get(), component.messageRepository.get(), component.getSharedPreferences(), component.jwtToken);
-                wd.c_2.b(service);
+                RestDataSource service = component.networkModule.repository(component.messageService.get(), component.messageRepository.get(), component.getSharedPreferences(), component.jwtToken);
+                Preconditions.checkNotNullFromProvides(service);
                 return (T) service;
             }
 
             case 26: {
-                y5.a_2 service = component.networkModule.j(component.messageRepository.get());
-                wd.c_2.b(service);
+                ApiService service = component.networkModule.api(component.messageRepository.get());
+                Preconditions.checkNotNullFromProvides(service);
                 return (T) service;
             }
 
             case 27: {
-                zf.b0_2 repository = component.networkModule.m(component.patientRepository.get(), component.domain.get());
-                wd.c_2.b(repository);
+                Retrofit repository = component.networkModule.provideRetrofit(component.patientRepository.get(), component.domain.get());
+                Preconditions.checkNotNullFromProvides(repository);
                 return (T) repository;
             }
 
             case 28: {
                 // Unlike cases 10 and 32, this client is built from notificationsConfig alone,
                 // with no authSession.
-                if_.y_2 client = component.networkModule.l(component.notificationsConfig.get());
-                wd.c_2.b(client);
+                OkHttpClient client = component.networkModule.provideLoggingClient(component.notificationsConfig.get());
+                Preconditions.checkNotNullFromProvides(client);
                 return (T) client;
             }
 
@@ -395,22 +430,22 @@ public final class AppComponent2 extends AppComponent {
                 return (T) EventLoggerModule_ProvideAppointmentDetailsEventLoggerFactory.provideAppointmentDetailsEventLogger(component.eventLoggerModule, component.amplitudeClient.get());
 
             case 30: {
-                a6.a_2 source = component.networkModule.i(component.attachmentService.get(), component.devSettingsState.get());
-                wd.c_2.b(source);
+                ContinuationRestDataSource source = component.networkModule.gqlGoodies(component.attachmentService.get(), component.devSettingsState.get());
+                Preconditions.checkNotNullFromProvides(source);
                 return (T) source;
             }
 
             case 31: {
                 // Uses attachmentRepository (32), a client built from authSession and
                 // notificationsConfig like case 10 but through a different networkModule method.
-                t2.b_2 service = component.networkModule.a(component.domain.get(), component.attachmentRepository.get());
-                wd.c_2.b(service);
+                ApolloClient service = component.networkModule.getApolloClient(component.domain.get(), component.attachmentRepository.get());
+                Preconditions.checkNotNullFromProvides(service);
                 return (T) service;
             }
 
             case 32: {
-                if_.y_2 client = component.networkModule.b(component.authSession.get(), component.notificationsConfig.get());
-                wd.c_2.b(client);
+                OkHttpClient client = component.networkModule.provideDefaultClient(component.authSession.get(), component.notificationsConfig.get());
+                Preconditions.checkNotNullFromProvides(client);
                 return (T) client;
             }
 
@@ -421,14 +456,14 @@ public final class AppComponent2 extends AppComponent {
                 return (T) EventLoggerModule_ProvideAppointmentsEventLoggerFactory.provideAppointmentsEventLogger(component.eventLoggerModule, component.amplitudeClient.get());
 
             case 35: {
-                String value = component.sharedPreferencesProvider.a(u3.e_2.a(component.applicationContext));
-                wd.c_2.b(value);
+                String value = component.sharedPreferencesProvider.provideCacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                Preconditions.checkNotNullFromProvides(value);
                 return (T) value;
             }
 
             case 36: {
-                t7.h_2 config = component.networkModule.f();
-                wd.c_2.b(config);
+                ImagePipeline config = component.networkModule.provideImagePipeline();
+                Preconditions.checkNotNullFromProvides(config);
                 return (T) config;
             }
 

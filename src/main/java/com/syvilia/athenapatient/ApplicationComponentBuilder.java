@@ -8,7 +8,8 @@ import com.syvilia.athenapatient.dagger.EventLoggerModule;
 import com.syvilia.athenapatient.dagger.FeatureManagementModule;
 import com.syvilia.athenapatient.dagger.FeatureModule;
 
-import data.DataModule;
+import appmodule.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.network.NetworkModule;
 
 /**
@@ -19,9 +20,9 @@ public final class ApplicationComponentBuilder {
 
     public AuthenticationModule authenticationModule;
 
-    public td.b_2 appModule;
+    public ApplicationContextModule appContextModule;
 
-    public DataModule dataModule;
+    public AppModule appModule;
 
     public NetworkModule networkModule;
 

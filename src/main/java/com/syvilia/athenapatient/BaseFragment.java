@@ -10,7 +10,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.databinding.ViewDataBinding;
 
 import com.microsoft.appcenter.analytics.Analytics;
@@ -21,12 +23,14 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import auth.WebAuthManager;
+import auth.Preferences;
 import app.base.BaseView;
 import app.base.ConstructorMarker;
 import controls.ControlsHost;
 import controls.PlaybackControlsState;
 import app.core.AnalyticsContext;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 import storage.StorageManager;
 
 /**
@@ -52,11 +56,11 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
     public StorageManager webAuthManager;
 
     @Inject
-    public WebAuthManager featureManager;
+    public Preferences featureManager;
 
     public ViewDataBinding binding;
 
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
 
     /**
      * Final, so every fragment runs setMuted(false) on create and no subclass can skip it.
@@ -86,9 +90,9 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
      */
     @Override
     public void onSignedOut() {
-        sessionManager.setUser(null);
-        sessionManager.reset();
-        sessionManager.setSessionExpired(true);
+        sessionManager.setUserId(null);
+        sessionManager.clearSession();
+        sessionManager.loggedOut = true;
         navigateToLoginScreen();
     }
 
@@ -99,11 +103,11 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
      */
     @Override
     public final void onSessionExpired() {
-        cg.a_2.a_3 logger = cg.a_2.a;
-        logger.g("BaseFragment");
-        logger.a("showApiDeprecationWarning");
-        Analytics.v("BaseFragment: showApiDeprecationWarning");
-        Crashes.B(new Exception("BaseFragment: showApiDeprecationWarning"), null);
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("BaseFragment");
+        logger.debug("showApiDeprecationWarning");
+        Analytics.trackEvent("BaseFragment: showApiDeprecationWarning");
+        Crashes.trackError(new Exception("BaseFragment: showApiDeprecationWarning"), null, null);
 
         showDefaultDialog(this, R.string.empty,
                 R.string.api_deprecation_message, R.string.api_deprecation_update_now, (dialog, which) -> {
@@ -115,17 +119,17 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
 
     @Override
     public void onSessionExpired2() {
-        sessionManager.setUser(null);
-        sessionManager.reset();
-        sessionManager.setSessionExpired(true);
+        sessionManager.setUserId(null);
+        sessionManager.clearSession();
+        sessionManager.loggedOut = true;
         navigateToLoginScreen();
     }
 
     @Override
     public void onTokenError(Exception exception) {
-        sessionManager.setUser(null);
-        sessionManager.reset();
-        sessionManager.setSessionExpired(true);
+        sessionManager.setUserId(null);
+        sessionManager.clearSession();
+        sessionManager.loggedOut = true;
         navigateToLoginScreen();
     }
 
@@ -149,7 +153,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
         return webAuthManager;
     }
 
-    public final WebAuthManager getFeatureManager() {
+    public final Preferences getFeatureManager() {
         return featureManager;
     }
 
@@ -160,13 +164,13 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
     public final void applyStatusBarColor(@ColorRes int color) {
         Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(c0.a_2.d_2.a(requireContext(), color));
+        window.setStatusBarColor(ContextCompat.getColor(requireContext(), color));
     }
 
     public final void applyNavigationBarColor(@ColorRes int color) {
         Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setNavigationBarColor(c0.a_2.d_2.a(requireContext(), color));
+        window.setNavigationBarColor(ContextCompat.getColor(requireContext(), color));
     }
 
     /**
@@ -175,11 +179,11 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
      */
     @Override
     public final void showProgress() {
-        cg.a_2.a_3 logger = cg.a_2.a;
-        logger.g("BaseFragment");
-        logger.a("showApiDeprecationDialog");
-        Analytics.v("BaseFragment: showApiDeprecationDialog");
-        Crashes.B(new Exception("BaseFragment: showApiDeprecationDialog"), null);
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("BaseFragment");
+        logger.debug("showApiDeprecationDialog");
+        Analytics.trackEvent("BaseFragment: showApiDeprecationDialog");
+        Crashes.trackError(new Exception("BaseFragment: showApiDeprecationDialog"), null, null);
 
         showDefaultDialog(this, R.string.empty,
                 R.string.api_deprecated_message, R.string.api_deprecation_update_now, (dialog, which) -> {
@@ -194,11 +198,11 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
      */
     @Override
     public final void hideProgress() {
-        cg.a_2.a_3 logger = cg.a_2.a;
-        logger.g("BaseFragment");
-        logger.a("show403Error");
-        Analytics.v("BaseFragment: show403Error");
-        Crashes.B(new Exception("BaseFragment: show403Error"), null);
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("BaseFragment");
+        logger.debug("show403Error");
+        Analytics.trackEvent("BaseFragment: show403Error");
+        Crashes.trackError(new Exception("BaseFragment: show403Error"), null, null);
         showErrorDialog(
                 R.string.your_healthcare_provider_does_not_support_syvilia_title,
                 R.string.your_healthcare_provider_does_not_support_syvilia_body,
@@ -211,16 +215,16 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
      * Navigates by the global login action id, then clears the muted state.
      */
     private void navigateToLoginScreen() {
-        navigationManager.showDialog(new f1.a_2(R.id.action_global_fragment_login));
+        navigationManager.showDialog(new ActionOnlyNavDirections(R.id.action_global_fragment_login));
         preferencesManager.setMuted(false);
     }
 
     public final void navigateToGooglePlay() {
-        cg.a_2.a_3 logger = cg.a_2.a;
-        logger.g("BaseFragment");
-        logger.a("navigateToGooglePlay");
-        Analytics.v("BaseFragment: navigateToGooglePlay");
-        Crashes.B(new Exception("BaseFragment: navigateToGooglePlay"), null);
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("BaseFragment");
+        logger.debug("navigateToGooglePlay");
+        Analytics.trackEvent("BaseFragment: navigateToGooglePlay");
+        Crashes.trackError(new Exception("BaseFragment: navigateToGooglePlay"), null, null);
         navigationManager.showControls();
     }
 
@@ -230,13 +234,13 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
      */
     @Override
     public final void showError(Exception exception) {
-        cg.a_2.a_3 logger = cg.a_2.a;
-        logger.g("BaseFragment");
-        logger.a("showAuthError " + exception);
-        Analytics.v("BaseFragment: showAuthError " + exception);
-        Crashes.B(exception, Collections.singletonMap("BaseFragment", "showAuthError"));
+        Logger.TreeBroadcaster logger = Logger.broadcaster;
+        logger.setTag("BaseFragment");
+        logger.debug("showAuthError " + exception);
+        Analytics.trackEvent("BaseFragment: showAuthError " + exception);
+        Crashes.trackError(exception, Collections.singletonMap("BaseFragment", "showAuthError"), null);
 
-        if (ke.n_2.a(exception, AuthorizationException.GeneralErrors.NO_BROWSER_FOUND)) {
+        if (Intrinsics.areEqual(exception, AuthorizationException.GeneralErrors.NO_BROWSER_FOUND)) {
             showErrorDialog(
                     R.string.no_supported_browser_dialog_title,
                     R.string.no_supported_browser_dialog_message,
@@ -250,16 +254,15 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
             String message = exception.getMessage();
             Context context = getContext();
             if (context != null) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context,
+                AlertDialog.Builder builder = new AlertDialog.Builder(context,
                         R.style.AlertDialogTheme);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
-                params.f = message;
-                builder.c(R.string.ok, null);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(R.string.ok, null);
                 // Not cancelable, so OK is the only way out.
-                builder.a.k = false;
+                builder.setCancelable(false);
                 // Replaces the reference in dialog. A dialog shown earlier is not dismissed here.
-                dialog = builder.e();
+                dialog = builder.show();
             }
         }
     }
@@ -274,16 +277,14 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
                                        boolean cancelable) {
         Context context = getContext();
         if (context != null) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context,
+            AlertDialog.Builder builder = new AlertDialog.Builder(context,
                     R.style.AlertDialogTheme);
-            builder.d(title);
-            builder.b(message);
-            AlertController.b_2 params = builder.a;
-            params.i = params.a.getText(negativeButton);
-            params.j = negativeAction;
-            params.k = cancelable;
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setNegativeButton(negativeButton, negativeAction);
+            builder.setCancelable(cancelable);
             // Overwrites dialog, as every helper here does.
-            dialog = builder.e();
+            dialog = builder.show();
         }
     }
 
@@ -301,17 +302,15 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
             DialogInterface.OnCancelListener cancelAction) {
         Context context = getContext();
         if (context != null) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context,
+            AlertDialog.Builder builder = new AlertDialog.Builder(context,
                     R.style.AlertDialogTheme);
-            builder.d(title);
-            builder.b(message);
-            builder.c(positiveButton, positiveAction);
-            AlertController.b_2 params = builder.a;
-            params.i = params.a.getText(negativeButton);
-            params.j = negativeAction;
-            params.k = cancelable;
-            params.l = cancelAction;
-            dialog = builder.e();
+            builder.setTitle(title);
+            builder.setMessage(message);
+            builder.setPositiveButton(positiveButton, positiveAction);
+            builder.setNegativeButton(negativeButton, negativeAction);
+            builder.setCancelable(cancelable);
+            builder.setOnCancelListener(cancelAction);
+            dialog = builder.show();
         }
     }
 
@@ -328,20 +327,20 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
         if (context != null) {
 
             if (title != null) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context,
+                AlertDialog.Builder builder = new AlertDialog.Builder(context,
                         R.style.AlertDialogTheme);
-                builder.d(title);
-                builder.b(message);
-                builder.c(positiveButton, positiveAction);
-                builder.a.k = false;
-                dialog = builder.e();
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(positiveButton, positiveAction);
+                builder.setCancelable(false);
+                dialog = builder.show();
             } else {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context,
+                AlertDialog.Builder builder = new AlertDialog.Builder(context,
                         R.style.AlertDialogTheme);
-                builder.b(message);
-                builder.c(positiveButton, positiveAction);
-                builder.a.k = false;
-                dialog = builder.e();
+                builder.setMessage(message);
+                builder.setPositiveButton(positiveButton, positiveAction);
+                builder.setCancelable(false);
+                dialog = builder.show();
             }
         }
     }

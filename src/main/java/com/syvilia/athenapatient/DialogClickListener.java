@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import coroutinelaunch.CoroutineLauncher;
-import kotlinext.KotlinExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import logging.Logger;
 
 /**
@@ -40,8 +42,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The tag applies only to the next log call on this thread.
                 broadcaster.setTag("BaseFragment");
                 broadcaster.debug("userDeferredApplicationUpdate");
-                Analytics.v("BaseFragment: userDeferredApplicationUpdate");
-                Crashes.B(new Exception("BaseFragment: userDeferredApplicationUpdate"), null);
+                Analytics.trackEvent("BaseFragment: userDeferredApplicationUpdate");
+                Crashes.trackError(new Exception("BaseFragment: userDeferredApplicationUpdate"), null, null);
                 fragment.getWebAuthManager().addToSharedPrefs("TIME_USER_DEFERRED_APPLICATION_UPDATE", System.currentTimeMillis());
                 return;
             case 2:
@@ -50,8 +52,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 fragment = this.fragment;
-                CoroutineLauncher.launch(KotlinExtensions.lifecycleScope(fragment), null, 0,
-                        new LogUserOutCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LogUserOutCoroutine(fragment, null));
         }
     }
 }

@@ -2,6 +2,8 @@ package com.syvilia.athenapatient;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.internal.Preconditions;
+
 /**
  * a() must be called before b(). a() returns this for chaining.
  */
@@ -21,14 +23,14 @@ public final class FragmentComponentBuilder implements FragmentSubcomponent.Frag
     }
 
     @Override
-    public final rd.c_2 a(Fragment fragment) {
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
         this.fragment = fragment;
         return this;
     }
 
-    public final FragmentComponentImpl b() {
+    public final FragmentComponentImpl build() {
         // The stored fragment is passed to wd.c_2.a. It is not passed into FragmentComponentImpl.
-        wd.c_2.a(Fragment.class, fragment);
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         return new FragmentComponentImpl(appComponent, retainedComponent, activityComponent);
     }
 }

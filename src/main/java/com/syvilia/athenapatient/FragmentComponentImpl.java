@@ -44,16 +44,16 @@ import com.syvilia.core.model.TestResult;
 import com.syvilia.core.model.YearlyAppointments;
 import com.syvilia.network.constant.LoginErrorState;
 
-import developertools.DeveloperToolsViewModel;
+import devtools.DeveloperToolsViewModel;
 import app.login.LoginViewModel;
 import messagethread.MessageThreadPresenter;
 import messaging2.MessagingTabFragment;
 import messaging2.MessagingTabViewModel;
-import preferences.Preferences;
-import pushnotifications.PushNotificationsPresenter;
-import session.SessionBuilder;
+import auth.Preferences;
+import notifications.PushNotificationsPresenter;
+import app.base.SessionBuilder;
 import session.SessionDependencies;
-import sessionstore.SessionStore;
+import session.SessionStore;
 import storage.StorageManager;
 import app.selveria.SelveRiaFactory;
 import app.selveria.SelveRiaViewModel;
@@ -72,6 +72,9 @@ import app.appointment.usecase.SecureMessageThreadFetcher;
 import app.appointment.usecase.ServiceClientHolder;
 import app.appointment.usecase.TestResultsLoader;
 import ui.yearlyappointments.YearlyAppointmentsPresenter;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
 
@@ -116,25 +119,25 @@ public final class FragmentComponentImpl extends FragmentSubcomponent {
         // caught here or in get(), because the cast there is unchecked. It fails with
         // ClassCastException where the result is first used as the declared type, for example in
         // bindTo.
-        this.accountFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 0));
-        this.appointmentDetailsFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 1));
-        this.appointmentsFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 2));
-        this.attachmentDetailsFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 3));
-        this.developerToolsFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 4));
-        this.loginFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 5));
-        this.messageThreadFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 6));
-        this.messagingTabFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 7));
-        this.diagnosticResultsDetailsFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 8));
-        this.unauthorizedFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 9));
-        this.yearlyAppointmentsFactoryProvider = wd.d_2.a(new FactoryProvider<>(appComponent, activityComponent, this, 10));
+        this.accountFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 0));
+        this.appointmentDetailsFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 1));
+        this.appointmentsFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 2));
+        this.attachmentDetailsFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 3));
+        this.developerToolsFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 4));
+        this.loginFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 5));
+        this.messageThreadFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 6));
+        this.messagingTabFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 7));
+        this.diagnosticResultsDetailsFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 8));
+        this.unauthorizedFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 9));
+        this.yearlyAppointmentsFactoryProvider = SingleCheck.provider(new FactoryProvider<>(appComponent, activityComponent, this, 10));
     }
 
     /**
      * Delegates to the activity component unchanged.
      */
     @Override
-    public sd.d_2 a() {
-        return this.activityComponent.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -452,13 +455,13 @@ public final class FragmentComponentImpl extends FragmentSubcomponent {
         loginFragment.systemManager = this.appComponent.baseEventLogger.get();
         loginFragment.sessionManager = this.appComponent.amplitudeClient.get();
         loginFragment.domain = this.appComponent.domain.get();
-        loginFragment.systemManager2 = this.activityComponent.systemManagerProvider.get();
-        loginFragment.bioAuthManager = this.activityComponent.bioAuthManagerProvider.get();
+        loginFragment.accessibilityHost = this.activityComponent.systemManagerProvider.get();
+        loginFragment.preferences = this.activityComponent.bioAuthManagerProvider.get();
         // loginEventLogger is looked up once for each of the two fields below. Each field receives
         // whatever the provider returns on its own call.
-        loginFragment.loginEventLogger2 = this.appComponent.loginEventLogger.get();
-        loginFragment.eventLogger = this.appComponent.loginEventLogger.get();
-        loginFragment.factory = this.loginFactoryProvider.get();
+        loginFragment.loginHandler = this.appComponent.loginEventLogger.get();
+        loginFragment.loginHandlerInstance = this.appComponent.loginEventLogger.get();
+        loginFragment.loginFactory = this.loginFactoryProvider.get();
     }
 
     @Override
@@ -577,7 +580,7 @@ public final class FragmentComponentImpl extends FragmentSubcomponent {
         selveRiaFragment.systemManager = this.appComponent.baseEventLogger.get();
         selveRiaFragment.sessionManager = this.appComponent.amplitudeClient.get();
         selveRiaFragment.presenter = new SelveRiaFactory(this.appComponent.amplitudeClient.get());
-        selveRiaFragment.factory = this.diagnosticResultsDetailsFactoryProvider.get();
+        selveRiaFragment.detailsFactory = this.diagnosticResultsDetailsFactoryProvider.get();
     }
 
     @Override

@@ -11,11 +11,11 @@ import app.attachments.AttachmentDetailsCallback;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import hiltbuilders.HiltFragmentBuilder;
-import hiltinternal.GeneratedComponent;
-import hiltviewmodel.ViewModelFactoryEntryPoint;
-import hiltviews.ViewWithFragmentBuilderEntryPoint;
-import home.HomeFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import devtools.DeveloperToolsCallback;
 import app.launchdarkly.di.LaunchDarklyFragmentInjector;
 import app.login.LoginFragmentBinder;
 import quarino.QuariNoBodyInjector;
@@ -25,8 +25,8 @@ import messaging.MessagingFragmentInjector;
 import messaging2.MessagingTabComponent;
 import app.mockdata.MockDataFragmentInjector;
 import app.selnevel.fetch.SelneVelFragmentInjector;
-import profile.ProfileFragmentInjector;
-import settings.SettingsFragmentInjector;
+import notifications.PushNotificationsComponent;
+import weldevel.WeldeVelComponent;
 import app.draroza.di.DraroZaFragmentInjector;
 import app.splash.SplashFragmentBinder;
 import app.selveria.SelveRiaInjector;
@@ -47,7 +47,7 @@ public abstract class FragmentSubcomponent implements
         AppointmentDetailsCallback,
         AppointmentListFragmentInjector,
         AttachmentDetailsCallback,
-        HomeFragmentInjector,
+        DeveloperToolsCallback,
         LaunchDarklyFragmentInjector,
         LoginFragmentBinder,
         QuariNoBodyInjector,
@@ -57,23 +57,23 @@ public abstract class FragmentSubcomponent implements
         MessagingTabComponent,
         MockDataFragmentInjector,
         SelneVelFragmentInjector,
-        ProfileFragmentInjector,
-        SettingsFragmentInjector,
+        PushNotificationsComponent,
+        WeldeVelComponent,
         DraroZaFragmentInjector,
         SplashFragmentBinder,
         SelveRiaInjector,
         TestResultsFragmentCallback,
         UnauthorizedFragmentComponent,
         YearlyAppointmentsFragmentInjector,
-        ViewWithFragmentBuilderEntryPoint,
-        ViewModelFactoryEntryPoint,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
   // The fragment is bound as an instance, so any binding in this component can request Fragment
   // directly.
   @Subcomponent.Builder
-  public interface FragmentSubcomponentBuilder extends HiltFragmentBuilder {
+  public interface FragmentSubcomponentBuilder extends FragmentComponentBuilder {
     @Override
-    HiltFragmentBuilder withFragment(@BindsInstance Fragment fragment);
+    FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
   }
 }

@@ -2,7 +2,7 @@ package com.syvilia.athenapatient;
 
 import dagger.Binds;
 
-import hiltbuilders.HiltFragmentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Declares FragmentSubcomponent as a child and exposes its builder as HiltFragmentBuilder.
@@ -11,5 +11,5 @@ import hiltbuilders.HiltFragmentBuilder;
 public interface FragmentSubcomponentModule {
 
   @Binds
-  HiltFragmentBuilder bindFragmentBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
+  FragmentComponentBuilder bindFragmentBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
 }

@@ -3,7 +3,7 @@ package com.syvilia.athenapatient;
 import android.content.Context;
 
 import app.base.BaseActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_AuthenticationActivity extends BaseActivity {
 

@@ -10,15 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltentrypoints.EntryPointLookup;
-import hiltflags.GetContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.StateChecks;
-import hiltviewmodel.HiltViewModelFactory;
-import hiltviewmodel.ViewModelFactoryEntryPoint;
-import hiltviewmodel.ViewModelFactorySource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -36,7 +32,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         // A fragment attached again must return to the same activity. The cached wrapper still
         // points at the first one, so a different activity fails the check.
         ContextWrapper contextWrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -57,8 +53,8 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,12 +122,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory default_ = super.getDefaultViewModelProviderFactory();
     // A null factory source or default factory fails here with NullPointerException.
-    ViewModelFactorySource creationCallbackOwner =
-        ((ViewModelFactoryEntryPoint) EntryPointLookup.get(ViewModelFactoryEntryPoint.class, this)).getFactorySource();
-    Objects.requireNonNull(creationCallbackOwner);
-    getArguments();
-    return new HiltViewModelFactory(creationCallbackOwner.viewModelKeys, Objects.requireNonNull(default_),
-        creationCallbackOwner.componentBuilder);
+    return DefaultViewModelFactories.getFragmentFactory(this, Objects.requireNonNull(default_));
   }
 
   @Override
@@ -139,7 +130,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater over a wrapper of this fragment, so views it inflates get the fragment's
     // wrapped context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private boolean injected = false;

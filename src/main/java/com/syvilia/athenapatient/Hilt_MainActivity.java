@@ -2,7 +2,7 @@ package com.syvilia.athenapatient;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_MainActivity extends AuthenticationActivity {
 

@@ -2,7 +2,7 @@ package com.syvilia.athenapatient;
 
 import android.app.Application;
 
-import appcontext.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import appmodule.AppModule;
 
 import com.syvilia.athenapatient.dagger.AnalyticsModule;
@@ -16,8 +16,8 @@ import com.syvilia.athenapatient.dagger.FeatureModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import daggerchecks.BuilderChecks;
-import hiltinternal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.NetworkModule;
 
 public abstract class Hilt_MainApplication extends Application implements GeneratedComponentManager {
@@ -29,14 +29,14 @@ public abstract class Hilt_MainApplication extends Application implements Genera
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            AppComponentBuilder builder = new AppComponentBuilder(0);
+            ApplicationComponentBuilder builder = new ApplicationComponentBuilder(0);
             // Must be assigned before the requireModule check below, which fails on a missing
             // context module.
-            builder.appContextModule = new AppContextModule(Hilt_MainApplication.this);
+            builder.appContextModule = new ApplicationContextModule(Hilt_MainApplication.this);
             if (builder.analyticsModule == null) {
                 builder.analyticsModule = new AnalyticsModule();
             }
-            BuilderChecks.requireModule(AppContextModule.class, builder.appContextModule);
+            Preconditions.checkBuilderRequirement(builder.appContextModule, ApplicationContextModule.class);
             if (builder.authenticationModule == null) {
                 builder.authenticationModule = new AuthenticationModule();
             }
@@ -62,7 +62,7 @@ public abstract class Hilt_MainApplication extends Application implements Genera
                 builder.networkModule = new NetworkModule();
             }
             // Argument order must match the AppComponentImpl constructor parameters.
-            return new AppComponentImpl(builder.analyticsModule, builder.appContextModule, builder.authenticationModule,
+            return new AppComponent2(builder.analyticsModule, builder.appContextModule, builder.authenticationModule,
                     builder.devSettingsModule, builder.environmentModule, builder.eventLoggerModule,
                     builder.featureManagementModule, builder.featureModule, builder.appModule, builder.networkModule);
         }

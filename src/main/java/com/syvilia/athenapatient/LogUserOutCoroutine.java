@@ -3,20 +3,20 @@ package com.syvilia.athenapatient;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import continuations.Continuation;
-import coroutinescope.CoroutineScope;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlinext.KotlinExtensions;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import logging.Logger;
 
 /**
  * Coroutine body for the logout action. create() makes a fresh instance for each continuation.
  */
 @DebugMetadata(c = "com.syvilia.athenapatient.BaseFragment$logUserOut$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class LogUserOutCoroutine extends SuspendLambda implements Function2 {
+public final class LogUserOutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BaseFragment fragment;
 
   public LogUserOutCoroutine(BaseFragment baseFragment, Continuation<? super LogUserOutCoroutine> continuation) {
@@ -37,14 +37,14 @@ public final class LogUserOutCoroutine extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object obj) {
     // Rethrows when resumed with a failure, before anything is logged or cleared.
-    KotlinExtensions.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     this.fragment.getSystemManager();
     Logger.TreeBroadcaster broadcaster = Logger.broadcaster;
     // Logs the same deferral text as the dialog's deferral branch.
     broadcaster.setTag("BaseFragment");
     broadcaster.debug("userDeferredApplicationUpdate");
-    Analytics.v("BaseFragment: userDeferredApplicationUpdate");
-    Crashes.B(new Exception("BaseFragment: userDeferredApplicationUpdate"), null);
+    Analytics.trackEvent("BaseFragment: userDeferredApplicationUpdate");
+    Crashes.trackError(new Exception("BaseFragment: userDeferredApplicationUpdate"), null, null);
     // Feature logout and removal of the JWT_TOKEN entry run together, with no suspension point
     // between them.
     this.fragment.getFeatureManager().logout();

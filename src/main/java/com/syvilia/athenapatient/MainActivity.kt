@@ -286,7 +286,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
                 if (!touchEnabled()) return
                 // The history entry is popped before the real back step, keeping navigationStack
                 // in step with the nav back stack.
-                navigationStack.history.pop()
+                navigationStack.steps.pop()
                 super.onBackPressed()
             }
 

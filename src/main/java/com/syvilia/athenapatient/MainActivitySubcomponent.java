@@ -4,22 +4,23 @@ import android.app.Activity;
 
 import com.syvilia.athenapatient.dagger.ActivityModule;
 
-import activitycontext.ActivityContextModule;
-import base.BaseActivityComponent;
-import builders.ActivityComponentBuilder;
-import components.ActivityComponent;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import app.base.BaseActivityInjector;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
-import fragment.FragmentComponent;
-import fragment.FragmentComponentModule;
-import marker.ComponentMarker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped graph for MainActivity. Its builder takes the Activity as a bound instance, so
  * modules here can inject it without providing it themselves.
  */
-@Subcomponent(modules = {ActivityModule.class, ActivityContextModule.class, FragmentComponentModule.class, FragmentSubcomponentModule.class, ViewSubcomponentModule.class})
-public abstract class MainActivitySubcomponent implements AuthenticationActivityComponent, MainActivityInjector, BaseActivityComponent, ActivityComponent, FragmentComponent, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+@Subcomponent(modules = {ActivityModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentSubcomponentModule.class, ViewSubcomponentModule.class})
+public abstract class MainActivitySubcomponent implements AuthenticationActivityComponent, MainActivityInjector, BaseActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   @Subcomponent.Builder
   public static interface Builder extends ActivityComponentBuilder {
     @Override

@@ -23,7 +23,7 @@ public final class NavigationDirections {
     /**
      * Global navigation action to the appointments screen. It carries one argument.
      */
-    public static final class ActionGlobalFragmentAppointments implements f1.y_2 {
+    public static final class ActionGlobalFragmentAppointments implements androidx.navigation.NavDirections {
         public final boolean bustCache;
 
         public final int actionId;
@@ -39,7 +39,7 @@ public final class NavigationDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle result = new Bundle();
             // The key "bustCache" must match the argument name the destination reads.
             result.putBoolean("bustCache", this.bustCache);
@@ -47,7 +47,7 @@ public final class NavigationDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return this.actionId;
         }
 

@@ -8,7 +8,7 @@ import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
 
 import listeners.ListActionListener;
-import notificationcompat.NotificationsHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Every step tolerates null. No context gives a null helper, and no event means nothing is handed
@@ -17,21 +17,21 @@ import notificationcompat.NotificationsHelper;
 public final class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
     @Override
     public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event) {
-        NotificationsHelper notificationsHelper = context != null ? new NotificationsHelper(context) : null;
+        NotificationManagerCompat notificationsHelper = context != null ? NotificationManagerCompat.from(context) : null;
 
-        OSNotification modifiableNotification = null;
-        OSNotification oneSignalNotif = event != null ? event.d : null;
+        OSMutableNotification modifiableNotification = null;
+        OSNotification oneSignalNotif = event != null ? event.getNotification() : null;
         if (oneSignalNotif != null) {
             modifiableNotification = new OSMutableNotification(oneSignalNotif);
         }
         if (modifiableNotification != null) {
-            modifiableNotification.a = new ListActionListener(notificationsHelper, 3);
+            modifiableNotification.setExtender(new ListActionListener(notificationsHelper, 3));
         }
 
         if (event != null) {
             // Passes the wrapped notification, or null when the event carried none.
             OSNotification toDisplay = modifiableNotification;
-            event.a(toDisplay);
+            event.complete(toDisplay);
         }
     }
 }

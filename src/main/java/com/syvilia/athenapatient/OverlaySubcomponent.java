@@ -4,17 +4,19 @@ import android.view.View;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Overlay subcomponent. Its builder binds the View as an instance.
  */
 @Subcomponent
-public abstract class OverlaySubcomponent implements vd.a_2 {
+public abstract class OverlaySubcomponent implements GeneratedComponent {
 
     @Subcomponent.Builder
-    public interface OverlaySubcomponentBuilder extends rd.g_2 {
+    public interface OverlaySubcomponentBuilder extends ViewWithFragmentComponentBuilder {
 
         @Override
-        rd.g_2 a(@BindsInstance View view);
+        ViewWithFragmentComponentBuilder view(@BindsInstance View view);
     }
 }

@@ -1,6 +1,7 @@
 package com.syvilia.athenapatient;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Installs OverlaySubcomponent and exposes its builder through rd.g_2.
@@ -9,5 +10,5 @@ import dagger.Binds;
 public interface OverlaySubcomponentModule {
 
     @Binds
-    rd.g_2 bindBuilder(OverlaySubcomponent.OverlaySubcomponentBuilder overlaySubcomponentBuilder);
+    ViewWithFragmentComponentBuilder bindBuilder(OverlaySubcomponent.OverlaySubcomponentBuilder overlaySubcomponentBuilder);
 }

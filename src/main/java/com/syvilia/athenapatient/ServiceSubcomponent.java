@@ -5,8 +5,8 @@ import android.app.Service;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import hiltbuilders.HiltServiceBuilder;
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lists no modules. Each instance binds only the Service given to its builder.
@@ -16,8 +16,8 @@ public abstract
 class ServiceSubcomponent implements GeneratedComponent {
 
   @Subcomponent.Builder
-  public interface ServiceSubcomponentBuilder extends HiltServiceBuilder {
+  public interface ServiceSubcomponentBuilder extends ServiceComponentBuilder {
     @Override
-    HiltServiceBuilder withService(@BindsInstance Service service);
+    ServiceComponentBuilder service(@BindsInstance Service service);
   }
 }

@@ -2,7 +2,7 @@ package com.syvilia.athenapatient;
 
 import dagger.Binds;
 
-import hiltbuilders.HiltServiceBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * This module tells Dagger Hilt how to build a {@link ServiceSubcomponent} which will be used to
@@ -12,5 +12,5 @@ import hiltbuilders.HiltServiceBuilder;
 @dagger.Module(subcomponents = ServiceSubcomponent.class)
 public interface ServiceSubcomponentModule {
   @Binds
-  HiltServiceBuilder bindServiceBuilder(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+  ServiceComponentBuilder bindServiceBuilder(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
 }

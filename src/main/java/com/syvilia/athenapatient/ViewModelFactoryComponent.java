@@ -16,26 +16,26 @@ import com.syvilia.athenapatient.features.testresults.TestResultsViewModel;
 import com.syvilia.network.model.DevSettingsState;
 
 import appointments.SchedulingUseCase;
-import appointments.SessionBuilder;
+import app.base.SessionBuilder;
 import app.base.BaseViewModel;
-import devsettings.DevSettingsUseCase;
-import flags.FeatureFlagStore;
-import maps.MapBuilder;
-import messages.MessageRepository;
-import network.ApiClient;
-import selnevel.SelneVelRepository;
-import pushnotifications.PushNotificationsRepository;
-import session.SessionManager;
-import splash.SplashRepository;
-import testresults.TestResultsRepository;
-import usecase.ComposeRecipientsUseCase;
-import usecase.ComposeSubjectsUseCase;
-import usecase.MockDataUseCase;
-import usecase.PortalContextUseCase;
-import usecase.PortalLandingUseCase;
-import usecase.SendMessageUseCase;
-import usecase.SplashUseCase;
-import usecase.TestResultsUseCase;
+import session.SessionStore;
+import flags.FlagStore;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import app.selection.SelectionFlow;
+import app.core.AnalyticsContext;
+import app.selnevel.fetch.SelneVelProvider;
+import notifications.PushNotificationsPresenter;
+import notifications.NotificationsManager;
+import app.testresults.TestResultsRepositoryHolder;
+import app.appointment.usecase.CompositionOptionsSource;
+import app.appointment.usecase.AddressFormatter;
+import app.appointment.usecase.MessagingService;
+import app.appointment.usecase.BrandsFetcher;
+import app.appointment.usecase.AppointmentSyncUseCase;
+import app.appointment.usecase.ApiClientHolder;
+import app.appointment.usecase.TestResultsLoader;
+import com.launchdarkly.sdk.android.LDClient;
 
 import java.util.Collections;
 import java.util.Map;
@@ -98,8 +98,8 @@ public final class ViewModelFactoryComponent extends ActivitySubcomponent {
   
   // Keys are the view model class names the providers are looked up by.
   @Override
-  public final Map<String, Provider<ViewModel>> getViewModelProviders() {
-    MapBuilder mapBuilder = new MapBuilder(12);
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(12);
     // Each key must match the view model's fully qualified class name exactly. If a class is moved
     // or renamed without updating its string here, the lookup finds no provider for it.
     mapBuilder.put("com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyViewModel", launchDarklyViewModel);
@@ -115,9 +115,15 @@ public final class ViewModelFactoryComponent extends ActivitySubcomponent {
     mapBuilder.put("com.syvilia.athenapatient.features.testresults.TestResultsViewModel", testResultsViewModel);
     // Eleven entries are always put above, so the empty branch is never taken here. Callers get a
     // read-only view, and any put on it throws UnsupportedOperationException.
-    return ((Map) mapBuilder.map).isEmpty() ? Collections.<String, Provider<ViewModel>>emptyMap() : Collections.<String, Provider<ViewModel>>unmodifiableMap((Map) mapBuilder.map);
+    return LazyClassKeyMap.of(mapBuilder.build().isEmpty() ? Collections.<String, Provider<ViewModel>>emptyMap() : Collections.<String, Provider<ViewModel>>unmodifiableMap(mapBuilder.build()));
   }
   
+  // No view model here takes assisted arguments: those are built by the fragments' factories.
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+
   /**
    * Builds a new SessionBuilder on every call, so no two view models share one. It reads shared
    * preferences and the appointment service from appComponent each time.
@@ -150,103 +156,102 @@ public final class ViewModelFactoryComponent extends ActivitySubcomponent {
       // builds matters.
       switch (this.providerId) {
         case 10: {
-          TestResultsRepository testResultsRepository = new TestResultsRepository(viewModelComponent.appComponent.apiClient.get());
-          TestResultsUseCase testResultsUseCase = new TestResultsUseCase(viewModelComponent.appComponent.portalRepository.get());
+          TestResultsRepositoryHolder testResultsRepository = new TestResultsRepositoryHolder(viewModelComponent.appComponent.amplitudeClient.get());
+          TestResultsLoader testResultsUseCase = new TestResultsLoader(viewModelComponent.appComponent.attachmentSource.get());
           BaseViewModel viewModel = new TestResultsViewModel(testResultsRepository, testResultsUseCase);
           // sessionBuilder and sharedPreferences are assigned only after the constructor returns.
           // So a view model constructor cannot rely on the values set here.
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 9: {
           // appComponent and viewModelComponent.appComponent are the same object, because the
           // enclosing constructor passes its own appComponent to every provider. Mixing the two
           // forms is harmless.
-          SessionManager sessionManager = appComponent.sessionManager.get();
-          SplashRepository splashRepository = appComponent.splashRepository.get();
-          SplashUseCase splashUseCase = new SplashUseCase(viewModelComponent.appComponent.portalRepository.get());
-          BaseViewModel viewModel = new SplashViewModel(sessionManager, splashRepository, splashUseCase);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          NotificationsManager sessionManager = appComponent.notificationsManager.get();
+          AnalyticsContext splashRepository = appComponent.amplitudeClient.get();
+          BaseViewModel viewModel = new SplashViewModel(sessionManager, splashRepository);
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 8: {
           BaseViewModel viewModel = new DraroZaViewModel();
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 7: {
-          PortalContextUseCase portalContextUseCase = new PortalContextUseCase(viewModelComponent.appComponent.portalRepository.get());
+          BrandsFetcher portalContextUseCase = new BrandsFetcher(viewModelComponent.appComponent.attachmentSource.get());
           SchedulingUseCase schedulingUseCase = new SchedulingUseCase(viewModelComponent.appComponent.appointmentService.get());
-          ApiClient apiClient = appComponent.apiClient.get();
+          AnalyticsContext apiClient = appComponent.amplitudeClient.get();
           BaseViewModel viewModel = new WeldeVelViewModel(portalContextUseCase, schedulingUseCase, apiClient);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 6: {
           // The repository is constructed new for each view model rather than taken from a shared
           // provider.
-          PushNotificationsRepository pushNotificationsRepository = new PushNotificationsRepository(viewModelComponent.appComponent.apiClient.get());
+          PushNotificationsPresenter pushNotificationsRepository = new PushNotificationsPresenter(viewModelComponent.appComponent.amplitudeClient.get());
           BaseViewModel viewModel = new PushNotificationsViewModel(pushNotificationsRepository);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 5: {
           // portalRepository.get() is called once for each use case, so each one receives whatever
           // that provider returns on its own call.
-          PortalContextUseCase portalContextUseCase = new PortalContextUseCase(viewModelComponent.appComponent.portalRepository.get());
-          PortalLandingUseCase selneVelUseCase = new PortalLandingUseCase(viewModelComponent.appComponent.portalRepository.get());
-          SelneVelRepository selneVelRepository = appComponent.selneVelRepository.get();
+          BrandsFetcher portalContextUseCase = new BrandsFetcher(viewModelComponent.appComponent.attachmentSource.get());
+          AppointmentSyncUseCase selneVelUseCase = new AppointmentSyncUseCase(viewModelComponent.appComponent.attachmentSource.get());
+          SelneVelProvider selneVelRepository = appComponent.selneVelEventLogger.get();
           BaseViewModel viewModel = new SelneVelViewModel(portalContextUseCase, selneVelUseCase, selneVelRepository);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 4: {
           DevSettingsState state = appComponent.devSettingsState.get();
-          MockDataUseCase mockDataUseCase = new MockDataUseCase(viewModelComponent.appComponent.portalRepository.get());
-          DevSettingsUseCase devSettingsUseCase = new DevSettingsUseCase(viewModelComponent.appComponent.devSettingsStore.get());
+          MessagingService mockDataUseCase = new MessagingService(viewModelComponent.appComponent.attachmentSource.get());
+          SessionStore devSettingsUseCase = new SessionStore(viewModelComponent.appComponent.userSession.get());
           BaseViewModel viewModel = new MockDataViewModel(state, mockDataUseCase, devSettingsUseCase);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 3: {
           BaseViewModel viewModel = new MessagingViewModel();
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 2: {
-          MessageRepository messageRepository = appComponent.messageRepository.get();
+          SelectionFlow messageRepository = appComponent.compositionOptions.get();
           BaseViewModel viewModel = new QuariNoViewModel(messageRepository);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 1: {
-          ApiClient apiClient = appComponent.apiClient.get();
-          MessageRepository messageRepository = appComponent.messageRepository.get();
-          PortalContextUseCase portalContextUseCase = new PortalContextUseCase(viewModelComponent.appComponent.portalRepository.get());
-          ComposeRecipientsUseCase composeRecipientsUseCase = new ComposeRecipientsUseCase(viewModelComponent.appComponent.portalRepository.get());
-          ComposeSubjectsUseCase composeSubjectsUseCase = new ComposeSubjectsUseCase(viewModelComponent.appComponent.portalRepository.get());
-          SendMessageUseCase sendMessageUseCase = new SendMessageUseCase(viewModelComponent.appComponent.portalRepository.get());
+          AnalyticsContext apiClient = appComponent.amplitudeClient.get();
+          SelectionFlow messageRepository = appComponent.compositionOptions.get();
+          BrandsFetcher portalContextUseCase = new BrandsFetcher(viewModelComponent.appComponent.attachmentSource.get());
+          CompositionOptionsSource composeRecipientsUseCase = new CompositionOptionsSource(viewModelComponent.appComponent.attachmentSource.get());
+          AddressFormatter composeSubjectsUseCase = new AddressFormatter(viewModelComponent.appComponent.attachmentSource.get());
+          ApiClientHolder sendMessageUseCase = new ApiClientHolder(viewModelComponent.appComponent.attachmentSource.get());
           BaseViewModel viewModel = new QuariNoBodyViewModel(apiClient, messageRepository, portalContextUseCase, composeRecipientsUseCase, composeSubjectsUseCase, sendMessageUseCase);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
         case 0: {
-          com.launchdarkly.sdk.android.h0_2 launchDarklyClient = appComponent.launchDarklyClient.get();
-          FeatureFlagStore featureFlagStore = appComponent.featureFlagStore.get();
-          DevSettingsUseCase devSettingsUseCase = new DevSettingsUseCase(viewModelComponent.appComponent.devSettingsStore.get());
+          LDClient launchDarklyClient = appComponent.ldClient.get();
+          FlagStore featureFlagStore = appComponent.launchDarklyManager.get();
+          SessionStore devSettingsUseCase = new SessionStore(viewModelComponent.appComponent.userSession.get());
           BaseViewModel viewModel = new LaunchDarklyViewModel(launchDarklyClient, featureFlagStore, devSettingsUseCase);
-          viewModel.sessionBuilder = viewModelComponent.createSessionBuilder();
-          viewModel.sharedPreferences = viewModelComponent.appComponent.getSharedPreferences();
+          viewModel.navigationHelper = viewModelComponent.createSessionBuilder();
+          viewModel.preferences = viewModelComponent.appComponent.getSharedPreferences();
           return (T) viewModel;
         }
       } 

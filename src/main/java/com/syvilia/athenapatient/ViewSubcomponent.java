@@ -4,17 +4,19 @@ import android.view.View;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-level subcomponent. Its builder binds the View as an instance.
  */
 @Subcomponent
-public abstract class ViewSubcomponent implements vd.a_2 {
+public abstract class ViewSubcomponent implements GeneratedComponent {
 
     @Subcomponent.Builder
-    public interface ViewSubcomponentBuilder extends rd.e_2 {
+    public interface ViewSubcomponentBuilder extends ViewComponentBuilder {
 
         @Override
-        rd.e_2 a(@BindsInstance View view);
+        ViewComponentBuilder view(@BindsInstance View view);
     }
 }

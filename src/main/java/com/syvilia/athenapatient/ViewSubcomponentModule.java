@@ -1,6 +1,7 @@
 package com.syvilia.athenapatient;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
  * Installs ViewSubcomponent and exposes its builder through rd.e_2.
@@ -8,5 +9,5 @@ import dagger.Binds;
 @dagger.Module(subcomponents = ViewSubcomponent.class)
 public interface ViewSubcomponentModule {
      @Binds
-     rd.e_2 bindBuilder(ViewSubcomponent.ViewSubcomponentBuilder viewSubcomponentBuilder);
+     ViewComponentBuilder bindBuilder(ViewSubcomponent.ViewSubcomponentBuilder viewSubcomponentBuilder);
 }

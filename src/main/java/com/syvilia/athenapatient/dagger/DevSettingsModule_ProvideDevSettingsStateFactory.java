@@ -4,7 +4,7 @@ import com.syvilia.network.model.DevSettingsState;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that asks the module for a DevSettingsState on every get call. This class does no
@@ -32,7 +32,7 @@ public final class DevSettingsModule_ProvideDevSettingsStateFactory implements P
      */
     public static DevSettingsState provideDevSettingsState(DevSettingsModule module) {
         DevSettingsState state = module.provideDevSettingsState();
-        Checks.requireNonNull(state);
+        Preconditions.checkNotNullFromProvides(state);
         return state;
     }
 }

@@ -4,9 +4,9 @@ import com.launchdarkly.sdk.android.LDClient;
 
 import javax.inject.Provider;
 
-import v3.LaunchDarklyManager;
+import flags.FlagStore;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LaunchDarklyManager through the module. It asks ldClientProvider for an LDClient on
@@ -18,7 +18,7 @@ public final class DevSettingsModule_ProvideLaunchDarklyManagerFactory implement
     private final Provider<LDClient> ldClientProvider;
 
     @Override
-    public LaunchDarklyManager get() {
+    public FlagStore get() {
         return provideLaunchDarklyManager(module, ldClientProvider.get());
     }
 
@@ -37,9 +37,9 @@ public final class DevSettingsModule_ProvideLaunchDarklyManagerFactory implement
      * Static entry point that takes the client directly. The module result goes through
      * Checks.requireNonNull, so the module must never return null.
      */
-    public static LaunchDarklyManager provideLaunchDarklyManager(DevSettingsModule module, LDClient ldClient) {
-        LaunchDarklyManager manager = module.provideLaunchDarklyManager(ldClient);
-        Checks.requireNonNull(manager);
+    public static FlagStore provideLaunchDarklyManager(DevSettingsModule module, LDClient ldClient) {
+        FlagStore manager = module.provideLaunchDarklyManager(ldClient);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

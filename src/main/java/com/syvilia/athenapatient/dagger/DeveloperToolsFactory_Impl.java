@@ -2,12 +2,12 @@ package com.syvilia.athenapatient.dagger;
 
 import javax.inject.Provider;
 
-import s3.DeveloperTools;
-import s3.DeveloperToolsFactoryDelegate;
+import devtools.DeveloperToolsViewModel;
+import devtools.DeveloperToolsFactoryDelegate;
 
-import t5.DeveloperToolsArgs;
+import storage.StorageManager;
 
-import wd.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 /**
  * DeveloperToolsFactory implementation that reaches the graph only through a Provider.
@@ -16,7 +16,7 @@ public final class DeveloperToolsFactory_Impl implements DeveloperToolsFactory {
     private DeveloperToolsFactoryDelegate delegateFactory;
 
     @Override
-    public DeveloperTools create(DeveloperToolsArgs developerToolsArgs) {
+    public DeveloperToolsViewModel create(StorageManager storageManager) {
         throw null;
     }
 
@@ -28,6 +28,6 @@ public final class DeveloperToolsFactory_Impl implements DeveloperToolsFactory {
      */
     public static Provider<DeveloperToolsFactory> create(DeveloperToolsFactoryDelegate delegateFactory) {
         DeveloperToolsFactory_Impl impl = new DeveloperToolsFactory_Impl(delegateFactory);
-        return new InstanceProvider<>(impl);
+        return InstanceFactory.create(impl);
     }
 }

@@ -12,7 +12,7 @@ import app.selveria.SelveRiaViewModel;
  */
 public interface DiagnosticResultsDetailsFactory extends ViewModelFactory {
     @Override
-    BaseViewModel create(Object p0);
+    default BaseViewModel create(Object p0) { return create((TestResult) p0); }
 
     SelveRiaViewModel create(TestResult testResult);
 }

@@ -4,7 +4,7 @@ import com.syvilia.core.model.TestResult;
 
 import javax.inject.Provider;
 
-import wd.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 import app.selveria.DiagnosticResultsDetailsDelegate;
 import app.selveria.SelveRiaViewModel;
@@ -28,6 +28,6 @@ public final class DiagnosticResultsDetailsFactory_Impl implements DiagnosticRes
      */
     public static Provider<DiagnosticResultsDetailsFactory> create(DiagnosticResultsDetailsDelegate delegateFactory) {
         DiagnosticResultsDetailsFactory_Impl impl = new DiagnosticResultsDetailsFactory_Impl(delegateFactory);
-        return new InstanceProvider<>(impl);
+        return InstanceFactory.create(impl);
     }
 }

@@ -24,11 +24,11 @@ import java.util.Iterator;
 
 import javax.inject.Singleton;
 
-import ke.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import q5.BindingAdapters;
+import kotlin.io.CloseableKt;
 
-import re.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Supplies the environment configuration parsed from a raw JSON resource, plus the selection
@@ -42,7 +42,7 @@ public final class EnvironmentModule {
         try {
             Gson gson = new Gson();
             InputStream input = context.getResources().openRawResource(R.raw.athena_environments);
-            Charset charset = Charsets.DEFAULT_CHARSET;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputReader = new InputStreamReader(input, charset);
             Reader reader;
             if ((Object) inputReader instanceof BufferedReader) {
@@ -64,11 +64,11 @@ public final class EnvironmentModule {
                 try {
                     throw e;
                 } finally {
-                    BindingAdapters.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
-            BindingAdapters.closeFinally(reader, null);
-            return (AthenaEnvironments) gson.b(AthenaEnvironments.class, json);
+            CloseableKt.closeFinally(reader, null);
+            return (AthenaEnvironments) gson.fromJson(json, AthenaEnvironments.class);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -113,7 +113,7 @@ public final class EnvironmentModule {
            if (iterator.hasNext()) {
               Object element = iterator.next();
               Okta okta = (Okta)element;
-              if (!Strings.isEqual(okta.getName(), oktaId)) {
+              if (!Intrinsics.areEqual(okta.getName(), oktaId)) {
                  continue;
               }
 

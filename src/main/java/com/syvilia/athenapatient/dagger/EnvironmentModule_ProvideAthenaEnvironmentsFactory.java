@@ -6,7 +6,7 @@ import com.syvilia.network.model.AthenaEnvironments;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider over provideAthenaEnvironments that takes a Context from contextProvider. Each get
@@ -39,7 +39,7 @@ public final class EnvironmentModule_ProvideAthenaEnvironmentsFactory implements
      */
     public static AthenaEnvironments provideAthenaEnvironments(EnvironmentModule module, Context context) {
         AthenaEnvironments environments = module.provideAthenaEnvironments(context);
-        Checks.requireNonNull(environments);
+        Preconditions.checkNotNullFromProvides(environments);
         return environments;
     }
 }

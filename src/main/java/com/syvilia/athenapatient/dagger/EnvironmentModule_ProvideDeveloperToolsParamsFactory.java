@@ -4,7 +4,7 @@ import com.syvilia.network.model.DeveloperToolsParams;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for DeveloperToolsParams. The module always returns DeveloperToolsParams.INSTANCE, so
@@ -31,7 +31,7 @@ public final class EnvironmentModule_ProvideDeveloperToolsParamsFactory implemen
      */
     public static DeveloperToolsParams provideDeveloperToolsParams(EnvironmentModule module) {
         DeveloperToolsParams params = module.provideDeveloperToolsParams();
-        Checks.requireNonNull(params);
+        Preconditions.checkNotNullFromProvides(params);
         return params;
     }
 }

@@ -6,7 +6,7 @@ import com.syvilia.network.model.Environment;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the active Domain. Each get takes an Environment and then the parsed
@@ -43,7 +43,7 @@ public final class EnvironmentModule_ProvideDomainFactory implements Provider {
     public static Domain provideDomain(EnvironmentModule module, Environment environment,
             AthenaEnvironments environments) {
         Domain domain = module.provideDomain(environment, environments);
-        Checks.requireNonNull(domain);
+        Preconditions.checkNotNullFromProvides(domain);
         return domain;
     }
 }

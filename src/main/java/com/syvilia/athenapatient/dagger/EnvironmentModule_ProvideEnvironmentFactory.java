@@ -5,7 +5,7 @@ import com.syvilia.network.model.Environment;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Environment. Each get takes the parsed environments, the domain index and the
@@ -51,7 +51,7 @@ public final class EnvironmentModule_ProvideEnvironmentFactory implements Provid
     public static Environment provideEnvironment(EnvironmentModule module, AthenaEnvironments environments,
             int domainId, String oktaId) {
         Environment environment = module.provideEnvironment(environments, domainId, oktaId);
-        Checks.requireNonNull(environment);
+        Preconditions.checkNotNullFromProvides(environment);
         return environment;
     }
 }

@@ -6,7 +6,7 @@ import com.syvilia.network.model.Okta;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the active Okta entry. It is built from the current Environment and the parsed
@@ -43,7 +43,7 @@ public final class EnvironmentModule_ProvideOktaFactory implements Provider {
     public static Okta provideOkta(EnvironmentModule module, Environment environment,
             AthenaEnvironments environments) {
         Okta okta = module.provideOkta(environment, environments);
-        Checks.requireNonNull(okta);
+        Preconditions.checkNotNullFromProvides(okta);
         return okta;
     }
 }

@@ -4,7 +4,7 @@ import com.syvilia.network.model.AthenaEnvironments;
 
 import javax.inject.Provider;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Okta id, which is the Okta name of the domain at the stored domain index.
@@ -42,7 +42,7 @@ public final class EnvironmentModule_ProvideOktaIdFactory implements Provider {
     public static String provideOktaId(EnvironmentModule module, AthenaEnvironments environments,
             int domainId) {
         String oktaId = module.provideOktaId(environments, domainId);
-        Checks.requireNonNull(oktaId);
+        Preconditions.checkNotNullFromProvides(oktaId);
         return oktaId;
     }
 }

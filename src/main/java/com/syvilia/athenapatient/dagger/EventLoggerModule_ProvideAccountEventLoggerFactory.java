@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.core.AnalyticsContext;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AccountActions. Each get takes an AnalyticsContext from amplitudeClientProvider,
@@ -40,7 +40,7 @@ public final class EventLoggerModule_ProvideAccountEventLoggerFactory implements
     public static AccountActions provideAccountEventLogger(EventLoggerModule module,
             AnalyticsContext amplitudeClient) {
         AccountActions logger = module.provideAccountEventLogger(amplitudeClient);
-        Checks.requireNonNull(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 }

@@ -6,7 +6,7 @@ import app.appointmentdetails.AppointmentDetailsAnalytics;
 
 import app.core.AnalyticsContext;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AppointmentDetailsAnalytics. Each get takes an AnalyticsContext from
@@ -40,7 +40,7 @@ public final class EventLoggerModule_ProvideAppointmentDetailsEventLoggerFactory
     public static AppointmentDetailsAnalytics provideAppointmentDetailsEventLogger(EventLoggerModule module,
             AnalyticsContext amplitudeClient) {
         AppointmentDetailsAnalytics logger = module.provideAppointmentDetailsEventLogger(amplitudeClient);
-        Checks.requireNonNull(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 }

@@ -6,7 +6,7 @@ import app.appointments.AppointmentsAnalytics;
 
 import app.core.AnalyticsContext;
 
-import wd.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AppointmentsAnalytics. Each get takes an AnalyticsContext from
@@ -40,7 +40,7 @@ public final class EventLoggerModule_ProvideAppointmentsEventLoggerFactory imple
     public static AppointmentsAnalytics provideAppointmentsEventLogger(EventLoggerModule module,
             AnalyticsContext amplitudeClient) {
         AppointmentsAnalytics logger = module.provideAppointmentsEventLogger(amplitudeClient);
-        Checks.requireNonNull(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.attachments.AttachmentArgsHolder;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AttachmentArgsHolder that needs nothing but the module. This class keeps no cached
@@ -32,7 +32,7 @@ public final class EventLoggerModule_ProvideAttachmentDetailEventLoggerFactory i
      */
     public static AttachmentArgsHolder provideAttachmentDetailEventLogger(EventLoggerModule eventLoggerModule) {
         AttachmentArgsHolder provideAttachmentDetailEventLogger = eventLoggerModule.provideAttachmentDetailEventLogger();
-        c_2.b(provideAttachmentDetailEventLogger);
+        Preconditions.checkNotNullFromProvides(provideAttachmentDetailEventLogger);
         return provideAttachmentDetailEventLogger;
     }
 }

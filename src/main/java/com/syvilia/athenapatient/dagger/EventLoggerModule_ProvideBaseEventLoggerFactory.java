@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.base.ConstructorMarker;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for ConstructorMarker that needs only the module. There is no caching here, so each
@@ -32,7 +32,7 @@ public final class EventLoggerModule_ProvideBaseEventLoggerFactory implements Pr
      */
     public static ConstructorMarker provideBaseEventLogger(EventLoggerModule eventLoggerModule) {
         ConstructorMarker provideBaseEventLogger = eventLoggerModule.provideBaseEventLogger();
-        c_2.b(provideBaseEventLogger);
+        Preconditions.checkNotNullFromProvides(provideBaseEventLogger);
         return provideBaseEventLogger;
     }
 }

@@ -4,16 +4,16 @@ import messagethread.MessageThreadDependencies;
 
 import javax.inject.Provider;
 
-import app.core.g_2;
+import app.core.AnalyticsContext;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for MessageThreadDependencies. Its only dependency besides the module is g_2, which is
  * fetched from its provider on every get().
  */
 public final class EventLoggerModule_ProvideMessageThreadEventLoggerFactory implements Provider<MessageThreadDependencies> {
-    private final Provider<g_2> amplitudeClientProvider;
+    private final Provider<AnalyticsContext> amplitudeClientProvider;
     private final EventLoggerModule module;
 
     @Override
@@ -21,12 +21,12 @@ public final class EventLoggerModule_ProvideMessageThreadEventLoggerFactory impl
         return provideMessageThreadEventLogger(this.module, this.amplitudeClientProvider.get());
     }
 
-    public EventLoggerModule_ProvideMessageThreadEventLoggerFactory(EventLoggerModule eventLoggerModule, Provider<g_2> provider) {
+    public EventLoggerModule_ProvideMessageThreadEventLoggerFactory(EventLoggerModule eventLoggerModule, Provider<AnalyticsContext> provider) {
         this.module = eventLoggerModule;
         this.amplitudeClientProvider = provider;
     }
 
-    public static EventLoggerModule_ProvideMessageThreadEventLoggerFactory create(EventLoggerModule eventLoggerModule, Provider<g_2> provider) {
+    public static EventLoggerModule_ProvideMessageThreadEventLoggerFactory create(EventLoggerModule eventLoggerModule, Provider<AnalyticsContext> provider) {
         return new EventLoggerModule_ProvideMessageThreadEventLoggerFactory(eventLoggerModule, provider);
     }
 
@@ -34,9 +34,9 @@ public final class EventLoggerModule_ProvideMessageThreadEventLoggerFactory impl
      * Static form that needs no factory instance. The module's result goes through c_2.b, and the
      * same reference is returned.
      */
-    public static MessageThreadDependencies provideMessageThreadEventLogger(EventLoggerModule eventLoggerModule, g_2 analyticsContext) {
+    public static MessageThreadDependencies provideMessageThreadEventLogger(EventLoggerModule eventLoggerModule, AnalyticsContext analyticsContext) {
         MessageThreadDependencies provideMessageThreadEventLogger = eventLoggerModule.provideMessageThreadEventLogger(analyticsContext);
-        c_2.b(provideMessageThreadEventLogger);
+        Preconditions.checkNotNullFromProvides(provideMessageThreadEventLogger);
         return provideMessageThreadEventLogger;
     }
 }

@@ -4,9 +4,9 @@ import app.selection.SelectionFlow;
 
 import javax.inject.Provider;
 
-import app.core.g_2;
+import app.core.AnalyticsContext;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 import quarino.QuariNoBodyFactory;
 
@@ -16,7 +16,7 @@ import quarino.QuariNoBodyFactory;
  */
 public final class EventLoggerModule_ProvideQuariNoEventLoggerFactory implements Provider<QuariNoBodyFactory> {
     private final Provider<SelectionFlow> compositionOptionsProvider;
-    private final Provider<g_2> amplitudeClientProvider;
+    private final Provider<AnalyticsContext> amplitudeClientProvider;
     private final EventLoggerModule module;
 
     @Override
@@ -28,13 +28,13 @@ public final class EventLoggerModule_ProvideQuariNoEventLoggerFactory implements
      * The fields are declared in a different order from the parameters. provider is g_2 and
      * provider2 is SelectionFlow, and swapping them would break the argument order in get().
      */
-    public EventLoggerModule_ProvideQuariNoEventLoggerFactory(EventLoggerModule eventLoggerModule, Provider<g_2> provider, Provider<SelectionFlow> provider2) {
+    public EventLoggerModule_ProvideQuariNoEventLoggerFactory(EventLoggerModule eventLoggerModule, Provider<AnalyticsContext> provider, Provider<SelectionFlow> provider2) {
         this.module = eventLoggerModule;
         this.amplitudeClientProvider = provider;
         this.compositionOptionsProvider = provider2;
     }
 
-    public static EventLoggerModule_ProvideQuariNoEventLoggerFactory create(EventLoggerModule eventLoggerModule, Provider<g_2> provider, Provider<SelectionFlow> provider2) {
+    public static EventLoggerModule_ProvideQuariNoEventLoggerFactory create(EventLoggerModule eventLoggerModule, Provider<AnalyticsContext> provider, Provider<SelectionFlow> provider2) {
         return new EventLoggerModule_ProvideQuariNoEventLoggerFactory(eventLoggerModule, provider, provider2);
     }
 
@@ -42,9 +42,9 @@ public final class EventLoggerModule_ProvideQuariNoEventLoggerFactory implements
      * The module receives (g_2, SelectionFlow) in that order. The result passes through c_2.b and
      * is returned unchanged.
      */
-    public static QuariNoBodyFactory provideQuariNoEventLogger(EventLoggerModule eventLoggerModule, g_2 analyticsContext, SelectionFlow selectionFlow) {
+    public static QuariNoBodyFactory provideQuariNoEventLogger(EventLoggerModule eventLoggerModule, AnalyticsContext analyticsContext, SelectionFlow selectionFlow) {
         QuariNoBodyFactory provideQuariNoEventLogger = eventLoggerModule.provideQuariNoEventLogger(analyticsContext, selectionFlow);
-        c_2.b(provideQuariNoEventLogger);
+        Preconditions.checkNotNullFromProvides(provideQuariNoEventLogger);
         return provideQuariNoEventLogger;
     }
 }

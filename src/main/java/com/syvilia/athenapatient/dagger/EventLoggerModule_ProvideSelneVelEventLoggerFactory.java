@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import app.selnevel.fetch.SelneVelProvider;
 
-import app.core.g_2;
+import app.core.AnalyticsContext;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for SelneVelProvider. Each get() fetches g_2 from its provider, and this class
  * does no caching of its own.
  */
 public final class EventLoggerModule_ProvideSelneVelEventLoggerFactory implements Provider<SelneVelProvider> {
-    private final Provider<g_2> amplitudeClientProvider;
+    private final Provider<AnalyticsContext> amplitudeClientProvider;
     private final EventLoggerModule module;
 
     @Override
@@ -21,12 +21,12 @@ public final class EventLoggerModule_ProvideSelneVelEventLoggerFactory implement
         return provideSelneVelEventLogger(this.module, this.amplitudeClientProvider.get());
     }
 
-    public EventLoggerModule_ProvideSelneVelEventLoggerFactory(EventLoggerModule eventLoggerModule, Provider<g_2> provider) {
+    public EventLoggerModule_ProvideSelneVelEventLoggerFactory(EventLoggerModule eventLoggerModule, Provider<AnalyticsContext> provider) {
         this.module = eventLoggerModule;
         this.amplitudeClientProvider = provider;
     }
 
-    public static EventLoggerModule_ProvideSelneVelEventLoggerFactory create(EventLoggerModule eventLoggerModule, Provider<g_2> provider) {
+    public static EventLoggerModule_ProvideSelneVelEventLoggerFactory create(EventLoggerModule eventLoggerModule, Provider<AnalyticsContext> provider) {
         return new EventLoggerModule_ProvideSelneVelEventLoggerFactory(eventLoggerModule, provider);
     }
 
@@ -34,9 +34,9 @@ public final class EventLoggerModule_ProvideSelneVelEventLoggerFactory implement
      * Static form that needs no factory instance. The module's result passes through c_2.b and is
      * returned unchanged.
      */
-    public static SelneVelProvider provideSelneVelEventLogger(EventLoggerModule eventLoggerModule, g_2 analyticsContext) {
+    public static SelneVelProvider provideSelneVelEventLogger(EventLoggerModule eventLoggerModule, AnalyticsContext analyticsContext) {
         SelneVelProvider provideSelneVelEventLogger = eventLoggerModule.provideSelneVelEventLogger(analyticsContext);
-        c_2.b(provideSelneVelEventLogger);
+        Preconditions.checkNotNullFromProvides(provideSelneVelEventLogger);
         return provideSelneVelEventLogger;
     }
 }

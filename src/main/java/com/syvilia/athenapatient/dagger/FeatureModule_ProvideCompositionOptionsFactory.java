@@ -4,7 +4,7 @@ import app.selection.SelectionFlow;
 
 import javax.inject.Provider;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for SelectionFlow. Each get() calls the module again, and this class does no caching of
@@ -32,7 +32,7 @@ public final class FeatureModule_ProvideCompositionOptionsFactory implements Pro
      */
     public static SelectionFlow provideCompositionOptions(FeatureModule featureModule) {
         SelectionFlow provideCompositionOptions = featureModule.provideCompositionOptions();
-        c_2.b(provideCompositionOptions);
+        Preconditions.checkNotNullFromProvides(provideCompositionOptions);
         return provideCompositionOptions;
     }
 }

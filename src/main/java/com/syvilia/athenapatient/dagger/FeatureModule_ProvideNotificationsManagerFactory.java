@@ -9,7 +9,7 @@ import notifications.NotificationsManager;
 
 import javax.inject.Provider;
 
-import wd.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for NotificationsManager. Each get() resolves Context, SharedPreferences and Domain
@@ -47,7 +47,7 @@ public final class FeatureModule_ProvideNotificationsManagerFactory implements P
      */
     public static NotificationsManager provideNotificationsManager(FeatureModule featureModule, Context context, SharedPreferences sharedPreferences, Domain domain) {
         NotificationsManager provideNotificationsManager = featureModule.provideNotificationsManager(context, sharedPreferences, domain);
-        c_2.b(provideNotificationsManager);
+        Preconditions.checkNotNullFromProvides(provideNotificationsManager);
         return provideNotificationsManager;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvilia.athenapatient.dagger;
 
-import preferences.Preferences;
+import auth.Preferences;
 
 import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
@@ -13,7 +13,7 @@ import app.login.LoginViewModel;
  */
 public interface LoginFactory extends ViewModelFactory {
     @Override
-    BaseViewModel create(Object obj);
+    default BaseViewModel create(Object obj) { return create((Preferences) obj); }
 
     LoginViewModel create(Preferences preferences);
 }

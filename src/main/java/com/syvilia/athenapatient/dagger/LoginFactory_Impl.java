@@ -2,14 +2,14 @@ package com.syvilia.athenapatient.dagger;
 
 import javax.inject.Provider;
 
-import preferences.Preferences;
+import auth.Preferences;
 
 import app.base.BaseViewModel;
 
 import app.login.LoginViewModel;
 import login.LoginViewModel_Factory;
 
-import wd.b_2;
+import dagger.internal.InstanceFactory;
 
 public final class LoginFactory_Impl implements LoginFactory {
     private LoginViewModel_Factory delegateFactory;
@@ -35,6 +35,6 @@ public final class LoginFactory_Impl implements LoginFactory {
      */
     public static Provider<LoginFactory> create(LoginViewModel_Factory loginViewModel_Factory) {
         LoginFactory_Impl impl = new LoginFactory_Impl(loginViewModel_Factory);
-        return new b_2<>(impl);
+        return InstanceFactory.create(impl);
     }
 }

@@ -15,5 +15,5 @@ public interface MessageThreadFactory extends ViewModelFactory {
     MessageThreadPresenter create(SecureMessage secureMessage);
 
     @Override
-    BaseViewModel create(Object obj);
+    default BaseViewModel create(Object obj) { return create((SecureMessage) obj); }
 }

@@ -9,7 +9,7 @@ import messagethread.MessageThreadPresenter_Factory;
 
 import javax.inject.Provider;
 
-import wd.b_2;
+import dagger.internal.InstanceFactory;
 
 public final class MessageThreadFactory_Impl implements MessageThreadFactory {
     private MessageThreadPresenter_Factory delegateFactory;
@@ -35,6 +35,6 @@ public final class MessageThreadFactory_Impl implements MessageThreadFactory {
      */
     public static Provider<MessageThreadFactory> create(MessageThreadPresenter_Factory messageThreadPresenter_Factory) {
         MessageThreadFactory_Impl impl = new MessageThreadFactory_Impl(messageThreadPresenter_Factory);
-        return new b_2<>(impl);
+        return InstanceFactory.create(impl);
     }
 }

@@ -14,5 +14,5 @@ public interface MessagingTabFactory extends ViewModelFactory {
     MessagingTabViewModel create(Bundle bundle);
 
     @Override
-    BaseViewModel create(Object obj);
+    default BaseViewModel create(Object obj) { return create((Bundle) obj); }
 }

@@ -9,7 +9,7 @@ import messaging.MessagingTabViewModel_Factory;
 
 import javax.inject.Provider;
 
-import wd.b_2;
+import dagger.internal.InstanceFactory;
 
 public final class MessagingTabFactory_Impl implements MessagingTabFactory {
     private MessagingTabViewModel_Factory delegateFactory;
@@ -35,6 +35,6 @@ public final class MessagingTabFactory_Impl implements MessagingTabFactory {
      */
     public static Provider<MessagingTabFactory> create(MessagingTabViewModel_Factory messagingTabViewModel_Factory) {
         MessagingTabFactory_Impl impl = new MessagingTabFactory_Impl(messagingTabViewModel_Factory);
-        return new b_2<>(impl);
+        return InstanceFactory.create(impl);
     }
 }

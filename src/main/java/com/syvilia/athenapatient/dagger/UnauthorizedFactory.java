@@ -15,5 +15,5 @@ public interface UnauthorizedFactory extends ViewModelFactory {
     UnauthorizedPresenter create(LoginErrorState loginErrorState);
 
     @Override
-    BaseViewModel create(Object obj);
+    default BaseViewModel create(Object obj) { return create((LoginErrorState) obj); }
 }

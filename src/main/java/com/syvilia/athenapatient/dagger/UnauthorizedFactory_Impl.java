@@ -9,7 +9,7 @@ import unauthorized.UnauthorizedPresenter_Factory;
 
 import javax.inject.Provider;
 
-import wd.b_2;
+import dagger.internal.InstanceFactory;
 
 public final class UnauthorizedFactory_Impl implements UnauthorizedFactory {
     private UnauthorizedPresenter_Factory delegateFactory;
@@ -35,6 +35,6 @@ public final class UnauthorizedFactory_Impl implements UnauthorizedFactory {
      */
     public static Provider<UnauthorizedFactory> create(UnauthorizedPresenter_Factory unauthorizedPresenter_Factory) {
         UnauthorizedFactory_Impl impl = new UnauthorizedFactory_Impl(unauthorizedPresenter_Factory);
-        return new b_2<>(impl);
+        return InstanceFactory.create(impl);
     }
 }

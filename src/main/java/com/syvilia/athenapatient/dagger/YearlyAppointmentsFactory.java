@@ -15,5 +15,5 @@ public interface YearlyAppointmentsFactory extends ViewModelFactory {
     YearlyAppointmentsPresenter create(YearlyAppointments yearlyAppointments);
 
     @Override
-    BaseViewModel create(Object obj);
+    default BaseViewModel create(Object obj) { return create((YearlyAppointments) obj); }
 }

@@ -4,7 +4,7 @@ import com.syvilia.core.model.YearlyAppointments;
 
 import javax.inject.Provider;
 
-import wd.b_2;
+import dagger.internal.InstanceFactory;
 
 import ui.yearlyappointments.YearlyAppointmentsPresenter;
 import yearlyappointments.YearlyAppointmentsPresenterFactory;
@@ -26,6 +26,6 @@ public final class YearlyAppointmentsFactory_Impl implements YearlyAppointmentsF
    */
   public static Provider<YearlyAppointmentsFactory> create(
       YearlyAppointmentsPresenterFactory delegateFactory) {
-    return new b_2<>(new YearlyAppointmentsFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new YearlyAppointmentsFactory_Impl(delegateFactory));
   }
 }

@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends BaseFragment {
     // The wrapper is built once. Later calls keep the first wrapper and the first hasHiltContext
     // result.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,6 +88,6 @@ public abstract class InjectableFragment extends BaseFragment {
 
     // Views inflated through this inflater see the component wrapper as their context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -49,9 +49,7 @@ public abstract class AttachmentDetailsBaseFragment extends BaseFragment {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(
-                            context,
-                                    this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When this is true, getContext keeps returning the wrapper even after the base
             // context becomes null.
             this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -87,8 +85,6 @@ public abstract class AttachmentDetailsBaseFragment extends BaseFragment {
         // A new wrapper per call, separate from componentContextWrapper, so inflated views get a
         // context bound to this fragment.
         return alternateInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
-                        alternateInflater,
-                        this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(alternateInflater, this));
     }
 }

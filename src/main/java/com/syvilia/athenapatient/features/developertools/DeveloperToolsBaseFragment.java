@@ -58,7 +58,7 @@ public abstract class DeveloperToolsBaseFragment extends BaseFragment {
     private void initializeComponentContext() {
         if (componentContextWrapper == null) {
             Context parentContext = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(/* base= */ parentContext, /* fragment= */ this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(/* base= */ parentContext, /* fragment= */ this);
             // When true, getContext keeps returning the wrapper even while the base context is
             // null.
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -79,6 +79,6 @@ public abstract class DeveloperToolsBaseFragment extends BaseFragment {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, separate from componentContextWrapper, so inflated views get a
         // context bound to this fragment.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(/* base= */ baseLayoutInflater, /* fragment= */ this));
+        return baseLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(/* base= */ baseLayoutInflater, /* fragment= */ this));
     }
 }

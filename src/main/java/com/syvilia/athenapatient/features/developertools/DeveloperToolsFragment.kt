@@ -81,5 +81,5 @@ class DeveloperToolsFragment : DeveloperToolsBaseFragment(), DeveloperToolsEvent
     override fun closeKeyboard() = activityHost.closeKeyboard()
 
     // Nothing to do here.
-    override fun onDismiss() {}
+    override fun onRetry() {}
 }

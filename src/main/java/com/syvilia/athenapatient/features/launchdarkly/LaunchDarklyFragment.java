@@ -119,7 +119,7 @@ public final class LaunchDarklyFragment extends HiltFragmentBase implements Laun
             ((HashMap) value.flagStore.androidFlags).put(entry3.getKey(), entry3.getValue());
         }
         // Launched only after androidFlags is filled, so the load sees this pass's values.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFlagsAction(value));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFlagsAction(value, null));
     }
 
     /**

@@ -131,7 +131,7 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
         String patientId = BindingAdapters.toPatientId(message.getPatient().getId());
         properties[1] = new Pair<>("Patient Id", patientId);
         properties[2] = new Pair<>("Common::ErrorID", "Thread_Failed_to_Send_Message");
-        BindingAdapters.track(analytics, "NativeMobile_ComposeMessage::Error", properties);
+        BindingAdapters.trackEvent(analytics, "NativeMobile_ComposeMessage::Error", properties);
         showSimpleDialog(R.string.cannot_send_message, R.string.network_error_dialog_message, R.string.dismiss, null, false);
     }
 
@@ -152,7 +152,7 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
 
     @Override
     public final void showUnread() {
-        // The count is decremented before the notification, so bindings see the reduced value.
+        // The count is decremented before update, so update sees the reduced value.
         PlaybackControlsState controlsState = getPreferencesManager();
         controlsState.width--;
         controlsState.notifyPropertyChanged(30);
@@ -224,7 +224,7 @@ public final class MessageThreadFragment extends Hilt_MessageThreadFragment impl
         logger.setTag("MessageThreadFragment");
         logger.debug("onViewCreated");
         Analytics.trackEvent("MessageThreadFragment onViewCreated");
-        BindingAdapters.track(messageThreadDependencies.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "Message_Thread"));
+        BindingAdapters.trackEvent(messageThreadDependencies.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "Message_Thread"));
     }
 
     /**

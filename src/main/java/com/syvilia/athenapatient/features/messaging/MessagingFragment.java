@@ -128,8 +128,12 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
         viewPager2.setAdapter(new MessagingPagerAdapter(this));
         // Link the tabs with the pager pages.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ListActionListener(this, 5));
-        // attach() checks the adapter is set, registers the page, tab and adapter callbacks,
-        // populates the tabs and selects the pager's current page.
+        // Order matters here. The adapter must be set before attaching, the observer is registered
+        // before populating, and the scroll position is set last.
+        // Pager page changes move the tab indicator.
+        // The tab listener is added only if an equal one is not already present.
+        // Registering the observer makes the tabs follow later adapter changes.
+        // Selects the tab for the pager's current page and moves the indicator to it.
         mediator.attach();
     }
 

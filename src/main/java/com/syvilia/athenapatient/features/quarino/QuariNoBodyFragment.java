@@ -172,7 +172,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         QuariNoBodyViewModel quariNoBodyViewModel = (QuariNoBodyViewModel) this.viewModel.getValue();
         // Must be set before the getView() calls below, or they would reach a previous fragment.
         quariNoBodyViewModel.view = this;
-        int ordinal = quariNoBodyViewModel.draft.getCurrentStep().ordinal();
+        int ordinal = quariNoBodyViewModel.draft.currentStep().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -199,7 +199,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
         }
         showSendSuccess();
         SelectionFlow selectionFlow = this.flowState;
-        int stepOrdinal = (selectionFlow != null ? selectionFlow : null).getCurrentStep().ordinal();
+        int stepOrdinal = (selectionFlow != null ? selectionFlow : null).currentStep().ordinal();
         // Ordinals 7 and 8 are the compose and review steps, going by the layouts in onCreateView.
         // They get the action colour navigation bar, and every other step gets white.
         if (stepOrdinal != 7 && stepOrdinal != 8) {
@@ -247,7 +247,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     @Override
     public final void showLocations() {
         SelectionFlow selectionFlow = this.flowState;
-        if ((selectionFlow != null ? selectionFlow : null).getCurrentStep() == MessageStep.REVIEW_MESSAGE) {
+        if ((selectionFlow != null ? selectionFlow : null).currentStep() == MessageStep.REVIEW_MESSAGE) {
             navigateBack();
             return;
         }
@@ -274,7 +274,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                 // chosen option decides it: firstOptionIdor goes to time of day, secondOptionIdor
                 // goes to medication, and any other value goes to compose, including when no
                 // option is chosen.
-                switch (selectionFlow.getCurrentStep().ordinal()) {
+                switch (selectionFlow.currentStep().ordinal()) {
                     case 0:
                         actionId = R.id.action_fragment_select_brand_patient_to_fragment_select_provider;
                         break;
@@ -313,7 +313,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
                 Stack<MessageStep> stack = selectionFlow.steps;
                 MessageStep messageStep = MessageStep.REVIEW_MESSAGE;
                 MessageStep composeStep = MessageStep.COMPOSE_MESSAGE;
-                switch (selectionFlow.getCurrentStep().ordinal()) {
+                switch (selectionFlow.currentStep().ordinal()) {
                     case 0:
                         messageStep = MessageStep.SELECT_PROVIDER;
                         break;
@@ -390,7 +390,7 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
     public final void onRetry() {
         QuariNoBodyViewModel quariNoBodyViewModel = (QuariNoBodyViewModel) this.viewModel.getValue();
         quariNoBodyViewModel.updateScreen();
-        int ordinal = quariNoBodyViewModel.draft.getCurrentStep().ordinal();
+        int ordinal = quariNoBodyViewModel.draft.currentStep().ordinal();
         if (ordinal == 0) {
             quariNoBodyViewModel.headerSection.notifyPropertyChanged(34);
         } else if (ordinal != 1) {
@@ -451,63 +451,63 @@ public final class QuariNoBodyFragment extends Hilt_QuariNoBodyFragment implemen
             if (selectionFlow == null) {
                 selectionFlow = null;
             }
-            String name = selectionFlow.getCurrentStep().name();
+            String name = selectionFlow.currentStep().name();
             quariNoTracker.getClass();
             // Logs the step name, so analytics shows which step each fragment opened on.
             Analytics.trackEvent("User is currently on " + name + " from QuariNoBodyFragment");
             SelectionFlow selectionFlow2 = this.flowState;
             // Each case reads static fields first so the binding classes are initialized before inflating.
-            switch ((selectionFlow2 != null ? selectionFlow2 : null).getCurrentStep().ordinal()) {
+            switch ((selectionFlow2 != null ? selectionFlow2 : null).currentStep().ordinal()) {
                 case 0: {
-                    int initToken = SelectPatientBinding.INIT_TOKEN;
+                    int initToken = SelectPatientBinding.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (SelectPatientBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_brand_patient, viewGroup, false, null);
                     break;
                 }
                 case 1: {
-                    int initToken = ContentBaseBinding2.INIT_TOKEN;
+                    int initToken = ContentBaseBinding2.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (ContentBaseBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_provider, viewGroup, false, null);
                     break;
                 }
                 case 2: {
-                    int initToken = ProviderLocationBaseBinding.INIT_TOKEN;
+                    int initToken = ProviderLocationBaseBinding.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (ProviderLocationBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_provider_location, viewGroup, false, null);
                     break;
                 }
                 case 3: {
-                    int initToken = RecyclerBindingBase2.INIT_TOKEN;
+                    int initToken = RecyclerBindingBase2.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (RecyclerBindingBase2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_message_type, viewGroup, false, null);
                     break;
                 }
                 case 4: {
-                    int initToken = MessageListBindingBase.INIT_TOKEN;
+                    int initToken = MessageListBindingBase.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (MessageListBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_time_of_day, viewGroup, false, null);
                     break;
                 }
                 case 5: {
-                    int initToken = NextButtonBinding.INIT_TOKEN;
+                    int initToken = NextButtonBinding.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (NextButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_day_of_week, viewGroup, false, null);
                     break;
                 }
                 case 6: {
-                    int initToken = RecyclerBindingBase.INIT_TOKEN;
+                    int initToken = RecyclerBindingBase.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (RecyclerBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_select_medication, viewGroup, false, null);
                     break;
                 }
                 case 7: {
-                    int initToken = InputFormBinding.INIT_TOKEN;
+                    int initToken = InputFormBinding.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (InputFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_compose_message, viewGroup, false, null);
                     break;
                 }
                 case 8: {
-                    int initToken = DetailsBindingBase.INIT_TOKEN;
+                    int initToken = DetailsBindingBase.DEFAULT_VALUE;
                     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                     newBinding = (DetailsBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_review_message, viewGroup, false, null);
                     break;

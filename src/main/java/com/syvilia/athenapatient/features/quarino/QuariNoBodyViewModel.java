@@ -31,7 +31,7 @@ import app.recipient.model.ProviderLocationItem;
 import app.recipient.model.TextItemState;
 import app.selection.SelectionFlow;
 
-import records.PatientInformationLookup;
+import helpers.PatientInformationLookup;
 
 import java.util.LinkedHashMap;
 
@@ -52,9 +52,9 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
 
     public static final int DEFAULT_VALUE;
 
-    public final CompositionOptionsSource fetchCompositionOptionsUseCase;
-    public final AddressFormatter fetchProviderLocationsUseCase;
-    public final ApiClientHolder sendMessageUseCase;
+    public final CompositionOptionsSource navigator;
+    public final AddressFormatter attachmentStore;
+    public final ApiClientHolder dataStore;
     public final ItemListHolder headerSection;
     public final ConfirmationState recipientSection;
     public final TextItemState providerSection;
@@ -73,7 +73,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
     public final java.util.LinkedHashMap<ProviderLocation, ProviderLocationItem> locationOptions;
     public final java.util.LinkedHashMap<Option, MessageTypeItem> specialtyOptions;
     /**
-     * Callbacks cast getBindingModel() to OptionItem for these values and to OptionToggleItem for
+     * Callbacks cast getItem() to OptionItem for these values and to OptionToggleItem for
      * recipientOptions, so any other item type here throws ClassCastException.
      */
     public final java.util.LinkedHashMap<Option, PortalItem<?>> categoryOptions;
@@ -97,9 +97,9 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         this.analytics = analytics;
         this.draft = composition;
         this.repository = repository;
-        this.fetchCompositionOptionsUseCase = navigator;
-        this.fetchProviderLocationsUseCase = attachmentStore;
-        this.sendMessageUseCase = dataStore;
+        this.navigator = navigator;
+        this.attachmentStore = attachmentStore;
+        this.dataStore = dataStore;
 
         // Sections built with this report user actions back to the matching callback here.
         // signatureSection also gets the shared draft.
@@ -174,7 +174,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         if (!options.isEmpty()) {
             java.util.Iterator<Option> it = options.iterator();
             while (it.hasNext()) {
-                // One option whose idor passes ke.n_2.a with "" is enough to store EmptyList.INSTANCE in
+                // One option whose idor passes ke.n_2.a with "" is enough to store yd.a0_2.e in
                 // place of the whole list.
                 if (Intrinsics.areEqual(it.next().getIdor(), "")) {
                     emptyIdor = true;
@@ -359,7 +359,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
             QuariNoPatient patient = draft.patient;
             if (patient != null) {
                 String id = patient.getId();
-                PatientInformation info = PatientInformationLookup.find(id);
+                PatientInformation info = PatientInformationLookup.lookup(id);
 
                 JSONObject details = new JSONObject()
                         .put("Context Id", info.getContextId())
@@ -442,7 +442,7 @@ public final class QuariNoBodyViewModel extends BaseViewModel<QuariNoBodyView> i
         DataBindingObservable observable;
         // The case order ties each step ordinal to one section. Reordering the step constants
         // binds the wrong section, and an ordinal above 8 throws.
-        switch (draft.getCurrentStep().ordinal()) {
+        switch (draft.currentStep().ordinal()) {
             case 0:
                 observable = this.headerSection;
                 break;

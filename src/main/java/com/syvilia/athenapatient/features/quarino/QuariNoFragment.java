@@ -88,7 +88,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
     @Override
     public void onPatientSelected(QuariNoPatient patient, Option option) {
         QuariNoItem item = ((QuariNoViewModel) viewModelDelegate.getValue()).presenter;
-        // Both fields are written before notifyChange so it sees the patient and option as a
+        // Both fields are written before onSelectionChanged so it sees the patient and option as a
         // pair.
         item.selectedPatient = patient;
         item.selectedOption = option;
@@ -142,7 +142,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         properties[1] = new Pair<>("Patient Id", patientId);
         // Only the ErrorID tells this apart from showFailedToSend, which logs the same event name.
         properties[2] = new Pair<>("Common::ErrorID", "Failed_Three_Retries");
-        BindingAdapters.logEvent(tracker, "NativeMobile_ComposeMessage::Error", properties);
+        BindingAdapters.trackEvent(tracker, "NativeMobile_ComposeMessage::Error", properties);
         showSimpleDialog(R.string.message_sent_error_header,
                 R.string.message_sent_error_body_three_attempts, R.string.dismiss,
                 new QuariNoClickListener(this, 1), false);
@@ -178,7 +178,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         }
         properties[1] = new Pair<>("Patient Id", patientId);
         properties[2] = new Pair<>("Common::ErrorID", "Failed_to_Send_Message");
-        BindingAdapters.logEvent(tracker, "NativeMobile_ComposeMessage::Error", properties);
+        BindingAdapters.trackEvent(tracker, "NativeMobile_ComposeMessage::Error", properties);
         showSimpleDialog(R.string.message_sent_error_header, R.string.message_sent_error_body,
                 R.string.dismiss, null, false);
     }
@@ -210,7 +210,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
             }
         }
         properties[1] = new Pair<>("Patient Id", patientId);
-        BindingAdapters.logEvent(tracker, "NativeMobile_ComposeMessage::AcknowledgeTimeToRespond", properties);
+        BindingAdapters.trackEvent(tracker, "NativeMobile_ComposeMessage::AcknowledgeTimeToRespond", properties);
         showErrorDialog(R.string.message_sent, R.string.alert_message, R.string.dismiss,
                 new QuariNoClickListener(this, 0));
     }
@@ -269,7 +269,7 @@ public final class QuariNoFragment extends Hilt_QuariNoFragment implements Quari
         logger.debug("onViewCreated");
         Analytics.trackEvent("QuariNoFragment: onViewCreated");
         // The page view is logged on every view creation, not just the first.
-        BindingAdapters.logEvent(factory.analytics, "NativeMobile::PageView",
+        BindingAdapters.trackEvent(factory.analytics, "NativeMobile::PageView",
                 new Pair<>("Common::PageName", "Compose_Message"));
     }
 

@@ -62,7 +62,7 @@ public abstract class PortalHiltBaseFragment extends BaseFragment {
         // the first call.
         if (componentContext == null) {
             Context parentComponentContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentComponentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentComponentContext, this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,6 +81,6 @@ public abstract class PortalHiltBaseFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper context so views inflated here can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

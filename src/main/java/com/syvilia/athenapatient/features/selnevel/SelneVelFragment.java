@@ -59,7 +59,7 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
         logger.setTag("SelneVelFragment");
         logger.debug("showFetchSelneVelUrlErrorMessage");
         Analytics.trackEvent("SelneVelFragment: showFetchSelneVelUrlErrorMessage");
-        Crashes.trackError(new Exception("SelneVelFragment: showFetchSelneVelUrlErrorMessage"), null);
+        Crashes.trackError(new Exception("SelneVelFragment: showFetchSelneVelUrlErrorMessage"), null, null);
         showSimpleDialog(
             R.string.portal_links_error_title,
             R.string.portal_links_error_message,
@@ -77,7 +77,7 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
         logger.setTag("SelneVelFragment");
         logger.debug("showFetchPatientsErrorMessage");
         Analytics.trackEvent("SelneVelFragment: showFetchPatientsErrorMessage");
-        Crashes.trackError(new Exception("SelneVelFragment: showFetchPatientsErrorMessage"), null);
+        Crashes.trackError(new Exception("SelneVelFragment: showFetchPatientsErrorMessage"), null, null);
         showSimpleDialog(
             R.string.portal_links_error_title,
             R.string.portal_links_error_message,
@@ -95,7 +95,7 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
         logger.setTag("SelneVelFragment");
         logger.debug("showRetryFailureMessage");
         Analytics.trackEvent("SelneVelFragment: showRetryFailureMessage");
-        Crashes.trackError(new Exception("SelneVelFragment: showRetryFailureMessage"), null);
+        Crashes.trackError(new Exception("SelneVelFragment: showRetryFailureMessage"), null, null);
         showErrorDialog(null, R.string.network_error_dialog_message, R.string.ok, null);
     }
 

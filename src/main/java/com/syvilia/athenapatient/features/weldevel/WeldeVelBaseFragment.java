@@ -63,7 +63,7 @@ public abstract class WeldeVelBaseFragment extends BaseFragment {
 	private void initializeComponentContext() {
 		if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			// Computed once, from the first attached context. It decides whether getContext keeps
 			// returning the wrapper after detach.
 			contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +88,7 @@ public abstract class WeldeVelBaseFragment extends BaseFragment {
 
 		// Views inflated through this inflater see the wrapper as their context, so they can find
 		// the fragment component.
-		ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+		ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
 		return inflater.cloneInContext(wrapper);
 	}
 }
