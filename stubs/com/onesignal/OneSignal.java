@@ -221,7 +221,7 @@ public final class OneSignal {
 
     static void show(OSNotification notification) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, CHANNEL_ID)
-                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setSmallIcon(appContext.getApplicationInfo().icon)
                 .setContentTitle(notification.getTitle())
                 .setContentText(notification.getBody())
                 .setAutoCancel(true);

@@ -2,10 +2,14 @@ package listeners;
 
 import android.widget.CompoundButton;
 
+import features.login.FormViewModel;
 import flags.ContactRow;
 import mockoptions.DevGroupItem;
 
-/** The bindings' switches: a feature flag's (mode 1) and a mock-data operation's error switch (mode 2). */
+/**
+ * The bindings' switches: the developer tools' analytics switch (mode 0), a feature flag's (mode 1)
+ * and a mock-data operation's error switch (mode 2).
+ */
 public final class AmplitudeToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final Object model;
     public final int mode;
@@ -17,7 +21,9 @@ public final class AmplitudeToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        if (mode == 1) {
+        if (mode == 0) {
+            ((FormViewModel) model).listener.onAmplitudeToggled(checked);
+        } else if (mode == 1) {
             ContactRow row = (ContactRow) model;
             row.checked = checked;
             row.listener.onFlagChanged(row.label, checked);

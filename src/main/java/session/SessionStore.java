@@ -50,7 +50,7 @@ public final class SessionStore {
         store.setPushNotificationOption(enabled);
     }
 
-    public final boolean getSearchedDomainProvider() {
+    public final boolean isEnabled() {
         return store.isPushNotificationEnabled();
     }
 }

@@ -271,10 +271,10 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
         }
         // Included bindings flush their own changes after the titles and listeners have been
         // pushed into them.
-        this.feedbackItem.executePendingBindings();
-        this.privacyItem.executePendingBindings();
-        this.faqItem.executePendingBindings();
-        this.termsItem.executePendingBindings();
+        executeBindingsOn(this.feedbackItem);
+        executeBindingsOn(this.privacyItem);
+        executeBindingsOn(this.faqItem);
+        executeBindingsOn(this.termsItem);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.syvilia.athenapatient.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.onesignal.v3_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
 
@@ -33,19 +33,15 @@ import app.appointment.usecase.AppointmentFormatter;
 import appointments.AppointmentClickListener;
 import appointments.AppointmentDetailsState;
 import app.binding.BindingAdapters;
-import collections.IterableUtils;
-import collections.ListUtils;
+import android.text.TextUtils;
+import java.util.Arrays;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.text.HtmlCompat;
-import imaging.ImageConfig;
-import imaging.ImagePipelineHolder;
-import imaging.ImageRequestConfig;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import maps.MapMarker;
 import maps.StaticMapUrlBuilder;
-import priorities.ImagePriority;
-import strings.FormatPatterns;
-import strings.StringBuilders;
-import ui.ImageLoadListener;
+import com.facebook.imagepipeline.common.Priority;
+import imaging.DraweeImageListener;
 
 /**
  * Binds the appointment details. pendingFlags bits: 1 when the view model is replaced or its
@@ -263,17 +259,17 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
                 marker.scale = 2;
                 // %7C is the percent-encoded "|" between marker options. The marker sits at the
                 // same full address as the map center.
-                marker.params.append(StringBuilders.start("%7Csize:").append(v3_2.b(marker.size)).toString());
-                marker.params.append(StringBuilders.start("%7Ccolor:").append(StringBuilders.colorName(marker.color)).toString());
-                marker.params.append(StringBuilders.start("%7Cscale:").append(androidx.recyclerview.widget.d_2.c(marker.scale)).toString());
-                marker.params.append(StringBuilders.start("%7C").append(marker.location).toString());
+                marker.params.append(new StringBuilder("%7Csize:").append(MapMarker.sizeName(marker.size)).toString());
+                marker.params.append(new StringBuilder("%7Ccolor:").append(MapMarker.colorName(marker.color)).toString());
+                marker.params.append(new StringBuilder("%7Cscale:").append(StaticMapUrlBuilder.scaleName(marker.scale)).toString());
+                marker.params.append(new StringBuilder("%7C").append(marker.location).toString());
                 mapBuilder.marker = marker;
 
-                mapBuilder.url.append(StringBuilders.start("&center=").append(mapBuilder.center).toString());
-                mapBuilder.url.append(StringBuilders.start("&size=").append(mapBuilder.width).append('x').append(mapBuilder.height).toString());
-                mapBuilder.url.append(StringBuilders.start("&scale=").append(FormatPatterns.scaleName(mapBuilder.scale)).toString());
-                mapBuilder.url.append(StringBuilders.start("&zoom=").append(androidx.activity.e_2.b(mapBuilder.zoom)).toString());
-                mapBuilder.url.append(StringBuilders.start("&style=feature:poi|visibility:").append(mapBuilder.poiVisibility).toString());
+                mapBuilder.url.append(new StringBuilder("&center=").append(mapBuilder.center).toString());
+                mapBuilder.url.append(new StringBuilder("&size=").append(mapBuilder.width).append('x').append(mapBuilder.height).toString());
+                mapBuilder.url.append(new StringBuilder("&scale=").append(StaticMapUrlBuilder.scaleName(mapBuilder.scale)).toString());
+                mapBuilder.url.append(new StringBuilder("&zoom=").append(mapBuilder.zoom).toString());
+                mapBuilder.url.append(new StringBuilder("&style=feature:poi|visibility:").append(mapBuilder.poiVisibility).toString());
                 StringBuilder url = mapBuilder.url;
                 MapMarker mapMarker = mapBuilder.marker;
                 // The marker is set just above, so the null branch is never taken here.
@@ -301,7 +297,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
 
                 // Null or empty address lines are dropped before joining, so a missing line two
                 // gives "L1\nCSZ" with no blank line.
-                Iterable addressLines = ListUtils.asList(new String[]{state.appointment.getProviderAddress().getLineOne(),
+                Iterable addressLines = Arrays.asList(new String[]{state.appointment.getProviderAddress().getLineOne(),
                         state.appointment.getProviderAddress().getLineTwo(), state.appointment.getProviderAddress().getCityStateZip()});
                 ArrayList<Object> nonEmptyLines = new ArrayList<>();
                 for (Object line : addressLines) {
@@ -310,8 +306,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
                         nonEmptyLines.add(line);
                     }
                 }
-                // 62 leaves prefix, postfix, limit and the other optional arguments at their defaults
-                addressText = IterableUtils.join(nonEmptyLines, "\n", null, null, null, 62);
+                addressText = TextUtils.join("\n", nonEmptyLines);
 
                 providerBusinessName = state.appointment.getProviderBusinessName();
 
@@ -328,16 +323,16 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
                     checkInButtonText = null;
                 } else {
                     switch (buttonStatus) {
-                        case LAUNCH_TELEHEALTH:
+                        case TELEHEALTH:
                             checkInButtonText = context.getString(R.string.launch_telehealth);
                             break;
-                        case CHECK_IN:
+                        case CHECKIN:
                             checkInButtonText = context.getString(R.string.checkin);
                             break;
-                        case CONTINUE_CHECK_IN:
+                        case CONTINUE_CHECKIN:
                             checkInButtonText = context.getString(R.string.continue_check_in);
                             break;
-                        case UPDATE_CHECK_IN:
+                        case UPDATE_CHECKIN:
                             checkInButtonText = context.getString(R.string.update_check_in_details);
                             break;
                         case CHECKED_IN:
@@ -392,34 +387,32 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
             if (providerLogo == null || providerLogo.length() == 0) {
                 logoImage.setVisibility(View.GONE);
             } else {
-                ImageConfig imageConfig = ImagePipelineHolder.builderSupplier;
-                ImageRequestConfig dataSource = new ImageRequestConfig(imageConfig.appContext, imageConfig.controllerFactory, imageConfig.pipeline, null, null);
+                PipelineDraweeControllerBuilder dataSource = Fresco.newDraweeControllerBuilder();
                 ImageRequest request = null;
-                dataSource.callerContext = null;
+                dataSource.setCallerContext(null);
                 if (providerLogo != null && !providerLogo.isEmpty()) {
                     Uri uri = Uri.parse(providerLogo);
                     if (uri == null) {
-                        dataSource.imageRequest = null;
+                        dataSource.setImageRequest(null);
                     } else {
                         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-                        imageRequestBuilder.d = ImagePriority.HIGH;
-                        dataSource.imageRequest = imageRequestBuilder.build();
+                        imageRequestBuilder.setRequestPriority(Priority.HIGH);
+                        dataSource.setImageRequest(imageRequestBuilder.build());
                     }
                 } else {
-                    Object requestDefaults = ImageRequest.s;
                     if (providerLogo != null && providerLogo.length() != 0) {
                         Uri uri = Uri.parse(providerLogo);
                         if (uri != null) {
                             request = ImageRequestBuilder.newBuilderWithSource(uri).build();
                         }
                     }
-                    dataSource.imageRequest = request;
+                    dataSource.setImageRequest(request);
                 }
 
                 // The current controller is passed as the old controller, and the listener gets
                 // the same logo URL.
-                dataSource.oldController = logoImage.getController();
-                dataSource.listener = new ImageLoadListener(logoImage, providerLogo);
+                dataSource.setOldController(logoImage.getController());
+                dataSource.setControllerListener(new DraweeImageListener(logoImage));
                 logoImage.setController(dataSource.build());
             }
 

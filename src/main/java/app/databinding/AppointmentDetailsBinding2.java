@@ -24,14 +24,10 @@ import java.util.List;
 
 import listeners.ClickHandler;
 import app.binding.BindingAdapters;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
-import app.lang.Strings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.recipient.model.CapitalizeFirstLetterAlt;
 import app.recipient.model.ConfirmItem;
-import app.strings.BuilderUtils;
-import app.text.ReplaceUtils;
-import app.text.StringSplitter;
 
 /**
  * Fills the appointment confirmation card from one ConfirmItem. Any missing link in the model
@@ -161,28 +157,28 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
                     || (fullAddress = address.getFullAddress()) == null) {
                 fullAddress = "";
             }
-            Option option = confirmItem.model.topic;
+            Option option = confirmItem.model.option;
             // This is an exact match on the topic's display text. Any other text, or no topic,
             // hides the weekday and appointment option layouts (8 is GONE).
-            appointmentVisibility = Strings.areEqual(option != null ? option.getDisplayAs() : null,
+            appointmentVisibility = Intrinsics.areEqual(option != null ? option.getDisplayAs() : null,
                     "Appointments and scheduling") ? 0 : 8;
-            if (("\u201c" + confirmItem.model.comment + "\u201d").length() > 0) {
+            if (("\u201c" + confirmItem.model.summary + "\u201d").length() > 0) {
                 commentVisibility = 0;
             } else {
                 commentVisibility = 8;
             }
-            quotedComment = androidx.activity.e_2.d(new StringBuilder().append('\u201c'), confirmItem.model.comment,
-                    '\u201d');
+            quotedComment = new StringBuilder().append('\u201c').append(confirmItem.model.summary)
+                    .append('\u201d').toString();
             QuariNoPatient quariNoPatient = confirmItem.model.patient;
             Brand brand;
             if (quariNoPatient == null || (brand = quariNoPatient.getBrand()) == null
                     || (brandName = brand.getName()) == null) {
                 brandName = "";
             }
-            Option option2 = confirmItem.model.topic;
+            Option option2 = confirmItem.model.option;
             // This is the same exact-match rule for the prescription topic. It drives the
             // prescription layout, label and text together.
-            prescriptionVisibility = Strings.areEqual(option2 != null ? option2.getDisplayAs() : null,
+            prescriptionVisibility = Intrinsics.areEqual(option2 != null ? option2.getDisplayAs() : null,
                     "Prescriptions and refills") ? 0 : 8;
             ProviderLocation providerLocation3 = confirmItem.model.location;
             String locationPhone;
@@ -196,7 +192,7 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
                 dateOfBirth = "";
             }
             noteVisibility = ("\u201c" + confirmItem.model.note + "\u201d").length() > 0 ? 0 : 8;
-            Option option3 = confirmItem.model.appointmentOption;
+            Option option3 = confirmItem.model.category;
             if (option3 == null || (appointmentOptionName = option3.getDisplayAs()) == null) {
                 appointmentOptionName = "";
             }
@@ -209,37 +205,37 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
             patientName = nameBuilder
                     .append(quariNoPatient4 != null ? quariNoPatient4.getFamilyName() : null)
                     .toString();
-            Option option4 = confirmItem.model.provider;
+            Option option4 = confirmItem.model.brand;
             if (option4 == null || (providerName = option4.getDisplayAs()) == null) {
                 providerName = "";
             }
-            Option option5 = confirmItem.model.topic;
+            Option option5 = confirmItem.model.option;
             String topicName;
             if (option5 == null || (topicName = option5.getDisplayAs()) == null) {
                 topicName = "";
             }
             // each word of the topic, with " and " shortened to " & ", is passed through the capitalizer
-            formattedTopic = CollectionUtils.joinToString(
-                    StringSplitter.split(ReplaceUtils.replace(topicName, " and ", " & "), new String[]{" "}), " ",
-                    null, null, CapitalizeFirstLetterAlt.INSTANCE, 30);
-            quotedNote = androidx.activity.e_2.d(new StringBuilder().append('\u201c'), confirmItem.model.note, '\u201d');
+            formattedTopic = CollectionsKt.joinToString(
+                    StringsKt.split(StringsKt.replace(topicName, " and ", " & ", false), new String[]{" "}, false, 0), " ",
+                    "", "", -1, "...", CapitalizeFirstLetterAlt.INSTANCE);
+            quotedNote = new StringBuilder().append('\u201c').append(confirmItem.model.note).append('\u201d').toString();
             ProviderLocation providerLocation4 = confirmItem.model.location;
             if (providerLocation4 == null || (locationName = providerLocation4.getName()) == null) {
                 locationName = "";
             }
-            Option option6 = confirmItem.model.prescriptionOption;
+            Option option6 = confirmItem.model.medication;
             if (option6 == null || (prescriptionOptionName = option6.getDisplayAs()) == null) {
                 prescriptionOptionName = "";
             }
             // The weekday label has three cases: null or empty weekdays give the any_weekday
             // string, one weekday gives its formatted name alone, and more are joined below.
             Context context = getRoot().getContext();
-            Collection weekdays = confirmItem.model.weekdays;
+            Collection weekdays = confirmItem.model.options;
             if (weekdays == null || weekdays.isEmpty()) {
                 weekdaysLabel = context.getString(R.string.any_weekday);
             } else {
                 weekdaysLabel = "";
-                List weekdayList = confirmItem.model.weekdays;
+                List weekdayList = confirmItem.model.options;
                 if (weekdayList != null) {
                     if (weekdayList.size() == 1) {
                         weekdaysLabel = StringsKt.capitalize(((Option) weekdayList.get(0)).getDisplayAs());
@@ -254,7 +250,7 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
                             // The index only turns negative if the int counter wraps past
                             // Integer.MAX_VALUE.
                             if (index < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Option weekday = (Option) next;
@@ -262,10 +258,10 @@ public final class AppointmentDetailsBinding2 extends DetailsBindingBase {
                             // 1 equals lastIndex - 1 and gets " & ", and index 2 gets nothing,
                             // which gives "Mon, Tue & Wed". With two days, index 0 is already
                             // lastIndex - 1, which gives "A & B".
-                            weekdaysLabel = BuilderUtils.newBuilder(weekdaysLabel)
-                                    .append(index == ListUtils.lastIndex(weekdayList) - 1
+                            weekdaysLabel = new StringBuilder(weekdaysLabel)
+                                    .append(index == CollectionsKt.getLastIndex(weekdayList) - 1
                                             ? StringsKt.capitalize(weekday.getDisplayAs()) + " & "
-                                            : index != ListUtils.lastIndex(weekdayList)
+                                            : index != CollectionsKt.getLastIndex(weekdayList)
                                                     ? StringsKt.capitalize(weekday.getDisplayAs()) + ", "
                                                     : StringsKt.capitalize(weekday.getDisplayAs()))
                                     .toString();

@@ -59,7 +59,7 @@ public final class MainActivityBinding extends ActivityBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.contentMain.setModel(appBarState);
     }
-    this.contentMain.executePendingBindings();
+    executeBindingsOn(this.contentMain);
   }
 
   @Override

@@ -351,7 +351,7 @@ public final class ResultDetailBinding extends CardListBinding {
             this.attachmentsBinding.setImageData(attachments);
         }
         // Runs on every pass, independent of this binding's own flags.
-        this.attachmentsBinding.executePendingBindings();
+        executeBindingsOn(this.attachmentsBinding);
     }
 
     @Override

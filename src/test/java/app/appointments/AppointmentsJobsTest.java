@@ -230,6 +230,29 @@ public class AppointmentsJobsTest {
         assertFalse(scheduling.bindingState.loading);
     }
 
+    /** A year with more than five past visits shows five and a view-all row; with no visits nothing is listed. */
+    @Test
+    public void busyYearEndsWithViewAllAndNoVisitsListNothing() {
+        List<Appointment> visits = new ArrayList<>();
+        for (int day = 1; day <= 6; day++) {
+            visits.add(new Appointment("Visit", null, "", new java.util.Date(100_000_000_000L + day * 86_400_000L), "2023", "March", false,
+                    new com.syvilia.core.model.Address(null, null, "", "", "", "", ""), false, "", "", null, "", "", null, "", null,
+                    "P-1", null, null, "A-" + day, AppointmentFormatter.AppointmentStatus.HIDDEN));
+        }
+        new FetchAppointmentsAction.FetchAppointmentsSuccess(list).invoke(visits);
+        List<?> items = list.listState.items;
+        assertEquals(7, items.size());
+        assertEquals(6, ((AppointmentsDateGroupViewType) items.get(0)).group.group.resultCount);
+        assertEquals("A-6", ((AppointmentViewType) items.get(1)).appointment.appointment.getId());
+        assertFalse(((AppointmentViewType) items.get(5)).appointment.showDivider);
+        assertTrue(items.get(6) instanceof GroupViewType);
+        assertFalse(list.listState.hasUpcoming);
+
+        new FetchAppointmentsAction.FetchAppointmentsSuccess(list).invoke(new ArrayList<>());
+        assertTrue(list.listState.items.isEmpty());
+        assertTrue(list.listState.hasUpcoming);
+    }
+
     private Appointment visit(String id) {
         for (PortalItem<?> item : (List<PortalItem<?>>) list.listState.items) {
             if (item instanceof AppointmentViewType && ((AppointmentViewType) item).appointment.appointment.getId().equals(id)) {

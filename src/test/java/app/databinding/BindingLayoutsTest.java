@@ -13,7 +13,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +27,7 @@ import com.syvilia.athenapatient.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +43,19 @@ import welcome.WelcomeState;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    /** An activity: activity_main's nav host (a FragmentContainerView) inflates only within one. */
+    private final Context context = activity();
+
+    private static AppCompatActivity activity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        // the nav graph's screens need the app's Hilt graph: here a plain Fragment stands for each
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override public Fragment instantiate(ClassLoader loader, String name) {
+                return name.equals(NavHostFragment.class.getName()) ? super.instantiate(loader, name) : new Fragment();
+            }
+        });
+        return activity;
+    }
 
     /** Every layout the app's mapper registers inflates through DataBindingUtil into a binding that binds. */
     @Test

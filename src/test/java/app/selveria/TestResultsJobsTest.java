@@ -150,7 +150,7 @@ public class TestResultsJobsTest {
         TestResult lipids = result("LAB-5001");
         AttachmentDetailsViewModel attachments = new AttachmentDetailsViewModel(lipids, storage, downloads);
         attachments.view = StandInPortal.recorder(AttachmentDownloadListener.class, calls);
-        Attachment missing = new Attachment(lipids.getAttachments().get(0).getContentType(), null, portal.server.url("/mock/files/none.pdf"));
+        Attachment missing = new Attachment(type.AttachmentContentType.PDF, null, portal.server.url("/mock/missing"));
         attachments.onAttachmentSelected(missing);
         StandInPortal.awaitUntil(() -> calls.containsKey("onError"));
         assertFalse(attachments.diagnosticItem.downloading);

@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +40,7 @@ import unauthorized.UnauthorizedView;
 
 import logging.Logger;
 
-import org.json.JSONObject;
+import util.BindingAdapters;
 
 /**
  * Displays the unauthorized screen and provides operations to do next
@@ -103,7 +104,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         Analytics.trackEvent("UnauthorizedFragment" + ": " + "goToGooglePlayStore");
 
         // The event is logged before navigation, so it is recorded even if navigation fails.
-        tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile_Unauthorized::AppUpdate");
+        BindingAdapters.trackEvent(tracker.analytics, "NativeMobile_Unauthorized::AppUpdate", new Pair<>("Common::PageName", "Unauthorized"));
         ControlsHost navigation = this.getNavigationManager();
 
         navigation.showControls();
@@ -116,7 +117,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         Logger.broadcaster.debug("logout");
         Analytics.trackEvent("UnauthorizedFragment" + ": " + "logout");
 
-        tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile_Unauthorized::Logout");
+        BindingAdapters.trackEvent(tracker.analytics, "NativeMobile_Unauthorized::Logout", new Pair<>("Common::PageName", "Unauthorized"));
         getFeatureManager().logout();
     }
 
@@ -180,7 +181,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         Analytics.trackEvent("UnauthorizedFragment" + ": " + "goToPortal");
 
         // The event is logged before the link is opened.
-        this.tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile_Unauthorized::GoToPortal");
+        BindingAdapters.trackEvent(this.tracker.analytics, "NativeMobile_Unauthorized::GoToPortal", new Pair<>("Common::PageName", "Unauthorized"));
         ((ControlsHost) this.getNavigationManager()).openLink("https://patient-portal.example/login");
     }
 
@@ -210,7 +211,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         Logger.broadcaster.debug("onViewCreated");
         Analytics.trackEvent("UnauthorizedFragment" + ": " + "onViewCreated");
 
-        this.tracker.analytics.track(new JSONObject(Collections.singletonMap("Common::PageName", "Unauthorized")), "NativeMobile::PageView");
+        BindingAdapters.trackEvent(this.tracker.analytics, "NativeMobile::PageView", new Pair<>("Common::PageName", "Unauthorized"));
     }
 
     /**
