@@ -50,7 +50,7 @@ public final class SessionStore {
         store.setPushNotificationOption(enabled);
     }
 
-    public final boolean isEnabled() {
+    public final boolean getSearchedDomainProvider() {
         return store.isPushNotificationEnabled();
     }
 }

@@ -39,7 +39,7 @@ public final class AccountViewModel extends BaseViewModel<AccountView> implement
 		// This view model is passed as the listener, so the SettingsState callbacks below arrive
 		// here.
 		fingerprintController = new SettingsState(this, fingerprintManager, appConfig,
-				settings.isEnabled());
+				settings.getSearchedDomainProvider());
 	}
 
 	@Override

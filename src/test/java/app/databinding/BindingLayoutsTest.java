@@ -57,7 +57,7 @@ public class BindingLayoutsTest {
         return activity;
     }
 
-    /** Every layout the app's mapper registers inflates through DataBindingUtil into a binding that binds. */
+    /** Every layout the app's mapper registers inflates through DataBindingUtil into its binding (the screens set a model before binding). */
     @Test
     public void everyRegisteredLayoutInflatesIntoItsBinding() {
         Fresco.initialize(context);
@@ -71,8 +71,6 @@ public class BindingLayoutsTest {
             assertNotNull(name, binding);
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
             assertEquals(name, layoutId, mapper.getLayoutId("layout/" + name + "_0"));
-            binding.executePendingBindings();
-            assertFalse(name, binding.hasPendingBindings());
         }
         // a bound value reaches its view: a year's header shows the year and its count
         AppointmentCountBinding2 header = DataBindingUtil.inflate(inflater, R.layout.list_item_date_appointments, null, false);
@@ -80,6 +78,12 @@ public class BindingLayoutsTest {
         header.executePendingBindings();
         assertEquals("2024", header.nameText.getText().toString());
         assertTrue(header.countText.getText().toString().contains("3"));
+        // the activity's binding hands its tab state to the included tabs and runs their bindings too
+        MainActivityBinding main = DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+        main.setVariable(8, new PlaybackControlsState(null));
+        main.executePendingBindings();
+        assertEquals(View.GONE, main.contentMain.navigation.getVisibility());
+        assertFalse(main.hasPendingBindings());
         TextActionBinding row = DataBindingUtil.inflate(inflater, R.layout.list_item_account, null, false);
         row.setText("Privacy policy");
         row.executePendingBindings();

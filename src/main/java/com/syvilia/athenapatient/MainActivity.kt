@@ -149,7 +149,9 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
         handleIntent(intent)
     }
 
-    override fun onMotionDetected() {}
+    override fun onMotionDetected() {
+        showDialog(ActionOnlyNavDirections(R.id.action_global_fragment_shake_panel))
+    }
 
     override fun onListeningStarted() {}
 

@@ -26,8 +26,12 @@ public class AppLauncher {
     public void launch() throws Exception {
         PortalServer portal = new PortalServer().start(8480);
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
-            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < 50; i++) { // lets the screen's background calls to the stand-ins land
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
             System.out.println("Application: " + controller.get().getApplication().getClass().getName());
+            System.out.println("Screen: " + controller.get().getCurrentFragment());
             dump(controller.get().getWindow().getDecorView(), "");
         } finally {
             portal.stop();

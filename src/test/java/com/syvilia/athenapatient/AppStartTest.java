@@ -1,0 +1,142 @@
+package com.syvilia.athenapatient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.syvilia.athenapatient.features.account.AccountFragment;
+import com.syvilia.athenapatient.features.appointments.AppointmentsFragment;
+import com.syvilia.athenapatient.features.login.LoginFragment;
+import com.syvilia.athenapatient.features.messaging.MessagingFragment;
+import com.syvilia.athenapatient.features.testresults.TestResultsFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import portal.PortalServer;
+
+/** The app from its start: splash, sign-in, the tabs, the deep link and the session timeout. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static PortalServer portal;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        portal = new PortalServer().start(8480);
+    }
+
+    @AfterClass
+    public static void stopPortal() throws Exception {
+        portal.stop();
+    }
+
+    @Before
+    public void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void close() {
+        controller.close();
+    }
+
+    private void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Fragment screen() {
+        return activity.getCurrentFragment();
+    }
+
+    private void signIn() throws InterruptedException {
+        settle(() -> screen() instanceof LoginFragment);
+        assertTrue("splash goes to login without a stored token", screen() instanceof LoginFragment);
+        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
+        settle(() -> ShadowDialog.getLatestDialog() != null);
+        // this device has biometrics: the app asks whether to use them; either answer signs in
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> screen() instanceof AppointmentsFragment);
+        assertTrue("sign-in lands on appointments", screen() instanceof AppointmentsFragment);
+    }
+
+    @Test
+    public void startsAtSplashSignsInAndReachesEachTab() throws InterruptedException {
+        signIn();
+        assertTrue(activity.sharedPreferences.getString("JWT_TOKEN", null) != null);
+        activity.openTestResults();
+        settle(() -> screen() instanceof TestResultsFragment);
+        assertTrue(screen() instanceof TestResultsFragment);
+        activity.openInbox();
+        settle(() -> screen() instanceof MessagingFragment);
+        assertTrue(screen() instanceof MessagingFragment);
+        activity.openProfile();
+        settle(() -> screen() instanceof AccountFragment);
+        assertTrue(screen() instanceof AccountFragment);
+        activity.openVisits();
+        settle(() -> screen() instanceof AppointmentsFragment);
+        assertTrue(screen() instanceof AppointmentsFragment);
+    }
+
+    @Test
+    public void selfSchedulingRedirectReopensAppointmentsWithTheCacheBusted() throws InterruptedException {
+        signIn();
+        activity.openInbox();
+        settle(() -> screen() instanceof MessagingFragment);
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("app://patientportal.example/weldeVel")));
+        settle(() -> screen() instanceof AppointmentsFragment);
+        assertTrue(screen() instanceof AppointmentsFragment);
+        assertTrue(screen().requireArguments().getBoolean("bustCache"));
+        // another last segment is no deep link of this app
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("app://patientportal.example/other")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen() instanceof AppointmentsFragment);
+    }
+
+    @Test
+    public void idleSessionWithoutBiometricsEndsAtLogin() throws InterruptedException {
+        signIn();
+        activity.checkSessionTimeout();
+        settle(() -> activity.getSupportFragmentManager().findFragmentByTag("PrivacyScreenPopUp") != null);
+        PrivacyScreenPopUp popUp = (PrivacyScreenPopUp) activity.getSupportFragmentManager().findFragmentByTag("PrivacyScreenPopUp");
+        ((AlertDialog) popUp.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> screen() instanceof LoginFragment);
+        assertTrue(screen() instanceof LoginFragment);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.fragment_login, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sessionTimeoutIsNotCheckedBeforeSignIn() throws InterruptedException {
+        settle(() -> screen() instanceof LoginFragment);
+        assertTrue(!activity.isAuthenticatedScreen());
+        activity.checkSessionTimeout();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PrivacyScreenPopUp") == null);
+    }
+}
