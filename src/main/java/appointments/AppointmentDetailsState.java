@@ -22,7 +22,6 @@ public final class AppointmentDetailsState extends DataBindingObservable {
 
     public Appointment appointment;
     public final Callback callback;
-    public boolean loaded;
     public boolean loading;
 
     public AppointmentDetailsState(Appointment appointment, Callback callback) {

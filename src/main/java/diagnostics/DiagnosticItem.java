@@ -16,8 +16,8 @@ public final class DiagnosticItem extends DataBindingObservable {
     public final TestResult diagnosis;
     public final Listener listener;
     public List<AttachmentItem> attachments = Collections.emptyList();
+    /** A download is running (the list hides, the progress shows). */
     public boolean expanded;
-    public boolean downloading;
 
     public DiagnosticItem(TestResult diagnosis, Listener listener) {
         this.diagnosis = diagnosis;

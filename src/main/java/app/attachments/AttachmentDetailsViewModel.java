@@ -36,7 +36,7 @@ public final class AttachmentDetailsViewModel extends BaseViewModel<AttachmentDo
     public final void onAttachmentSelected(final Attachment attachment) {
         final DiagnosticItem diagnosticItem = this.diagnosticItem;
         // The flag is set before the token check, so it is already on while the action is pending.
-        diagnosticItem.downloading = true;
+        diagnosticItem.expanded = true;
         diagnosticItem.notifyChange();
         diagnosticItem.notifyPropertyChanged(32);
         diagnosticItem.notifyPropertyChanged(66);

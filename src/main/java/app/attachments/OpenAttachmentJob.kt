@@ -24,7 +24,7 @@ class OpenAttachmentJob(
 
     private fun endDownload() {
         presenter.diagnosticItem.apply {
-            downloading = false
+            expanded = false
             notifyChange()
         }
     }

@@ -347,9 +347,9 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
                 checkInEnabled = state.appointment.getDisplayCheckInStatus() != checkedIn;
             }
 
-            // Content is hidden only while a non-null view model is not yet loaded. With no view
+            // Content is hidden only while a non-null view model is loading. With no view
             // model it stays visible.
-            contentVisibility = state != null && !state.loaded ? View.GONE : View.VISIBLE;
+            contentVisibility = state != null && state.loading ? View.GONE : View.VISIBLE;
         }
 
         if ((flags & 5L) != 0L) {

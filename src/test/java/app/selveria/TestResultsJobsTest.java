@@ -136,12 +136,12 @@ public class TestResultsJobsTest {
         attachments.view = StandInPortal.recorder(AttachmentDownloadListener.class, calls);
         Attachment report = details.attachmentController.result.getAttachments().get(1);
         attachments.onAttachmentSelected(report);
-        assertTrue(attachments.diagnosticItem.downloading);
+        assertTrue(attachments.diagnosticItem.expanded);
         StandInPortal.awaitUntil(() -> calls.containsKey("onSaved"));
         assertEquals("application/pdf", calls.get("onSaved")[1]);
         File saved = (File) calls.get("onSaved")[0];
         assertEquals('%', Files.readAllBytes(saved.toPath())[0]);
-        assertFalse(attachments.diagnosticItem.downloading);
+        assertFalse(attachments.diagnosticItem.expanded);
     }
 
     /** A failed download goes to the view's error, a failed list load to the list's. */
@@ -153,7 +153,7 @@ public class TestResultsJobsTest {
         Attachment missing = new Attachment(type.AttachmentContentType.PDF, null, portal.server.url("/mock/missing"));
         attachments.onAttachmentSelected(missing);
         StandInPortal.awaitUntil(() -> calls.containsKey("onError"));
-        assertFalse(attachments.diagnosticItem.downloading);
+        assertFalse(attachments.diagnosticItem.expanded);
 
         portal.server.rateLimit("getTestResults", 10, 0);
         list.checkJwtToken(new LoadTestResultsAction(list));

@@ -123,7 +123,7 @@ public final class AttachmentDetailsFragment extends AttachmentDetailsBaseFragme
         // Loading is reset and observers are notified before the dialog opens, so bound views
         // leave the loading state behind it.
         DiagnosticItem fileSaver = ((AttachmentDetailsViewModel) this.viewModel.getValue()).diagnosticItem;
-        fileSaver.downloading = false;
+        fileSaver.expanded = false;
         fileSaver.notifyChange();
         fileSaver.notifyPropertyChanged(32);
         fileSaver.notifyPropertyChanged(66);
