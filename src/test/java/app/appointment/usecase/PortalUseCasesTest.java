@@ -250,7 +250,7 @@ public class PortalUseCasesTest {
         assertEquals(Boolean.TRUE, sent.get());
         AtomicReference<List<SecureMessage>> sentBox = new AtomicReference<>();
         await((scope, c) -> new SecureMessageFetcher(graphql).fetchMessages(into(sentBox), this::fail, MessageTypeValue.SENT, c));
-        assertEquals("Prescription renewal", sentBox.get().get(0).getSubject());
+        assertEquals("Prescriptions and refills", sentBox.get().get(0).getSubject());
         AtomicReference<SecureMessageThread> thread = new AtomicReference<>();
         await((scope, c) -> new SecureMessageThreadFetcher(domain, graphql).fetchThread(into(thread), this::fail, "P-1", sentBox.get().get(0).getIdor(), c));
         assertEquals("Please renew\nMedication: Lisinopril 10 mg\nPreferred days: MON", thread.get().getItems().get(0).getText());
