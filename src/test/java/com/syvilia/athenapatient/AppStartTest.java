@@ -132,6 +132,16 @@ public class AppStartTest {
     }
 
     @Test
+    public void idleSessionWithBiometricsGoesBackToLoginAtOnce() throws InterruptedException {
+        signIn();
+        activity.addToSharedPrefs("USE_BIOMETRIC", true); // the device here reports a strong biometric
+        activity.checkSessionTimeout();
+        settle(() -> screen() instanceof LoginFragment);
+        assertTrue(screen() instanceof LoginFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PrivacyScreenPopUp") == null);
+    }
+
+    @Test
     public void sessionTimeoutIsNotCheckedBeforeSignIn() throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         assertTrue(!activity.isAuthenticatedScreen());
