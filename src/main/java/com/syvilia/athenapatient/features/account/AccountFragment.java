@@ -370,7 +370,7 @@ public final class AccountFragment extends InjectableFragment implements Account
   }
 
   @Override
-  public void onSignedOut() {
+  public void onSessionExpired2() {
     AccountActions actions = getPresenter();
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
@@ -403,7 +403,7 @@ public final class AccountFragment extends InjectableFragment implements Account
   }
 
   @Override
-  public void onSessionExpired2() {
+  public void onSignedOut() {
     AccountActions actions = getPresenter();
     actions.getClass();
     Timber.Forest logger = Timber.Forest;
