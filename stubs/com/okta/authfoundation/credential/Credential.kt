@@ -4,6 +4,8 @@ package com.okta.authfoundation.credential
 
 import com.okta.authfoundation.client.OidcClientResult
 import com.okta.authfoundation.client.dto.OidcIntrospectInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import signin.SignInServer
 
 class Credential(private val dataSource: CredentialDataSource) {
@@ -19,7 +21,10 @@ class Credential(private val dataSource: CredentialDataSource) {
     fun getAccessTokenIfValid(): String? =
         token?.accessToken?.takeIf { SignInServer.isActive(it, "at") }
 
-    fun refreshToken(): OidcClientResult<Token> {
+    /** Like the real client's network call, this runs off the caller's thread and suspends. */
+    suspend fun refreshToken(): OidcClientResult<Token> = withContext(Dispatchers.IO) { refreshNow() }
+
+    private fun refreshNow(): OidcClientResult<Token> {
         val refresh = token?.refreshToken
         if (!SignInServer.isActive(refresh, "rt")) {
             return OidcClientResult.Error(IllegalStateException("The refresh token is not active."))

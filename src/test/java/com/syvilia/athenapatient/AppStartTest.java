@@ -16,9 +16,13 @@ import com.syvilia.athenapatient.features.account.AccountFragment;
 import com.syvilia.athenapatient.features.appointments.AppointmentsFragment;
 import com.syvilia.athenapatient.features.login.LoginFragment;
 import com.syvilia.athenapatient.features.messaging.MessagingFragment;
+import com.syvilia.athenapatient.features.splash.SplashFragment;
 import com.syvilia.athenapatient.features.testresults.TestResultsFragment;
 
+import auth.Preferences;
+import com.onesignal.OneSignal;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -139,6 +143,37 @@ public class AppStartTest {
         settle(() -> screen() instanceof LoginFragment);
         assertTrue(screen() instanceof LoginFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PrivacyScreenPopUp") == null);
+    }
+
+    /** Signs in, turns biometrics on, reopens the app and passes its biometric prompt. */
+    private void reopenWithBiometrics() throws InterruptedException {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle(() -> screen() instanceof SplashFragment);
+        settle(() -> false);
+        ((Preferences.BiometricListener) screen()).onBioAuthSuccess(); // the prompt's success
+    }
+
+    @Test
+    public void storedSignInWithBiometricsReopensOnAppointments() throws Exception {
+        signIn();
+        activity.addToSharedPrefs("USE_BIOMETRIC", true);
+        reopenWithBiometrics();
+        settle(() -> screen() instanceof AppointmentsFragment);
+        assertTrue(screen() instanceof AppointmentsFragment);
+    }
+
+    @Test
+    public void openedTestResultPushLeadsToTestResults() throws Exception {
+        signIn();
+        activity.addToSharedPrefs("USE_BIOMETRIC", true);
+        OneSignal.postNotification(new JSONObject().put("headings", new JSONObject().put("en", "New test result"))
+                .put("contents", new JSONObject().put("en", "A result is ready")), null);
+        OneSignal.openNotification(OneSignal.getShownNotifications().get(0));
+        reopenWithBiometrics();
+        settle(() -> screen() instanceof TestResultsFragment);
+        assertTrue(screen() instanceof TestResultsFragment);
     }
 
     @Test
