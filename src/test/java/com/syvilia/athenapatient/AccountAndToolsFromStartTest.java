@@ -46,52 +46,7 @@ import portal.PortalServer;
 
 /** Account logout and the developer tools (shake panel, flags, environment switch), driven through the running app. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountAndToolsFromStartTest {
-    private static PortalServer portal;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = new PortalServer().start(8480);
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.stop();
-    }
-
-    @Before
-    public void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-    }
-
-    @After
-    public void close() {
-        controller.close();
-    }
-
-    private void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment screen() {
-        return activity.getCurrentFragment();
-    }
-
-    private void signIn() throws InterruptedException {
-        settle(() -> screen() instanceof LoginFragment);
-        ((LoginFragment) screen()).showSignInScreen();
-        settle(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(() -> screen() instanceof AppointmentsFragment);
-    }
-
+public class AccountAndToolsFromStartTest extends RunningApp {
     private void shakeAndOpen(Runnable choice, Class<?> target) throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         activity.onMotionDetected();

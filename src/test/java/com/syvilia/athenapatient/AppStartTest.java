@@ -40,55 +40,7 @@ import portal.PortalServer;
 
 /** The app from its start: splash, sign-in, the tabs, the deep link and the session timeout. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static PortalServer portal;
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startPortal() throws Exception {
-        portal = new PortalServer().start(8480);
-    }
-
-    @AfterClass
-    public static void stopPortal() throws Exception {
-        portal.stop();
-    }
-
-    @Before
-    public void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-    }
-
-    @After
-    public void close() {
-        controller.close();
-    }
-
-    private void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment screen() {
-        return activity.getCurrentFragment();
-    }
-
-    private void signIn() throws InterruptedException {
-        settle(() -> screen() instanceof LoginFragment);
-        assertTrue("splash goes to login without a stored token", screen() instanceof LoginFragment);
-        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
-        settle(() -> ShadowDialog.getLatestDialog() != null);
-        // this device has biometrics: the app asks whether to use them; either answer signs in
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(() -> screen() instanceof AppointmentsFragment);
-        assertTrue("sign-in lands on appointments", screen() instanceof AppointmentsFragment);
-    }
-
+public class AppStartTest extends RunningApp {
     @Test
     public void startsAtSplashSignsInAndReachesEachTab() throws InterruptedException {
         signIn();
