@@ -3,6 +3,9 @@ package com.syvilia.athenapatient;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -10,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.syvilia.athenapatient.features.appointments.AppointmentsFragment;
 import com.syvilia.athenapatient.features.login.LoginFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -73,4 +78,49 @@ public abstract class RunningApp {
         assertTrue("sign-in lands on appointments", screen() instanceof AppointmentsFragment);
     }
 
+    /** The views a user sees: in the activity and in a showing dialog, visible up the tree and laid out with a size. */
+    protected List<View> shownViews() {
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), views);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), views);
+        return views;
+    }
+
+    private static void collect(View view, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return;
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), views);
+        }
+    }
+
+    /** The texts on the screen, as a user reads them. */
+    protected List<String> shownTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : shownViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The shown text view whose text contains the given words, or null. */
+    protected TextView shownText(String words) {
+        for (View view : shownViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
+        }
+        return null;
+    }
+
+    /** Waits for the words to show, then taps the first clickable view that holds them, as a finger would. */
+    protected void tap(String words) throws InterruptedException {
+        settle(() -> shownText(words) != null);
+        View view = shownText(words);
+        assertTrue("no shown text \"" + words + "\" among " + shownTexts(), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue("\"" + words + "\" can't be tapped", view.isClickable() && view.isEnabled());
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
 }
