@@ -36,12 +36,20 @@ public abstract class RunningApp {
 
     @BeforeClass
     public static void startPortal() throws Exception {
-        portal = new PortalServer().start(8480);
+        for (int i = 0; portal == null; i++) { // the app's environment names this port: one running app on the machine at a time
+            try {
+                portal = new PortalServer().start(8480);
+            } catch (java.net.BindException busy) {
+                if (i == 300) throw busy;
+                Thread.sleep(1000);
+            }
+        }
     }
 
     @AfterClass
     public static void stopPortal() throws Exception {
         portal.stop();
+        portal = null;
     }
 
     @Before
