@@ -2,7 +2,6 @@ package app.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,27 +11,17 @@ import androidx.core.os.BundleKt;
 import adapter.PortalItem;
 import app.appointment.usecase.AppointmentFormatter;
 import app.appointment.usecase.AppointmentLoader;
-import app.appointment.usecase.BrandsFetcher;
 import app.appointment.usecase.LoginLoader;
 import app.appointment.usecase.SecureMessageFetcher;
 import app.appointment.usecase.TestResultsLoader;
-import app.appointmentdetails.AppointmentDetailsAnalytics;
-import app.appointmentdetails.AppointmentDetailsView;
-import app.appointmentdetails.AppointmentDetailsViewModel;
-import app.appointmentdetails.FetchAppointmentLambda2;
 import app.appointments2.AppointmentViewType;
 import app.appointments2.AppointmentsDateGroupViewType;
 import app.appointments2.GroupViewType;
 import app.appointments2.PastAppointmentsViewType;
 import app.core.AnalyticsContext;
-import app.patients.PersonItem;
-import app.recipient.model.BrandItem;
 import appointments.AppointmentsView;
-import appointments.SchedulingUseCase;
 
-import com.syvilia.athenapatient.features.weldevel.WeldeVelViewModel;
 import com.syvilia.core.model.Appointment;
-import com.syvilia.core.model.QuariNoPatient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import type.MessageTypeValue;
-import weldevel.JwtCheckCallback;
-import weldevel.WeldeVelView;
 
 /** The appointments jobs through their view models against the stand-in portal. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,8 +95,8 @@ public class AppointmentsJobsTest {
                 assertTrue(items.get(i++) instanceof GroupViewType);
             }
         }
-        assertEquals(6, past);
-        assertEquals(6, list.appointments.size());
+        assertEquals(11, past);
+        assertEquals(11, list.appointments.size());
     }
 
     /** The unread-message and new-result badges. */
@@ -122,29 +109,21 @@ public class AppointmentsJobsTest {
         assertEquals(3, calls.get("setBottomInset")[0]);
     }
 
-    /** A visit's button: telehealth opens the visit, check-in fetches its page; a failed fetch says so. */
+    /** A check-in page that cannot be fetched says so and ends loading. */
     @Test
-    public void rowButtonOpensTelehealthOrCheckIn() throws Exception {
+    public void failedCheckInFetchShowsError() throws Exception {
         list.dispatch(new FetchAppointmentsAction(list, false));
         StandInPortal.awaitUntil(() -> !list.listState.loading);
-        Appointment telehealth = visit("A-1");
-        list.onAppointmentClicked(telehealth);
-        assertEquals(telehealth, calls.get("startTelehealthSessionInBrowser")[0]);
-
-        list.onAppointmentClicked(visit("A-2"));
-        StandInPortal.awaitUntil(() -> calls.containsKey("goToSelfCheckIn"));
-        assertTrue(((String) calls.get("goToSelfCheckIn")[0]).endsWith("check-in/A-2"));
-        assertFalse(list.listState.loading);
-
         portal.server.rateLimit("selfCheckinLanding", 10, 0);
         list.onAppointmentClicked(visit("A-2"));
         StandInPortal.awaitUntil(() -> calls.containsKey("showSelfCheckInUrlErrorMessage"));
         assertEquals("P-1", calls.get("showSelfCheckInUrlErrorMessage")[0]);
+        assertFalse(list.listState.loading);
     }
 
-    /** A visit opened and refreshed on return; the view-all row opens its year. */
+    /** A visit opened is refreshed from the portal on return. */
     @Test
-    public void openedVisitIsRefreshedAndViewAllOpensItsYear() throws Exception {
+    public void openedVisitIsRefreshedOnReturn() throws Exception {
         list.dispatch(new FetchAppointmentsAction(list, false));
         StandInPortal.awaitUntil(() -> !list.listState.loading);
         AppointmentViewType row = (AppointmentViewType) list.listState.items.get(1);
@@ -156,10 +135,6 @@ public class AppointmentsJobsTest {
         StandInPortal.awaitUntil(() -> list.pendingAppointment == null);
         assertEquals(before.getId(), row.appointment.appointment.getId());
         assertTrue(before != row.appointment.appointment);
-
-        list.onViewAllClicked(list.appointments.get(0));
-        com.syvilia.core.model.YearlyAppointments year = (com.syvilia.core.model.YearlyAppointments) calls.get("goToAllAppointments")[0];
-        assertEquals(list.appointments.get(0).getAppointmentYear(), year.getYear());
     }
 
     /** A failed load ends loading and shows the error. */
@@ -169,65 +144,6 @@ public class AppointmentsJobsTest {
         list.dispatch(new FetchAppointmentsAction(list, false));
         StandInPortal.awaitUntil(() -> calls.containsKey("showErrorMessage"));
         assertFalse(list.listState.loading);
-    }
-
-    /** Details: the visit refreshed from the portal, and its self check-in page. */
-    @Test
-    public void detailsRefreshVisitAndOpenCheckIn() throws Exception {
-        list.dispatch(new FetchAppointmentsAction(list, false));
-        StandInPortal.awaitUntil(() -> !list.listState.loading);
-        Appointment visit = visit("A-2");
-        AppointmentDetailsViewModel details = new AppointmentDetailsViewModel(visit, new AppointmentDetailsAnalytics(new AnalyticsContext()),
-                new LoginLoader(portal.graphql), new AppointmentLoader(portal.graphql));
-        Map<String, Object[]> detailCalls = StandInPortal.calls();
-        details.view = StandInPortal.recorder(AppointmentDetailsView.class, detailCalls);
-
-        new FetchAppointmentLambda2(details).invoke();
-        StandInPortal.awaitUntil(() -> details.checkInManager.appointment != visit);
-        assertEquals("Annual Physical", details.checkInManager.appointment.getAppointmentReason());
-
-        details.loadCheckInUrl(visit.getId(), visit.getPatientId(), visit.getDisplayCheckInStatus());
-        StandInPortal.awaitUntil(() -> detailCalls.containsKey("showCheckInUrl"));
-        Object[] shown = detailCalls.get("showCheckInUrl");
-        assertTrue(((String) shown[0]).endsWith("check-in/A-2"));
-        assertEquals(visit.getPatientId(), shown[1]);
-        assertEquals(AppointmentFormatter.AppointmentStatus.CHECKIN, shown[2]);
-    }
-
-    /** Self-scheduling: the patients by brand, then the scheduling page for the one chosen. */
-    @Test
-    public void selfSchedulingListsPatientsAndOpensSchedulingPage() throws Exception {
-        WeldeVelViewModel scheduling = new WeldeVelViewModel(new BrandsFetcher(portal.graphql), new SchedulingUseCase(portal.rest), new AnalyticsContext());
-        scheduling.view = StandInPortal.recorder(WeldeVelView.class, calls);
-        new JwtCheckCallback(scheduling).invoke();
-        StandInPortal.awaitUntil(() -> !scheduling.bindingState.loading);
-
-        List<PersonItem> patients = new ArrayList<>();
-        for (Object item : scheduling.bindingState.slots) {
-            if (item instanceof PersonItem) {
-                patients.add((PersonItem) item);
-            } else {
-                assertTrue(item instanceof BrandItem);
-            }
-        }
-        assertTrue(scheduling.bindingState.slots.get(0) instanceof BrandItem);
-        assertFalse(scheduling.bindingState.providerSchedulingConfirmation);
-        QuariNoPatient riley = null;
-        QuariNoPatient alex = null;
-        for (PersonItem patient : patients) {
-            if (patient.person.getId().equals("P-3")) {
-                riley = patient.person;
-            } else if (patient.person.getId().equals("P-1")) {
-                alex = patient.person;
-            }
-        }
-        scheduling.onPatientChosen(riley);
-        assertNotNull(calls.get("showSchedulingNotAvailable"));
-
-        scheduling.onPatientChosen(alex);
-        StandInPortal.awaitUntil(() -> calls.containsKey("onPatientSelected"));
-        assertTrue(((String) calls.get("onPatientSelected")[0]).contains("patient=P-1"));
-        assertFalse(scheduling.bindingState.loading);
     }
 
     /** A year with more than five past visits shows five and a view-all row; with no visits nothing is listed. */

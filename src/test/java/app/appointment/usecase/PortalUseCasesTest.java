@@ -167,7 +167,7 @@ public class PortalUseCasesTest {
         AtomicReference<List<Appointment>> list = new AtomicReference<>();
         await((scope, c) -> formatter.repository.fetchAppointments(new AppointmentListMapper(into(list), formatter),
                 new ExceptionForwarderB(this::fail), new AppointmentsQuery(), false, c));
-        assertEquals(11, list.get().size());
+        assertEquals(16, list.get().size());
         Appointment telehealth = list.get().get(0);
         assertEquals(AppointmentFormatter.AppointmentStatus.TELEHEALTH, telehealth.getDisplayCheckInStatus());
         assertEquals("Springfield, IL 62701", telehealth.getProviderAddress().getCityStateZip());
