@@ -45,16 +45,16 @@ public class AppStartTest extends RunningApp {
     public void startsAtSplashSignsInAndReachesEachTab() throws InterruptedException {
         signIn();
         assertTrue(activity.sharedPreferences.getString("JWT_TOKEN", null) != null);
-        activity.openTestResults();
+        tap("Results"); // the bottom tabs, each by its word
         settle(() -> screen() instanceof TestResultsFragment);
         assertTrue(screen() instanceof TestResultsFragment);
-        activity.openInbox();
+        tap("Messages");
         settle(() -> screen() instanceof MessagingFragment);
         assertTrue(screen() instanceof MessagingFragment);
-        activity.openProfile();
+        tap("Account");
         settle(() -> screen() instanceof AccountFragment);
         assertTrue(screen() instanceof AccountFragment);
-        activity.openVisits();
+        tap("Visits");
         settle(() -> screen() instanceof AppointmentsFragment);
         assertTrue(screen() instanceof AppointmentsFragment);
     }
