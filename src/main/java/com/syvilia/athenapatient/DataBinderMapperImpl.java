@@ -697,13 +697,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSELECTDAYOFWEEK: {
           if ("layout/list_item_select_day_of_week_0".equals(tag)) {
-            return new DayOfWeekItemBinding(component, view);
+            return new SelectableItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_day_of_week is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTDAYOFWEEKNOPREFERENCE: {
           if ("layout/list_item_select_day_of_week_no_preference_0".equals(tag)) {
-            return new DayOfWeekBinding(component, view);
+            return new DayOfWeekItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_day_of_week_no_preference is invalid. Received: " + tag);
         }
@@ -733,13 +733,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSELECTTIMEOFDAY: {
           if ("layout/list_item_select_time_of_day_0".equals(tag)) {
-            return new SelectableItemBinding(component, view);
+            return new SelectableMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_time_of_day is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSELECTTIMEOFDAYNOPREFERENCE: {
           if ("layout/list_item_select_time_of_day_no_preference_0".equals(tag)) {
-            return new SelectableMessageBinding(component, view);
+            return new DayOfWeekBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_select_time_of_day_no_preference is invalid. Received: " + tag);
         }
