@@ -478,7 +478,7 @@ public final class PortalServer extends Dispatcher {
             }
         }
         boolean canReply = t.get("canReply").getAsBoolean();
-        return obj("id", t.get("id"), "idor", t.get("idor"), "subject", t.get("subject"), "canReply", canReply, "canReplyIdor", canReply ? "RPL-" + str(t, "idor") : null,
+        return obj("id", t.get("id"), "idor", t.get("idor"), "subject", t.get("subject"), "canReply", canReply, "canReplyIdor", "RPL-" + str(t, "idor"),
                 "threadItems", items, "latest", latest, "patient", patient(c, patient));
     }
 
