@@ -55,7 +55,7 @@ public final class LoginViewModel extends BaseViewModel<LoginView> implements To
     public final ToggleViewModel bioAuthHelper;
 
     public void startOktaLogin() {
-        // setLoading passes the same value to bioAuthHelper.setEnabled, so this sets enabled to
+        // setLoading passes the same value to bioAuthHelper.setChecked, so this sets checked to
         // true before either path starts.
         setLoading(true);
 
@@ -99,7 +99,7 @@ public final class LoginViewModel extends BaseViewModel<LoginView> implements To
 
     public void configureBioAuth(boolean configured) {
         // Store the flag and refresh the data-bound properties that depend on it.
-        bioAuthHelper.checked = configured;
+        bioAuthHelper.enabled = configured;
         bioAuthHelper.notifyPropertyChanged(40);
         bioAuthHelper.notifyPropertyChanged(39);
         bioAuthHelper.notifyPropertyChanged(10);
@@ -108,7 +108,7 @@ public final class LoginViewModel extends BaseViewModel<LoginView> implements To
         bioAuthHelper.notifyPropertyChanged(38);
     }
     /**
-     * The loading value is forwarded unchanged as the helper's enabled state.
+     * The loading value is forwarded unchanged as the helper's checked state.
      */
-    public void setLoading(boolean loading) { bioAuthHelper.setEnabled(loading); }
+    public void setLoading(boolean loading) { bioAuthHelper.setChecked(loading); }
 }

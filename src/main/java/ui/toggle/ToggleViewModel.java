@@ -32,14 +32,6 @@ public final class ToggleViewModel extends DataBindingObservable {
         notifyPropertyChanged(35);
     }
 
-    /**
-     * All bound properties are refreshed, since the enabled state changes what the toggle shows.
-     */
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        notifyChange();
-    }
-
     public interface ToggleListener {
         void onPrimaryAction();
         void onSecondaryAction();

@@ -91,7 +91,7 @@ public class LoginTest {
         viewModel.startOktaLogin();
         await("goToLoginSuccess");
         assertTrue(prefs.getString("JWT_TOKEN", "").split("\\.").length == 3);
-        assertEquals(false, viewModel.bioAuthHelper.enabled);
+        assertEquals("loading ends", false, viewModel.bioAuthHelper.checked);
     }
 
     @Test

@@ -36,7 +36,11 @@ class Credential(private val dataSource: CredentialDataSource) {
         return OidcClientResult.Success(newToken)
     }
 
-    fun introspectToken(tokenType: TokenType): OidcClientResult<OidcIntrospectInfo> {
+    /** Like the real client's network call, this runs off the caller's thread and suspends. */
+    suspend fun introspectToken(tokenType: TokenType): OidcClientResult<OidcIntrospectInfo> =
+        withContext(Dispatchers.IO) { introspectNow(tokenType) }
+
+    private fun introspectNow(tokenType: TokenType): OidcClientResult<OidcIntrospectInfo> {
         val current = token ?: return OidcClientResult.Error(IllegalStateException("No token."))
         val active = when (tokenType) {
             TokenType.ACCESS_TOKEN -> SignInServer.isActive(current.accessToken, "at")

@@ -225,7 +225,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
         logger.debug("navigateToGooglePlay");
         Analytics.trackEvent("BaseFragment: navigateToGooglePlay");
         Crashes.trackError(new Exception("BaseFragment: navigateToGooglePlay"), null, null);
-        navigationManager.showControls();
+        navigationManager.hideControls();
     }
 
     /**

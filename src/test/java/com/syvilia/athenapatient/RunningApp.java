@@ -2,12 +2,12 @@ package com.syvilia.athenapatient;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.syvilia.athenapatient.features.appointments.AppointmentsFragment;
@@ -30,7 +30,7 @@ import portal.PortalServer;
 
 /** The running app for tests from its start: the portal stand-in, MainActivity, the looper, sign-in. */
 public abstract class RunningApp {
-    private static PortalServer portal;
+    protected static PortalServer portal;
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
@@ -78,10 +78,9 @@ public abstract class RunningApp {
     protected void signIn() throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         assertTrue("splash goes to login without a stored token", screen() instanceof LoginFragment);
-        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
-        settle(() -> ShadowDialog.getLatestDialog() != null);
-        // this device has biometrics: the app asks whether to use them; either answer signs in
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap("Log in");
+        // this device has biometrics: the app asks whether to use them; "Maybe later" signs in without
+        tap("Maybe later");
         settle(() -> screen() instanceof AppointmentsFragment);
         assertTrue("sign-in lands on appointments", screen() instanceof AppointmentsFragment);
     }
@@ -126,9 +125,25 @@ public abstract class RunningApp {
         settle(() -> shownText(words) != null);
         View view = shownText(words);
         assertTrue("no shown text \"" + words + "\" among " + shownTexts(), view != null);
+        View label = view;
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isClickable()) { // a word drawn over a control: the touch goes through it to what lies below
+            touch(label);
+            return;
+        }
         assertTrue("\"" + words + "\" can't be tapped", view.isClickable() && view.isEnabled());
         view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's press and lift at the middle of the view, handed to its window as the screen would. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 }

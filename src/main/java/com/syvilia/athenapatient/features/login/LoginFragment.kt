@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import javax.inject.Inject
 import controls.AccessibilityHost
+import app.login.LoginDialogClickListener
 import app.login.LoginHandler
 import app.login.LoginFragmentDirections
 import app.login.LoginView
@@ -129,15 +130,14 @@ class LoginFragment : HiltFragmentBase(), LoginView {
             }
             preferences.isBioAuthEnabledInDevice() -> {
                 loginViewModel.setLoading(false)
-                // Both dialog buttons lead to the same login. Only the stored preference differs,
-                // and that is set later by the biometric callbacks.
+                // Yes stores the choice and shows the prompt; Maybe later stores it and logs in.
                 showDefaultDialog(this,
                     R.string.face_recognition_or_fingerprint,
                     R.string.use_your_face_or_fingerprint_to_log_into_athenapatient,
                     R.string.yes,
-                    DialogInterface.OnClickListener { _, _ -> loginViewModel.startOktaLogin() },
+                    LoginDialogClickListener(this, 0),
                     R.string.maybe_later,
-                    DialogInterface.OnClickListener { _, _ -> loginViewModel.startOktaLogin() },
+                    LoginDialogClickListener(this, 1),
                     false)
             }
             else -> {
@@ -314,7 +314,6 @@ class LoginFragment : HiltFragmentBase(), LoginView {
         Logger.broadcaster.setTag(TAG)
         Logger.broadcaster.debug("goToLoginSuccess")
         Analytics.trackEvent("$TAG: goToLoginSuccess")
-        navigationManager.hideControls()
         navigationManager.showDialog(
             NavigationDirections.ActionGlobalFragmentAppointments(false)
         )

@@ -80,7 +80,6 @@ class SplashFragment : SplashHiltBaseFragment(), SplashView {
     }
 
     override fun showProgress4() {
-        navigationManager.hideControls()
         if (webAuthManager.fromSharedPrefs("IS_TEST_RESULT_PUSH", false)) {
             // The flag is reset before the dialog opens, so the test-results route is taken once
             // per flag set.

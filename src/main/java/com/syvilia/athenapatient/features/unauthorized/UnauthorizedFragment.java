@@ -107,7 +107,7 @@ public final class UnauthorizedFragment extends HiltFragment implements Unauthor
         BindingAdapters.trackEvent(tracker.analytics, "NativeMobile_Unauthorized::AppUpdate", new Pair<>("Common::PageName", "Unauthorized"));
         ControlsHost navigation = this.getNavigationManager();
 
-        navigation.showControls();
+        navigation.hideControls();
     }
 
     @Override
