@@ -1,12 +1,15 @@
 package diagnostics;
 
+import adapter.PortalItem;
 import app.base.DataBindingObservable;
+
+import com.syvilia.athenapatient.R;
 
 import com.syvilia.core.model.Attachment;
 import com.syvilia.core.model.TestResult;
 
 /** One attachment of a result; choosing it asks the listener to open it. */
-public final class AttachmentItem extends DataBindingObservable {
+public final class AttachmentItem extends DataBindingObservable implements PortalItem<AttachmentItem> {
     public interface Listener {
         void onAttachmentSelected(Attachment attachment);
     }
@@ -19,5 +22,15 @@ public final class AttachmentItem extends DataBindingObservable {
         this.image = image;
         this.record = record;
         this.listener = listener;
+    }
+
+    @Override
+    public AttachmentItem getBindingModel() {
+        return this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_item_attachment;
     }
 }

@@ -68,7 +68,7 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
                 String contentTypeName;
                 // Reads the content type of the attachment returned by y_2.k. A missing list,
                 // attachment or type gives no name.
-                if (attachments != null && (firstAttachment = CollectionsKt.firstOrNull(attachments)) != null
+                if (attachments != null && (firstAttachment = attachment.image) != null
                         && (contentType = firstAttachment.getContentType()) != null) {
                     contentTypeName = contentType.rawValue;
                 } else {
@@ -83,7 +83,7 @@ public final class AttachmentCardBinding extends ActivityBaseBinding {
                     Attachment prefixAttachment;
                     AttachmentContentType prefixContentType;
                     String prefix;
-                    if (prefixAttachments != null && (prefixAttachment = CollectionsKt.firstOrNull(prefixAttachments)) != null
+                    if (prefixAttachments != null && (prefixAttachment = attachment.image) != null
                             && (prefixContentType = prefixAttachment.getContentType()) != null) {
                         prefix = prefixContentType.rawValue;
                     } else {

@@ -16,7 +16,7 @@ class LoadTestResultsCoroutine(private val viewModel: TestResultsViewModel) : su
         viewModel.resultsRepository.fetchTestResults({ results ->
             viewModel.resetLoadingState(false)
             val items = mutableListOf<PortalItem<*>>()
-            results.groupBy { it.displayAsSortDate ?: "" }.forEach { (label, group) ->
+            results.groupBy { it.sortDateTime ?: "" }.forEach { (label, group) ->
                 items.add(IndexedLabel(label, group.size))
                 val rows = group.map { TestResultItem(it, viewModel) }
                 rows.last().last = true

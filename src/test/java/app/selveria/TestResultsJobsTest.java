@@ -98,7 +98,7 @@ public class TestResultsJobsTest {
             IndexedLabel header = (IndexedLabel) items.get(i++);
             for (int row = 0; row < header.index; row++) {
                 TestResultItem item = (TestResultItem) items.get(i++);
-                assertEquals(header.label, item.result.getDisplayAsSortDate());
+                assertEquals(header.label, item.result.getSortDateTime());
                 assertEquals(row == header.index - 1, item.last);
             }
         }

@@ -406,14 +406,14 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
         }
     }
 
-    override fun saveFile(file: File, mimeType: String) {
+    override fun saveFile(file: File, mimeType: String?) {
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.
         val uri = FileProvider.getUriForFile(applicationContext, "com.syvilia.athenapatient.provider", file)
         try {
             // setFlags replaces all flags. The read grant lets the viewing app open the content
             // URI.
-            Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).setFlags(
+            Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType ?: android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)).setFlags(
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             ).let(::startActivity)
         } catch (anfe: ActivityNotFoundException) {
