@@ -2,6 +2,8 @@ package session;
 
 import app.datasource.DevSettingsStore;
 
+import com.launchdarkly.sdk.android.LDClient;
+import com.launchdarkly.sdk.android.LaunchDarklyException;
 import com.syvilia.network.model.DevSettingsState;
 
 import java.util.HashMap;
@@ -19,6 +21,8 @@ import kotlin.jvm.functions.Function1;
  * the push-notification switch. Results arrive through the callbacks.
  */
 public final class SessionStore {
+    public static final String PUSH_PRIMING_FLAG = "android-push-priming";
+
     public final DevSettingsStore store;
 
     @Inject
@@ -52,5 +56,26 @@ public final class SessionStore {
 
     public final boolean getSearchedDomainProvider() {
         return store.isPushNotificationEnabled();
+    }
+
+    /**
+     * The push-priming feature flag, read as the flags screen reads its flags: the override saved
+     * there when there is one, else the flag client's value.
+     */
+    public final boolean isEnabled() {
+        Boolean[] override = new Boolean[1];
+        // the stored overrides answer at once, so no continuation is needed
+        store.loadLaunchDarklyOptions(saved -> {
+            override[0] = saved == null ? null : saved.get(PUSH_PRIMING_FLAG);
+            return Unit.INSTANCE;
+        }, error -> Unit.INSTANCE, null);
+        if (override[0] != null) {
+            return override[0];
+        }
+        try {
+            return LDClient.get().boolVariation(PUSH_PRIMING_FLAG, false);
+        } catch (LaunchDarklyException notStarted) {
+            return false;
+        }
     }
 }

@@ -21,7 +21,7 @@ import androidx.core.app.NotificationManagerCompat;
 import settings.SettingsCheckListener;
 import settings.SettingsClickListener;
 import settings.SettingsState;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import switches.CheckBindingAdapters;
 
 /**
  * Binds the account settings screen to a SettingsState. Dirty bits: 0x1 means the view model was
@@ -258,13 +258,13 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
             this.termsItem.setText(getRoot().getResources().getString(R.string.terms_of_use));
         }
         if ((dirtyFlags & 0x23L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.biometricSwitch, notificationsEnabled);
+            CheckBindingAdapters.setChecked(this.biometricSwitch, notificationsEnabled);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
             BindingAdapters.setTextColor(this.fingerStatusText, fingerStatusColor);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.fingerSwitch, isFingerprintEnabled);
+            CheckBindingAdapters.setChecked(this.fingerSwitch, isFingerprintEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.biometricInfoText.setText(biometricInfoTextRes);

@@ -230,8 +230,9 @@ public final class NetworkModule {
     @Provides
     @Singleton
     public final OkHttpClient provideLoggingClient(HttpLoggingInterceptor loggingInterceptor) {
-        // This client has the logging interceptor as its only added interceptor.
+        // The REST client: the app's version, then the logging interceptor.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.interceptors().add(new AppVersionInterceptor());
         clientBuilder.interceptors().add(loggingInterceptor);
         return clientBuilder.build();
     }

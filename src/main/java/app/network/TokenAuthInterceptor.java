@@ -24,7 +24,7 @@ import kotlin.collections.MapsKt;
 import okhttp3.internal.Util;
 import okhttp3.internal.http.RealInterceptorChain;
 
-// Copies each request and adds the JSON accept header, the bearer token and the developer tools' mock-data choices.
+// Copies each request and adds the JSON accept header, the bearer token, the app's version and the developer tools' mock-data choices.
 public final class TokenAuthInterceptor implements Interceptor {
     public final Provider<String> tokenProvider;
     public final DevSettingsState devSettings;
@@ -52,6 +52,7 @@ public final class TokenAuthInterceptor implements Interceptor {
         // The token is read from the provider on every request, so a changed token applies from
         // the next call.
         headers.add("Authorization", "Bearer " + this.tokenProvider.get());
+        headers.add(CommonConstantsKt.X_PEX_APP, AppVersionInterceptor.headerValue());
         // Only queries with a choice are named, as { "getPatients": { "dataset": "empty" }, ... }.
         if (!this.devSettings.getStore().isEmpty()) {
             headers.add(CommonConstantsKt.MOCK_DATA_HEADER, this.devSettings.getHttpHeaderValue(new ArrayList<>(this.devSettings.getStore().keySet())));

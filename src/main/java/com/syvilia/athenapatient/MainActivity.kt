@@ -150,7 +150,10 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     }
 
     override fun onMotionDetected() {
-        showDialog(ActionOnlyNavDirections(R.id.action_global_fragment_shake_panel))
+        // a panel already showing (or just asked for) takes no second one
+        if (findNavController(R.id.nav_host_fragment).currentDestination?.id != R.id.fragment_shake_panel) {
+            showDialog(ActionOnlyNavDirections(R.id.action_global_fragment_shake_panel))
+        }
     }
 
     override fun onListeningStarted() {}

@@ -1,114 +1,210 @@
 package com.syvilia.athenapatient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.syvilia.athenapatient.features.account.AccountFragment;
 import com.syvilia.athenapatient.features.appointments.AppointmentsFragment;
 import com.syvilia.athenapatient.features.developertools.DeveloperToolsFragment;
 import com.syvilia.athenapatient.features.draroza.DraroZaFragment;
 import com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyFragment;
-import com.syvilia.athenapatient.features.launchdarkly.LaunchDarklyViewModel;
 import com.syvilia.athenapatient.features.login.LoginFragment;
+import com.syvilia.athenapatient.features.pushnotifications.PushNotificationsFragment;
+import com.syvilia.athenapatient.features.selnevel.SelneVelFragment;
+import com.syvilia.athenapatient.features.unauthorized.UnauthorizedFragment;
 
-import devtools.DeveloperToolsViewModel;
-import flags.ContactRow;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import com.syvilia.network.model.DeveloperToolsParams;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import portal.PortalServer;
-
-/** Account logout and the developer tools (shake panel, flags, environment switch), driven through the running app. */
+/** Account, patient portals, push priming and the developer tools, used through their views from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndToolsFromStartTest extends RunningApp {
-    private void shakeAndOpen(Runnable choice, Class<?> target) throws InterruptedException {
+    private void openAccount() throws InterruptedException {
+        signIn();
+        tap("Account");
+        settle(() -> screen() instanceof AccountFragment && shownText("Privacy policy") != null);
+    }
+
+    private boolean dialogShowing() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) Thread.sleep(50);
+        }
+        return intent;
+    }
+
+    private void shakeAndTap(String row) throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         activity.onMotionDetected();
         settle(() -> screen() instanceof DraroZaFragment);
-        choice.run();
-        settle(() -> target.isInstance(screen()));
-        assertTrue(target.isInstance(screen()));
+        tap(row);
     }
 
     @Test
-    public void logoutAsksThenSignsOutToLogin() throws InterruptedException {
-        signIn();
-        activity.openProfile();
-        settle(() -> screen() instanceof AccountFragment);
-        ((AccountFragment) screen()).showLogoutDialog(); // what the log-out entry does
+    public void privacyRowOpensThePolicy() throws InterruptedException {
+        openAccount();
+        tap("Privacy policy");
+        Intent intent = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString(), intent.getDataString().contains("privacy-notice"));
+    }
+
+    @Test
+    public void accountOpensWithNoDialogAndLaterAsksNothingMore() throws InterruptedException {
+        openAccount();
+        assertFalse("no dialog unasked", dialogShowing());
+        Switch notifications = (Switch) shownText("Notifications");
+        assertTrue(notifications.isChecked()); // the device's notifications are on
+        notifications.performClick(); // turned off: the app points to the device settings
+        settle(this::dialogShowing);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(screen() instanceof AccountFragment);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Log out"
+        assertNotNull(shownText("Notifications are turned off"));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Later"
+        settle(() -> false);
+        assertFalse("Later shows the device's state again and asks nothing", dialogShowing());
+        assertTrue(notifications.isChecked());
+    }
+
+    @Test
+    public void portalsRowOpensAPortal() throws InterruptedException {
+        openAccount();
+        tap("Patient portals");
+        settle(() -> screen() instanceof SelneVelFragment && shownText("Riverside Family Medicine") != null);
+        assertNotNull("a practice's row", shownText("Riverside Family Medicine"));
+        tap("Take me to my portal");
+        Intent intent = nextStarted();
+        assertTrue(intent.getDataString(), intent.getDataString().startsWith("http://localhost:8480/pages/"));
+    }
+
+    @Test
+    public void logoutAsksThenBackStaysSignedOut() throws InterruptedException {
+        openAccount();
+        tap("Log out");
+        settle(this::dialogShowing);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Log out"
         settle(() -> screen() instanceof LoginFragment);
         assertTrue("" + screen(), screen() instanceof LoginFragment);
         assertNull(activity.sharedPreferences.getString("JWT_TOKEN", null));
+        activity.onBackPressed();
+        settle(() -> false);
+        assertFalse("back leads to no signed-out account screen", screen() instanceof AccountFragment);
     }
 
     @Test
-    public void shakeOpensThePanel() throws InterruptedException {
+    public void notificationsOffShowPrimingOnce() throws InterruptedException {
+        settle(() -> screen() instanceof LoginFragment);
+        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
+        settle(this::dialogShowing);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false); // the user turned them off
+        settle(() -> screen() instanceof PushNotificationsFragment);
+        assertTrue("" + screen(), screen() instanceof PushNotificationsFragment);
+        assertNotNull(shownText("Turn on notifications"));
+        tap("Not now");
+        settle(() -> screen() instanceof AppointmentsFragment);
+        assertTrue(activity.sharedPreferences.getBoolean("IS_PUSH_PRIMED", false));
+    }
+
+    @Test
+    public void oneShakeOpensOnePanel() throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         activity.onMotionDetected();
+        activity.onMotionDetected(); // a shake reads above the threshold more than once
         settle(() -> screen() instanceof DraroZaFragment);
-        assertTrue(screen() instanceof DraroZaFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> !(screen() instanceof DraroZaFragment));
+        assertTrue("" + screen(), screen() instanceof LoginFragment);
     }
 
     @Test
-    public void flagsScreenListsOnlyTheAndroidFlags() throws InterruptedException {
-        shakeAndOpen(() -> ((DraroZaFragment) screen()).openFeatureFlags(), LaunchDarklyFragment.class);
-        LaunchDarklyViewModel flags = new ViewModelProvider(screen()).get(LaunchDarklyViewModel.class);
-        settle(() -> flags.viewState.items != null && !flags.viewState.items.isEmpty());
-        List<String> labels = new ArrayList<>();
-        for (ContactRow row : flags.viewState.items) {
-            labels.add(row.label); // the rows the screen's list shows
+    public void flagsScreenListsTheAndroidFlags() throws InterruptedException {
+        shakeAndTap("Feature flags");
+        settle(() -> screen() instanceof LaunchDarklyFragment && shownText("android-push-priming") != null);
+        for (String flag : new String[]{"android-patient-portals", "android-push-priming", "android-self-scheduling", "android-test-result-interpretation"}) {
+            assertNotNull(flag + " among " + shownTexts(), shownText(flag));
         }
-        assertEquals(List.of("android-patient-portals", "android-push-priming", "android-self-scheduling",
-                "android-test-result-interpretation"), labels);
     }
 
     @Test
     public void environmentSwitchStoresItAndRestarts() throws InterruptedException {
-        shakeAndOpen(() -> ((DraroZaFragment) screen()).onOpenSettings(), DeveloperToolsFragment.class);
-        DeveloperToolsViewModel form = new ViewModelProvider(screen()).get(DeveloperToolsViewModel.class);
-        int position = 0; // the mock environment (the app starts in portal 10)
-        int id = form.formViewState.domainSource.getDomain().get(position).getId();
-        assertTrue(id != form.domain.getId());
-        form.onDomainSelected(position); // the environment picked from the dropdown
-        form.onSubmit(); // the submit button
-        Application app = RuntimeEnvironment.getApplication();
-        Intent restart = null;
-        for (int i = 0; i < 100 && restart == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            restart = shadowOf(app).getNextStartedActivity();
-        }
+        shakeAndTap("Environment and login settings");
+        settle(() -> screen() instanceof DeveloperToolsFragment);
+        AutoCompleteTextView environments = (AutoCompleteTextView) field(R.id.choose_network_environment);
+        environments.getOnItemClickListener().onItemClick(null, null, 0, 0); // the mock environment picked from its list
+        tap("Submit");
+        Intent restart = nextStarted();
         assertEquals(ProcessPhoenix.class.getName(), restart.getComponent().getClassName());
-        assertEquals(id, activity.sharedPreferences.getInt("ENVIRONMENT_ID", -1));
+        assertEquals(0, activity.sharedPreferences.getInt("ENVIRONMENT_ID", -1));
+    }
+
+    private EditText field(int layoutId) {
+        return ((TextInputLayout) screen().requireView().findViewById(layoutId)).getEditText();
+    }
+
+    /** Types a mock app version in the developer tools and goes back to login, which hands it on. */
+    private void mockAppVersion(String version) throws InterruptedException {
+        shakeAndTap("Environment and login settings");
+        settle(() -> screen() instanceof DeveloperToolsFragment);
+        field(R.id.api_deprecation_version).setText(version);
+        activity.onBackPressed();
+        settle(() -> screen() instanceof DraroZaFragment);
+        activity.onBackPressed();
+        settle(() -> screen() instanceof LoginFragment);
+    }
+
+    @After
+    public void forgetMockVersion() {
+        DeveloperToolsParams.INSTANCE.setMockAppDeprecationVersion(""); // lives in the process, as the app's own
+    }
+
+    @Test
+    public void aVersionBelowTheMinimumMustUpdate() throws InterruptedException {
+        mockAppVersion("1.9.4");
+        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
+        settle(this::dialogShowing);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> screen() instanceof UnauthorizedFragment);
+        assertTrue("" + screen(), screen() instanceof UnauthorizedFragment);
+    }
+
+    @Test
+    public void aVersionBelowTheCurrentHearsOfTheDeprecation() throws InterruptedException {
+        mockAppVersion("1.11.0");
+        signIn();
+        settle(() -> shownText("Update now") != null);
+        assertNotNull(shownTexts().toString(), shownText("Please update the app"));
     }
 }

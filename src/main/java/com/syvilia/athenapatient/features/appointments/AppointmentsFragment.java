@@ -149,7 +149,7 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
                 }
             }
             // When priming is shown, the initial fetch and loads are skipped on this pass.
-            if (showPushPriming && viewModel.pushPrimingToggle.getSearchedDomainProvider()) {
+            if (showPushPriming && viewModel.pushPrimingToggle.isEnabled()) {
                 goToPushNotificationsPriming();
             } else {
                 boolean bustCache = viewModel.bustCache;
