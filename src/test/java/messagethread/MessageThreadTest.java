@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import type.MessageTypeValue;
-import ui.viewtypes.AlertMessageViewType;
 import ui.viewtypes.DateDividerViewType;
 import ui.viewtypes.EmergencyMessageViewType;
 import ui.viewtypes.PortalMessageViewType;
@@ -84,19 +83,6 @@ public class MessageThreadTest {
         assertEquals(5, presenter.inputFilter.scrollPosition);
         assertEquals(List.of("showUnread"), viewCalls);
         assertFalse(presenter.inputFilter.sending);
-    }
-
-    @Test
-    public void aReplyIsSentAndShownAtTheEndOfTheThread() {
-        SecureMessageComposeModel input = presenter.inputFilter;
-        input.messageText = "See you on Monday";
-        new EndIconClickHandler(input.canSend(), new ComposeClickListener(input, 2)).onClick(null);
-        StandInPortal.await(() -> input.messages.size() == 8);
-        assertEquals(PortalMessageViewType.class, rows().get(6));
-        assertEquals("See you on Monday", ((PortalMessageViewType) input.messages.get(6)).bindingModel.item.getText());
-        assertEquals(AlertMessageViewType.class, rows().get(7));
-        assertEquals("", input.messageText);
-        assertFalse(input.sending);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package quarino;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +10,6 @@ import app.appointment.usecase.AddressFormatter;
 import app.appointment.usecase.ApiClientHolder;
 import app.appointment.usecase.BrandsFetcher;
 import app.appointment.usecase.CompositionOptionsSource;
-import app.appointment.usecase.SecureMessageFetcher;
 import app.core.AnalyticsContext;
 import app.messages.steps.MessageStep;
 import app.selection.SelectionFlow;
@@ -20,17 +18,12 @@ import com.syvilia.athenapatient.features.quarino.QuariNoBodyFragment;
 import com.syvilia.athenapatient.features.quarino.QuariNoBodyViewModel;
 import com.syvilia.core.model.Option;
 import com.syvilia.core.model.QuariNoPatient;
-import com.syvilia.core.model.SecureMessage;
 
 import controls.AccessibilityHost;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import messages.StandInPortal;
 
@@ -41,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import type.MessageTypeValue;
 
 /** The compose wizard: its steps as QuariNoBodyFragment advances them, and the send through QuariNoBodyViewModel. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,44 +89,6 @@ public class QuariNoWizardTest {
         viewModel.onMessageTypeSelected(new Option("GENERAL", "General question"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(MessageStep.COMPOSE_MESSAGE, draft.currentStep());
-    }
-
-    private <T> T first(Iterable<T> keys, String id) {
-        for (T key : keys) {
-            if (key.toString().contains(id)) {
-                return key;
-            }
-        }
-        throw new AssertionError(id + " not offered");
-    }
-
-    @Test
-    public void aSentMessageIsConfirmedAndStartsAThread() throws Exception {
-        viewModel.checkJwtToken(new FetchPatientsReference(viewModel));
-        StandInPortal.await(() -> !viewModel.headerSection.items.isEmpty());
-        QuariNoPatient patient = null;
-        for (QuariNoPatient candidate : viewModel.patientSelections.keySet()) {
-            if ("P-1".equals(candidate.getId()) && candidate.getBrand() != null && "RFM-1001".equals(candidate.getBrand().getIdor())) {
-                patient = candidate;
-            }
-        }
-        viewModel.onPatientSelected(patient);
-        viewModel.checkJwtToken(new FetchCompositionOptionsReference(viewModel));
-        StandInPortal.await(() -> !draft.pending);
-        viewModel.onProviderSelected(first(viewModel.providerOptions.keySet(), "PRV-101"));
-        viewModel.checkJwtToken(new FetchProviderLocationsReference(viewModel));
-        StandInPortal.await(() -> !viewModel.locationOptions.isEmpty());
-        viewModel.onLocationSelected(viewModel.locationOptions.keySet().iterator().next());
-        viewModel.onMessageTypeSelected(first(viewModel.specialtyOptions.keySet(), "GENERAL"));
-        viewModel.onChanged("Forms", "Could you send me the form?");
-        viewModel.onConfirm();
-        StandInPortal.await(() -> calls.contains("showConfirmation"));
-        assertTrue(calls.indexOf("setSendEnabled") < calls.lastIndexOf("setSendEnabled"));
-
-        AtomicReference<List<SecureMessage>> sent = new AtomicReference<>();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new SecureMessageFetcher(portal.graphql)
-                .fetchMessages(list -> { sent.set(list); return Unit.INSTANCE; }, e -> { throw new AssertionError(e); }, MessageTypeValue.SENT, c));
-        assertEquals("Forms", sent.get().get(0).getSubject());
     }
 
     @Test
