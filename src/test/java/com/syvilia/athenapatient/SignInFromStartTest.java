@@ -53,6 +53,16 @@ public class SignInFromStartTest extends RunningApp {
     }
 
     @Test
+    public void returningUserWithBiometricsCanUseTheBiometricButton() throws InterruptedException {
+        signIn();
+        activity.addToSharedPrefs("USE_BIOMETRIC", true); // turned on in the account screen
+        activity.checkSessionTimeout(); // idle: back to login, which offers the stored sign-in
+        tap("Use face or fingerprint");
+        settle(() -> activity.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") != null);
+        assertTrue("the biometric prompt shows", activity.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") != null);
+    }
+
+    @Test
     public void signingInAndReopeningWithBiometricsOpenNoStore() throws InterruptedException {
         signIn();
         assertNoStore();
