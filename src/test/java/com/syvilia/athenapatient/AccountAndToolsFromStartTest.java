@@ -66,6 +66,13 @@ public class AccountAndToolsFromStartTest extends RunningApp {
         return intent;
     }
 
+    /** Signs in from the login screen as signIn() does, wherever the app then goes. */
+    private void logIn() throws InterruptedException {
+        settle(() -> screen() instanceof LoginFragment);
+        tap("Log in");
+        tap("Maybe later"); // biometrics not now
+    }
+
     private void shakeAndTap(String row) throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         activity.onMotionDetected();
@@ -125,11 +132,8 @@ public class AccountAndToolsFromStartTest extends RunningApp {
 
     @Test
     public void notificationsOffShowPrimingOnce() throws InterruptedException {
-        settle(() -> screen() instanceof LoginFragment);
-        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
-        settle(this::dialogShowing);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false); // the user turned them off
+        logIn();
         settle(() -> screen() instanceof PushNotificationsFragment);
         assertTrue("" + screen(), screen() instanceof PushNotificationsFragment);
         assertNotNull(shownText("Turn on notifications"));
@@ -193,9 +197,7 @@ public class AccountAndToolsFromStartTest extends RunningApp {
     @Test
     public void aVersionBelowTheMinimumMustUpdate() throws InterruptedException {
         mockAppVersion("1.9.4");
-        ((LoginFragment) screen()).showSignInScreen(); // what the sign-in button does
-        settle(this::dialogShowing);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        logIn();
         settle(() -> screen() instanceof UnauthorizedFragment);
         assertTrue("" + screen(), screen() instanceof UnauthorizedFragment);
     }
