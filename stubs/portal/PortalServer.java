@@ -151,10 +151,42 @@ public final class PortalServer extends Dispatcher {
         if (user.getAsJsonArray("patients").size() == 0) {
             return json(403, error("forbidden", "No patient portal mappings found for this user."));
         }
+        // the app's version (x-pex-app): below the data's minimum it must update, below its current one it hears of the deprecation
+        String app = request.header(CommonConstantsKt.X_PEX_APP);
+        JsonObject versions = data.getAsJsonObject("appVersions");
+        String version = app != null && app.startsWith(CommonConstantsKt.ATHENA_PATIENT_APPLICATION_VERSION_HEADER)
+                ? app.substring(CommonConstantsKt.ATHENA_PATIENT_APPLICATION_VERSION_HEADER.length()) : null;
+        if (version != null && compareVersions(version, str(versions, "minimum")) < 0) {
+            return json(426, error("upgrade_required", "This version of the app is no longer supported. Please update."));
+        }
         long now = Instant.now().getEpochSecond();
         JsonObject claims = obj("sub", user.get("username"), "iat", now, "exp", now + data.get("tokenSeconds").getAsLong(), "patientIds", user.get("patients"));
         String unsigned = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}") + "." + b64(claims.toString());
-        return json(200, obj("jwt", unsigned + "." + sign(unsigned), "idHash", user.get("idHash"), "patientIds", user.get("patients"), "portalUserIds", user.get("portalUserIds")));
+        Reply reply = json(200, obj("jwt", unsigned + "." + sign(unsigned), "idHash", user.get("idHash"), "patientIds", user.get("patients"), "portalUserIds", user.get("portalUserIds")));
+        if (version != null && compareVersions(version, str(versions, "current")) < 0) {
+            reply.header(CommonConstantsKt.API_DEPRECATION_HEADER, str(versions, "current"));
+        }
+        return reply;
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.9" is below "1.10"); a part that is no number counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int difference = Integer.compare(part(x, i), part(y, i));
+            if (difference != 0) {
+                return difference;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
     }
 
     private Reply selfScheduling(HttpUrl url, String base) {
