@@ -155,7 +155,8 @@ public final class PortalServer extends Dispatcher {
         String app = request.header(CommonConstantsKt.X_PEX_APP);
         JsonObject versions = data.getAsJsonObject("appVersions");
         String version = app != null && app.startsWith(CommonConstantsKt.ATHENA_PATIENT_APPLICATION_VERSION_HEADER)
-                ? app.substring(CommonConstantsKt.ATHENA_PATIENT_APPLICATION_VERSION_HEADER.length()) : null;
+                && app.length() > CommonConstantsKt.ATHENA_PATIENT_APPLICATION_VERSION_HEADER.length()
+                ? app.substring(CommonConstantsKt.ATHENA_PATIENT_APPLICATION_VERSION_HEADER.length()) : null; // no version named: none judged
         if (version != null && compareVersions(version, str(versions, "minimum")) < 0) {
             return json(426, error("upgrade_required", "This version of the app is no longer supported. Please update."));
         }

@@ -68,33 +68,38 @@ public class AccountJobsTest {
     @Test
     public void biometricsSwitch() {
         SettingsCheckListener biometricsSwitch = new SettingsCheckListener(account.fingerprintController, 1);
-        biometricsSwitch.onCheckedChanged(null, true);
+        biometricsSwitch.onCheckedChanged(tapped(), true);
         assertEquals(true, calls.get("toggleBioauthPreference")[0]);
         assertEquals(0, calls.get("showBioAuthPrompt").length);
 
         calls.clear();
         fingerRegistered = false;
-        biometricsSwitch.onCheckedChanged(null, true);
+        biometricsSwitch.onCheckedChanged(tapped(), true);
         assertEquals(Arrays.asList("showEnableBioAuthDialog"), Arrays.asList(calls.keySet().toArray()));
 
-        biometricsSwitch.onCheckedChanged(null, false);
+        biometricsSwitch.onCheckedChanged(tapped(), false);
         assertEquals(false, calls.get("toggleBioauthPreference")[0]);
+    }
+
+    /** A switch the user taps (one the binding sets is marked as such, and acts on nothing). */
+    private static android.widget.Switch tapped() {
+        return new android.widget.Switch(RuntimeEnvironment.getApplication());
     }
 
     /** Notifications on: the permission prompt when priming was declined, else the device settings; off: the settings too. */
     @Test
     public void notificationsSwitch() {
         SettingsCheckListener notificationsSwitch = new SettingsCheckListener(account.fingerprintController, 0);
-        notificationsSwitch.onCheckedChanged(null, true);
+        notificationsSwitch.onCheckedChanged(tapped(), true);
         assertEquals(Arrays.asList("showEnableNotificationSettingsDialog"), Arrays.asList(calls.keySet().toArray()));
 
         calls.clear();
         preferences.edit().putBoolean("IS_PUSH_PRIMED", true).apply();
-        notificationsSwitch.onCheckedChanged(null, true);
+        notificationsSwitch.onCheckedChanged(tapped(), true);
         assertEquals(Arrays.asList("showNotificationPermissionPrompt"), Arrays.asList(calls.keySet().toArray()));
 
         calls.clear();
-        notificationsSwitch.onCheckedChanged(null, false);
+        notificationsSwitch.onCheckedChanged(tapped(), false);
         assertEquals(Arrays.asList("showDisableNotificationSettingsDialog"), Arrays.asList(calls.keySet().toArray()));
         assertFalse(calls.containsKey("showNotificationPermissionPrompt"));
     }
