@@ -97,6 +97,7 @@ public class MessagingFromStartTest extends RunningApp {
     public void aThreadThatTakesNoRepliesOpensWithItsInputDisabled() throws InterruptedException {
         openMessages();
         tap("Sent");
+        settle(() -> shownText("From: Alex Morgan") != null);
         assertNotNull(shownText("From: Alex Morgan"));
         tap("Prescription renewal");
         settle(() -> shownText("Could you renew my Lisinopril?") != null);
