@@ -106,6 +106,14 @@ public class MessagingFromStartTest extends RunningApp {
     }
 
     @Test
+    public void theArchiveTabListsTheArchivedThread() throws InterruptedException {
+        openMessages();
+        tap("Archive");
+        settle(() -> shownText("Imaging appointment preparation") != null);
+        assertNotNull("the archived thread's row is drawn: " + shownTexts(), shownText("Imaging appointment preparation"));
+    }
+
+    @Test
     public void aGeneralQuestionIsWrittenReviewedAndSent() throws InterruptedException {
         startWizardForDanaLee();
         choose("General Question");

@@ -127,7 +127,8 @@ public final class MessagingFragment extends Hilt_MessagingFragment implements M
         viewPager2.setSaveEnabled(false);
         viewPager2.setAdapter(new MessagingPagerAdapter(this));
         // Link the tabs with the pager pages.
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new ListActionListener(this, 5));
+        // A tapped tab jumps to its page: one built and loaded during a smooth scroll was re-attached unmeasured, with no rows.
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, true, false, new ListActionListener(this, 5));
         // Order matters here. The adapter must be set before attaching, the observer is registered
         // before populating, and the scroll position is set last.
         // Pager page changes move the tab indicator.
