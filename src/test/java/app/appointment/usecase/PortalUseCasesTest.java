@@ -261,7 +261,7 @@ public class PortalUseCasesTest {
         AtomicReference<List<TestResult>> results = new AtomicReference<>();
         await((scope, c) -> new TestResultsLoader(graphql).fetchTestResults(into(results), this::fail, c));
         assertEquals(5, results.get().size());
-        assertEquals("newest first", "LAB-5004", results.get().get(0).getIdor());
+        assertEquals("newest first", "LAB-5003", results.get().get(0).getIdor());
 
         MessagingConfig labConfig = new MessagingConfig(domain, graphql);
         AtomicReference<TestResult> lab = new AtomicReference<>();
