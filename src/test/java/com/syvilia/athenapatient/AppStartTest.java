@@ -20,7 +20,9 @@ import com.syvilia.athenapatient.features.splash.SplashFragment;
 import com.syvilia.athenapatient.features.testresults.TestResultsFragment;
 
 import auth.Preferences;
+import com.onesignal.OSNotification;
 import com.onesignal.OneSignal;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 
@@ -102,8 +104,8 @@ public class AppStartTest extends RunningApp {
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        settle(() -> screen() instanceof SplashFragment);
-        settle(() -> false);
+        settle(() -> activity.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment") != null);
+        assertTrue("the splash asks for biometrics", screen() instanceof SplashFragment);
         ((Preferences.BiometricListener) screen()).onBioAuthSuccess(); // the prompt's success
     }
 
@@ -122,10 +124,11 @@ public class AppStartTest extends RunningApp {
         activity.addToSharedPrefs("USE_BIOMETRIC", true);
         OneSignal.postNotification(new JSONObject().put("headings", new JSONObject().put("en", "New test result"))
                 .put("contents", new JSONObject().put("en", "A result is ready")), null);
-        OneSignal.openNotification(OneSignal.getShownNotifications().get(0));
+        List<OSNotification> shown = OneSignal.getShownNotifications(); // the stand-in's list outlives a test: the newest is this one
+        OneSignal.openNotification(shown.get(shown.size() - 1));
         reopenWithBiometrics();
         settle(() -> screen() instanceof TestResultsFragment);
-        assertTrue(screen() instanceof TestResultsFragment);
+        assertTrue("" + screen(), screen() instanceof TestResultsFragment);
     }
 
     @Test
