@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
@@ -36,9 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Account, patient portals, push priming and the developer tools, used through their views from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,25 +51,6 @@ public class AccountAndToolsFromStartTest extends RunningApp {
         return dialog != null && dialog.isShowing();
     }
 
-    private Intent nextStarted() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            ShadowLooper.idleMainLooper();
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null) Thread.sleep(50);
-        }
-        return intent;
-    }
-
-    /** Signs in from the login screen as signIn() does, wherever the app then goes. */
-    private void logIn() throws InterruptedException {
-        settle(() -> screen() instanceof LoginFragment);
-        tap("Log in");
-        tap("Maybe later"); // biometrics not now
-    }
-
     private void shakeAndTap(String row) throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         activity.onMotionDetected();
@@ -84,7 +62,7 @@ public class AccountAndToolsFromStartTest extends RunningApp {
     public void privacyRowOpensThePolicy() throws InterruptedException {
         openAccount();
         tap("Privacy policy");
-        Intent intent = nextStarted();
+        Intent intent = started(any -> true);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString(), intent.getDataString().contains("privacy-notice"));
     }
@@ -112,7 +90,7 @@ public class AccountAndToolsFromStartTest extends RunningApp {
         settle(() -> screen() instanceof SelneVelFragment && shownText("Riverside Family Medicine") != null);
         assertNotNull("a practice's row", shownText("Riverside Family Medicine"));
         tap("Take me to my portal");
-        Intent intent = nextStarted();
+        Intent intent = started(any -> true);
         assertTrue(intent.getDataString(), intent.getDataString().startsWith("http://localhost:8480/pages/"));
     }
 
@@ -169,7 +147,7 @@ public class AccountAndToolsFromStartTest extends RunningApp {
         AutoCompleteTextView environments = (AutoCompleteTextView) field(R.id.choose_network_environment);
         environments.getOnItemClickListener().onItemClick(null, null, 0, 0); // the mock environment picked from its list
         tap("Submit");
-        Intent restart = nextStarted();
+        Intent restart = started(any -> true);
         assertEquals(ProcessPhoenix.class.getName(), restart.getComponent().getClassName());
         assertEquals(0, activity.sharedPreferences.getInt("ENVIRONMENT_ID", -1));
     }

@@ -19,7 +19,6 @@ import com.syvilia.athenapatient.features.yearlyappointments.YearlyAppointmentsF
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,12 @@ public class AppointmentsFromStartTest extends RunningApp {
                 "Before your visit", "Date and time", "Provider location", "Riverside Family Medicine", "100 River Road\nSuite 200\nSpringfield, IL 62701")));
 
         tap("Get directions");
-        Intent maps = next(() -> shadowOf(activity).getNextStartedActivity());
+        Intent maps = started(any -> true);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertTrue(maps.getDataString(), maps.getDataString().startsWith("geo:0,0?q=100 River Road"));
 
         tap("Check in");
-        assertTrue(next(this::nextFromApp).getDataString().endsWith("check-in/A-2"));
+        assertTrue(started(any -> true).getDataString().endsWith("check-in/A-2"));
 
         tapDescribed("Close");
         settle(() -> screen() instanceof AppointmentsFragment);
@@ -65,12 +64,12 @@ public class AppointmentsFromStartTest extends RunningApp {
     public void rowButtonsLaunchTelehealthAndCheckIn() throws Exception {
         signIn();
         tap("Launch telehealth");
-        Intent visit = next(() -> shadowOf(activity).getNextStartedActivity());
+        Intent visit = started(any -> true);
         assertEquals(Intent.ACTION_VIEW, visit.getAction());
         assertTrue(visit.getDataString(), visit.getDataString().contains("A-1"));
 
         tap("Check in");
-        assertTrue(next(this::nextFromApp).getDataString().endsWith("check-in/A-2"));
+        assertTrue(started(any -> true).getDataString().endsWith("check-in/A-2"));
         assertTrue(screen() instanceof AppointmentsFragment);
     }
 
@@ -117,25 +116,13 @@ public class AppointmentsFromStartTest extends RunningApp {
         assertNotNull(shownText("Scheduling not available"));
         tap("Dismiss"); // leaves the scheduling flow
         settle(() -> screen() instanceof AppointmentsFragment);
-        assertNull(nextFromApp());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         tapDescribed("Schedule an appointment");
         tap("Alex Morgan");
-        assertTrue(next(this::nextFromApp).getDataString().contains("patient=P-1"));
+        assertTrue(started(any -> true).getDataString().contains("patient=P-1"));
         settle(() -> screen() instanceof AppointmentsFragment);
         assertTrue(screen() instanceof AppointmentsFragment);
-    }
-
-    /** Custom tabs start from the application's context. */
-    private Intent nextFromApp() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private Intent next(Supplier<Intent> started) throws InterruptedException {
-        Intent[] intent = new Intent[1];
-        settle(() -> (intent[0] = started.get()) != null);
-        assertNotNull("nothing was opened", intent[0]);
-        return intent[0];
     }
 
     /** Taps the shown control a screen reader names so (an icon button). */

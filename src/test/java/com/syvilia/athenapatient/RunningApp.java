@@ -1,6 +1,9 @@
 package com.syvilia.athenapatient;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,12 +19,14 @@ import com.syvilia.athenapatient.features.login.LoginFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,13 +81,18 @@ public abstract class RunningApp {
     }
 
     protected void signIn() throws InterruptedException {
+        logIn();
+        settle(() -> screen() instanceof AppointmentsFragment);
+        assertTrue("sign-in lands on appointments", screen() instanceof AppointmentsFragment);
+    }
+
+    /** Signs in from the login screen, wherever the app then goes. */
+    protected void logIn() throws InterruptedException {
         settle(() -> screen() instanceof LoginFragment);
         assertTrue("splash goes to login without a stored token", screen() instanceof LoginFragment);
         tap("Log in");
         // this device has biometrics: the app asks whether to use them; "Maybe later" signs in without
         tap("Maybe later");
-        settle(() -> screen() instanceof AppointmentsFragment);
-        assertTrue("sign-in lands on appointments", screen() instanceof AppointmentsFragment);
     }
 
     /** The views a user sees: in the activity and in a showing dialog, visible up the tree and laid out with a size. */
@@ -145,5 +155,26 @@ public abstract class RunningApp {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Waits for the next intent the app starts that matches: from the activity, or from the
+     * application's context (as Custom Tabs start).
+     */
+    protected Intent started(Predicate<Intent> matches) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            for (Intent next; found[0] == null && (next = nextStarted()) != null; ) {
+                if (matches.test(next)) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        assertTrue("no such intent started; the screen shows " + shownTexts(), found[0] != null);
+        return found[0];
+    }
+
+    private Intent nextStarted() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

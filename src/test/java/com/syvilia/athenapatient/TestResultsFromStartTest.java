@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.syvilia.athenapatient.features.selveria.SelveRiaFragment;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
-import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,19 +50,6 @@ public class TestResultsFromStartTest extends RunningApp {
         tap(result);
         settle(() -> screen() instanceof SelveRiaFragment && shownText(shows) != null);
         assertNotNull("\"" + shows + "\" not among " + shownTexts(), shownText(shows));
-    }
-
-    /** The next intent the app starts that matches, waiting for it as a user waits for a viewer. */
-    private Intent started(Predicate<Intent> matches) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        settle(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (matches.test(next)) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        assertNotNull("no such intent started; the screen shows " + shownTexts(), found[0]);
-        return found[0];
     }
 
     private static boolean viewsFile(Intent intent) {
