@@ -6,6 +6,7 @@ import com.okta.authfoundation.client.OidcClientResult
 import com.okta.authfoundation.client.dto.OidcIntrospectInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import signin.SignInServer
 
 class Credential(private val dataSource: CredentialDataSource) {
@@ -21,8 +22,12 @@ class Credential(private val dataSource: CredentialDataSource) {
     fun getAccessTokenIfValid(): String? =
         token?.accessToken?.takeIf { SignInServer.isActive(it, "at") }
 
-    /** Like the real client's network call, this runs off the caller's thread and suspends. */
-    suspend fun refreshToken(): OidcClientResult<Token> = withContext(Dispatchers.IO) { refreshNow() }
+    /**
+     * Like the real client's network call, this runs off the caller's thread and suspends: the
+     * caller resumes in a later pass of its own loop, never inside the call that asked (withContext
+     * alone returns in place when the work is done before the caller suspends).
+     */
+    suspend fun refreshToken(): OidcClientResult<Token> = withContext(Dispatchers.IO) { refreshNow() }.also { yield() }
 
     private fun refreshNow(): OidcClientResult<Token> {
         val refresh = token?.refreshToken
@@ -36,9 +41,9 @@ class Credential(private val dataSource: CredentialDataSource) {
         return OidcClientResult.Success(newToken)
     }
 
-    /** Like the real client's network call, this runs off the caller's thread and suspends. */
+    /** Like the real client's network call, as [refreshToken]. */
     suspend fun introspectToken(tokenType: TokenType): OidcClientResult<OidcIntrospectInfo> =
-        withContext(Dispatchers.IO) { introspectNow(tokenType) }
+        withContext(Dispatchers.IO) { introspectNow(tokenType) }.also { yield() }
 
     private fun introspectNow(tokenType: TokenType): OidcClientResult<OidcIntrospectInfo> {
         val current = token ?: return OidcClientResult.Error(IllegalStateException("No token."))
