@@ -2,14 +2,16 @@
  * Stand-in for the Okta authorization server (the sign-in service), which can't be had here.
  * It issues, checks, refreshes and revokes the stand-in tokens that the Okta client stand-ins
  * (stubs/com/okta/...) hand to the app. Tokens are JWT-shaped: base64url header, base64url claims
- * {"sub", "exp", "kind"} and an HMAC. isAccessTokenValid is the one rule by which the portal
- * stand-in accepts the sign-in's bearer token on its REST login.
+ * {"sub", "exp", "kind", "jti"} and an HMAC. isAccessTokenValid is the one rule by which the portal
+ * stand-in accepts the sign-in's bearer token on its REST login. Each token is one of a kind (its
+ * "jti"), as a real server's are: revoking one never revokes another issued in the same second.
  */
 package signin;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,7 +28,7 @@ public final class SignInServer {
 
     private static final byte[] KEY = "stand-in sign-in key".getBytes(StandardCharsets.UTF_8);
     private static final String HEADER = encode("{\"alg\":\"HS256\",\"typ\":\"JWT\"}");
-    private static final Pattern CLAIMS = Pattern.compile("\\{\"sub\":\"(.*)\",\"exp\":(-?\\d+),\"kind\":\"(\\w+)\"}");
+    private static final Pattern CLAIMS = Pattern.compile("\\{\"sub\":\"(.*)\",\"exp\":(-?\\d+),\"kind\":\"(\\w+)\",\"jti\":\"[\\w-]+\"}");
     private static final Set<String> revoked = ConcurrentHashMap.newKeySet();
 
     private SignInServer() {
@@ -35,7 +37,7 @@ public final class SignInServer {
     /** kind is "at" (access), "rt" (refresh) or "id". */
     public static String issue(String kind, String subject, long lifetimeSeconds) {
         long exp = System.currentTimeMillis() / 1000 + lifetimeSeconds;
-        String unsigned = HEADER + "." + encode("{\"sub\":\"" + subject + "\",\"exp\":" + exp + ",\"kind\":\"" + kind + "\"}");
+        String unsigned = HEADER + "." + encode("{\"sub\":\"" + subject + "\",\"exp\":" + exp + ",\"kind\":\"" + kind + "\",\"jti\":\"" + UUID.randomUUID() + "\"}");
         return unsigned + "." + sign(unsigned);
     }
 
