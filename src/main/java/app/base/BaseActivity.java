@@ -88,7 +88,7 @@ public abstract class BaseActivity extends HiltBaseActivity implements Accessibi
             event.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
             event.setClassName(event.getClass().getName());
             event.getText().add(getString(stringId));
-            event.setPackageName(event.getPackageName());
+            event.setPackageName(getPackageName());
             manager.sendAccessibilityEvent(event);
         }
     }
