@@ -17,7 +17,7 @@ class FetchJwtTokenJob(private val owner: BaseViewModel<BaseView>, private val o
                 // A null error has no code and falls to the else branch.
                 when (it?.code) {
                     HttpURLConnection.HTTP_FORBIDDEN -> owner.view.hideProgress()
-                    HttpURLConnection.HTTP_UNAVAILABLE -> owner.view.onSessionExpired()
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> owner.view.onSessionExpired()
                     429 -> owner.view.onRetry()
                     else -> owner.view.onRetry()
                 }
