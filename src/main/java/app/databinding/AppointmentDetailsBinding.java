@@ -421,7 +421,7 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
             BindingAdapters.setText(noticeText, locationHeader);
 
             if (ViewDataBinding.getBuildSdkInt() >= 26) {
-                actionButton.setFocusable(checkInBackground);
+                actionButton.setFocusable(checkInEnabled);
             }
 
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
