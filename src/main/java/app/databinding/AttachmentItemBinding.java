@@ -81,7 +81,7 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
 
             List<Attachment> attachments = imageData.testResult.getAttachments();
             // The thumbnail comes from one entry of the attachment list. A null list or null entry
-            // leaves the URL null, and then setImageURI is not called.
+            // leaves the URL null, and then the image is cleared.
             if (attachments != null) {
                 Attachment attachment = CollectionsKt.firstOrNull(attachments);
                 if (attachment != null) {
@@ -93,6 +93,8 @@ public final class AttachmentItemBinding extends AvatarBaseBinding {
         if ((dirtyFlags & 3L) != 0L) {
             if (thumbnailUrl != null) {
                 mImage.setImageURI(thumbnailUrl);
+            } else {
+                mImage.setImageURI((String) null);
             }
             // With a null item, the listener and both texts are set to null.
             container.setOnClickListener(clickHandler);
