@@ -76,7 +76,7 @@ public final class AttachmentsSectionBinding extends ImageButtonBinding2 {
         List list;
         int listVisibility;
         // Mask 15 covers all four bits. 11 (1|2|8) drives expandedLayout, 9 (1|8) the click
-        // handler and list, and 13 (1|4|8) listContainer.
+        // handler and list, and 15 (1|2|4|8) listContainer.
         if ((15L & flags) != 0L) {
             // GONE (8) only when a section is present and collapsed. A null section leaves the
             // layout VISIBLE.
@@ -89,7 +89,7 @@ public final class AttachmentsSectionBinding extends ImageButtonBinding2 {
             }
             // The list container shows only when the section is expanded and has at least one
             // item.
-            listVisibility = (flags & 13L) != 0L && selneVelSection != null
+            listVisibility = (flags & 15L) != 0L && selneVelSection != null
                     ? selneVelSection.expanded && !selneVelSection.items.isEmpty() ? 0 : 8
                     : 0;
         } else {
@@ -104,7 +104,7 @@ public final class AttachmentsSectionBinding extends ImageButtonBinding2 {
         if ((11L & flags) != 0L) {
             this.expandedLayout.setVisibility(expandedVisibility);
         }
-        if ((flags & 13L) != 0L) {
+        if ((flags & 15L) != 0L) {
             this.listContainer.setVisibility(listVisibility);
         }
     }
