@@ -36,6 +36,8 @@ public final class ComposeMessageBinding extends InputFormBinding {
    public final TextInputEditText subjectEdit;
    public final LinearLayout recipientContainer;
    public final TextInputLayout recipientLayout;
+   private TextChangeHandler subjectWatcher;
+   private TextChangeHandler bodyWatcher;
 
    public ComposeMessageBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
@@ -116,7 +118,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
          // description.
          if ((dirtyFlags & 145L) != 0L) {
             int reviewTextRes = messageHeader != null ? messageHeader.getHasSubjectAndBody() ? R.string.review_and_send : R.string.review_and_send_disabled : 0;
-            reviewText = getRoot().getContext().getString(reviewTextRes);
+            reviewText = reviewTextRes != 0 ? getRoot().getContext().getString(reviewTextRes) : null;
          } else {
             reviewText = null;
          }
@@ -280,7 +282,7 @@ public final class ComposeMessageBinding extends InputFormBinding {
       }
 
       if ((dirtyFlags & 193L) != 0L) {
-         BindingAdapters.setBackgroundResource(this.submitButton, submitColor);
+         BindingAdapters.setTextColor(this.submitButton, submitColor);
       }
 
       if ((dirtyFlags & 129L) != 0L) {
@@ -290,7 +292,9 @@ public final class ComposeMessageBinding extends InputFormBinding {
          this.subjectLayout.setCounterMaxLength(subjectMaxLength);
          TextView subjectEditText = this.subjectLayout.getEditText();
          if (subjectEditText != null) {
-            subjectEditText.addTextChangedListener(new TextChangeHandler(subjectListener));
+            subjectEditText.removeTextChangedListener(this.subjectWatcher);
+            this.subjectWatcher = new TextChangeHandler(subjectListener);
+            subjectEditText.addTextChangedListener(this.subjectWatcher);
          }
 
          TextViewBindingAdapter.setMaxLength(this.subjectEdit, subjectMaxLength);
@@ -299,7 +303,9 @@ public final class ComposeMessageBinding extends InputFormBinding {
          this.recipientLayout.setCounterMaxLength(messageMaxLength);
          TextView messageEditText = this.recipientLayout.getEditText();
          if (messageEditText != null) {
-            messageEditText.addTextChangedListener(new TextChangeHandler(bodyListener));
+            messageEditText.removeTextChangedListener(this.bodyWatcher);
+            this.bodyWatcher = new TextChangeHandler(bodyListener);
+            messageEditText.addTextChangedListener(this.bodyWatcher);
          }
 
          TextViewBindingAdapter.setMaxLength(this.inputField, messageMaxLength);
