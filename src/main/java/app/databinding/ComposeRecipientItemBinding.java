@@ -199,7 +199,7 @@ public final class ComposeRecipientItemBinding extends CardBindingBase  {
 					// read model.location name, address and phone joined by spaces
 					modelLocationDescription = model.location.getName() + " " + model.location.getAddress().getFullAddress() + " " + model.location.getPhone();
 				}
-				ModelSelectionTitle6 = Intrinsics.stringPlus(modelLocationDescription, getRoot().getContext().getString(UIStringInt5));
+				ModelSelectionTitle6 = model != null ? Intrinsics.stringPlus(modelLocationDescription, getRoot().getContext().getString(UIStringInt5)) : null;
 			}
 			// The background follows checked but is refreshed on field 60.
 			if ((dirtyFlags & 0x15L) != 0) {
