@@ -32,6 +32,7 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 	public final TextView titleView;
 	public final GenericRecyclerView listView;
 	public final ConstraintLayout contentLayout;
+	private final ProgressBar progressBar;
 
 	static {
 		// The progress bar takes slot 5, which is why six slots are requested below.
@@ -44,7 +45,7 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 
 	private DiagnosticBindingImpl(DataBindingComponent component, View view, Object[] views) {
 		super(component, view, (ImageButton) views[1]);
-		final ProgressBar progressBar = (ProgressBar) views[5];
+		this.progressBar = (ProgressBar) views[5];
 		this.actionButton.setTag(null);
 		((FrameLayout) views[0]).setTag(null);
 		this.titleView = (TextView) views[2];
@@ -103,7 +104,7 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 			this.contentLayout.setVisibility(contentVisibility);
 		}
 		if ((dirtyFlags & 0b00011001L) != 0L) {
-			BindingAdapters.setVisible(this.contentLayout, expanded);
+			BindingAdapters.setVisible(this.progressBar, expanded);
 		}
 	}
 
