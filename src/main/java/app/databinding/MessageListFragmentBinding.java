@@ -35,6 +35,8 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
 
   public final LinearLayout emptyLayout;
 
+  private final ProgressBar progressBar;
+
   static {
     progressIds.put(R.id.messaging_progress_bar_id, 4);
   }
@@ -49,7 +51,7 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
     // the progress bar.
     super(bindingComponent, root, (GenericRecyclerView) bindings[1],
         (SwipeRefreshLayout) bindings[0]);
-    ProgressBar progressBar = (ProgressBar) bindings[4];
+    this.progressBar = (ProgressBar) bindings[4];
     this.contentLayout = (ConstraintLayout) bindings[2];
     this.contentLayout.setTag(null);
     this.emptyLayout = (LinearLayout) bindings[3];
@@ -83,7 +85,7 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
       emptyVisibility = View.GONE;
       contentVisibility = (dirtyFlags & 0x15L) != 0L && threadModel != null
           && !threadModel.loading ? View.GONE : View.VISIBLE;
-      if ((dirtyFlags & 0x11L) != 0L && threadModel != null) {
+      if ((dirtyFlags & 0x19L) != 0L && threadModel != null) {
         refreshListener = new ListActionListener(threadModel, 6);
         // messages must be non-null here. An empty list hides the recycler.
         recyclerVisibility = threadModel.messages.isEmpty() ? View.GONE : View.VISIBLE;
@@ -116,10 +118,10 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
       this.contentLayout.setVisibility(contentVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      BindingAdapters.setVisible(this.contentLayout, threadModelLoading);
+      BindingAdapters.setVisible(this.progressBar, threadModelLoading);
+      this.emptyLayout.setVisibility(emptyVisibility);
     }
     if ((dirtyFlags & 0x11L) != 0L) {
-      this.emptyLayout.setVisibility(emptyVisibility);
       this.recyclerView.setVisibility(recyclerVisibility);
       BindingAdapters.setItems(this.recyclerView, threadModelMessages);
       this.refreshLayout.setOnRefreshListener(refreshListener);
