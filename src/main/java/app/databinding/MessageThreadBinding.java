@@ -61,6 +61,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
   public final LinearLayout subjectHeader;
   public final GenericRecyclerView messageList;
   public long pendingFlags = -1L;
+  private TextChangeHandler messageTextWatcher;
 
   public MessageThreadBinding(DataBindingComponent component, View root) {
     // There are 12 slots: 0 to 8 are bound views, and 9 to 11 come from VIEWS_WITH_IDS.
@@ -353,7 +354,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
         } else {
           boxStrokeColorResId = 0;
         }
-        boxStrokeColor = getRoot().getContext().getColor(boxStrokeColorResId);
+        boxStrokeColor = boxStrokeColorResId != 0 ? getRoot().getContext().getColor(boxStrokeColorResId) : 0;
       } else {
         boxStrokeColor = 0;
       }
@@ -482,7 +483,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
         // margin is given in dp
         int margin = topMargin.intValue();
         // Density times dp, truncated to int: density 3 and 8 dp give 24 px.
-        layoutParams.topMargin = (int) expandIcon.getResources().getDisplayMetrics().density * margin;
+        layoutParams.topMargin = (int) (expandIcon.getResources().getDisplayMetrics().density * margin);
       }
     }
     if ((0x80021L & dirtyFlags) != 0L) {
@@ -498,7 +499,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       if (bottomMargin != null) {
         // margin is given in dp
         int margin = bottomMargin.intValue();
-        layoutParams.bottomMargin = (int) subjectText.getResources().getDisplayMetrics().density * margin;
+        layoutParams.bottomMargin = (int) (subjectText.getResources().getDisplayMetrics().density * margin);
       }
     }
     if ((0x80009L & dirtyFlags) != 0L) {
@@ -534,7 +535,11 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       }
       TextView inputText = this.messageInputLayout.getEditText();
       if (inputText != null) {
-        inputText.addTextChangedListener(new TextChangeHandler(textWatcher));
+        if (this.messageTextWatcher != null) {
+          inputText.removeTextChangedListener(this.messageTextWatcher);
+        }
+        this.messageTextWatcher = new TextChangeHandler(textWatcher);
+        inputText.addTextChangedListener(this.messageTextWatcher);
       }
       TextViewBindingAdapter.setMaxLength(this.messageInput, maxLength);
     }
@@ -567,7 +572,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       }
     }
     if ((dirtyFlags & 0x90001L) != 0L) {
-      this.messageInput.setHint(hintResId);
+      this.messageInput.setHint(hintResId != 0 ? getRoot().getContext().getText(hintResId) : null);
     }
     if ((dirtyFlags & 0xa0001L) != 0L) {
       BindingAdapters.setText(this.messageInput, messageText);
