@@ -103,7 +103,7 @@ public final class MessageTypeItemBinding extends MessageItemBaseBinding {
                         i1 = R.string.is_not_selected;
                     }
                 }
-                s = getRoot().getContext().getString(i1);
+                s = i1 != 0 ? getRoot().getContext().getString(i1) : null;
             }
         }
         if ((l1 & 21L) != 0 && getBuildSdkInt() >= 4) {
