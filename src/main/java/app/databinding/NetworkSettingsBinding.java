@@ -64,6 +64,8 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
     public final TextInputEditText domainEditText;
     public final SwitchMaterial amplitudeSwitch;
     public long dirtyFlags;
+    private TextWatcherAdapter hostWatcherAdapter;
+    private TextWatcherAdapter portWatcherAdapter;
 
     public NetworkSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 16 slots, so index 15 is the highest that can be mapped.
@@ -234,13 +236,13 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
         }
 
         // This also runs with a null model. The listeners set below then become null and the
-        // switch is unchecked, while text watchers are only ever added.
+        // switch is unchecked, while earlier text watchers are removed before new ones are added.
         if ((currentDirtyFlags & 5L) != 0) {
             AutoCompleteTextView textView = this.dropdown;
             if (domainNames != null) {
                 textView.setAdapter(new ArrayAdapter<>(textView.getContext(), R.layout.dropdown_list_item, domainNames));
             }
-            Integer selection = optionId;
+            Integer selection = formViewModel != null ? Integer.valueOf(optionId) : null;
             if (selection != null) {
                 // Freezing and saving are turned off so restored view state cannot replace the
                 // text taken from the model.
@@ -256,13 +258,23 @@ public final class NetworkSettingsBinding extends ComposeFormBindingBase {
             this.submitButton.setOnClickListener(submitAction);
             this.radioGroup.setOnCheckedChangeListener(environmentCheckListener);
             this.rootLayout.setOnClickListener(connectAction);
+            if (hostWatcherAdapter != null) {
+                this.domainEditText.removeTextChangedListener(hostWatcherAdapter);
+                hostWatcherAdapter = null;
+            }
             if (hostTextWatcher != null) {
-                this.domainEditText.addTextChangedListener(new TextWatcherAdapter(hostTextWatcher));
+                hostWatcherAdapter = new TextWatcherAdapter(hostTextWatcher);
+                this.domainEditText.addTextChangedListener(hostWatcherAdapter);
             }
             CompoundButtonBindingAdapter.setChecked(this.amplitudeSwitch, isEnabled);
             this.amplitudeSwitch.setOnCheckedChangeListener(amplitudeListener);
+            if (portWatcherAdapter != null) {
+                this.subjectInput.removeTextChangedListener(portWatcherAdapter);
+                portWatcherAdapter = null;
+            }
             if (portTextWatcher != null) {
-                this.subjectInput.addTextChangedListener(new TextWatcherAdapter(portTextWatcher));
+                portWatcherAdapter = new TextWatcherAdapter(portTextWatcher);
+                this.subjectInput.addTextChangedListener(portWatcherAdapter);
             }
         }
 
