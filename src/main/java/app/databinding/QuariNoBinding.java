@@ -213,7 +213,7 @@ public final class QuariNoBinding extends ProgressBaseBinding {
                 }
                 // The text gets the position and the fixed count "6". For example, ordinal 7
                 // formats with 5 and "6".
-                progressDescription = getRoot().getContext().getString(progressFormat, Integer.valueOf(currentStepProgress), stepCount);
+                progressDescription = progressFormat != 0 ? getRoot().getContext().getString(progressFormat, Integer.valueOf(currentStepProgress), stepCount) : null;
             } else {
                 currentStepProgress = 0;
                 progressDescription = null;
