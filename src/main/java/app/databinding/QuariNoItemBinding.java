@@ -213,7 +213,8 @@ public final class QuariNoItemBinding extends ThreadSummaryBinding {
       if ((dirtyFlags & 21L) != 0) {
         int contentDescriptionResId = summary != null
             ? summary.checked ? R.string.is_selected : R.string.is_not_selected : 0;
-        contentDescription = getRoot().getContext().getString(contentDescriptionResId);
+        contentDescription = contentDescriptionResId != 0
+            ? getRoot().getContext().getString(contentDescriptionResId) : null;
       }
     } else {
       summaryEnabled = false;
