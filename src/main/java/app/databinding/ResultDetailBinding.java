@@ -157,7 +157,7 @@ public final class ResultDetailBinding extends CardListBinding {
         ActionClickListener valueClickListener;
         int interpretationCardVisibility;
         int itemsVisibility;
-        // Mask 31 covers all five bits. 18 (2|16) drives most views, 22 (2|4|16) expandedContent,
+        // Mask 31 covers all five bits. 18 (2|16) drives most views, 22 (2|4|16) expandedContent and card,
         // 19 (1|2|16) the attachments, and 26 (2|8|16) collapsedCard.
         if ((31L & flags) != 0L) {
             if ((flags & 18L) != 0L && testResultSection != null) {
@@ -278,8 +278,10 @@ public final class ResultDetailBinding extends CardListBinding {
             }
             if ((flags & 22L) != 0L && testResultSection != null) {
                 expandedVisibility = testResultSection.expanded ? 0 : 8;
+                reviewedVisibility = testResultSection.result.isReviewedByProvider() && !testResultSection.expanded ? 8 : 0;
             } else {
                 expandedVisibility = 0;
+                reviewedVisibility = 0;
             }
             if ((flags & 19L) != 0L) {
                 if (testResultSection != null) {
@@ -320,7 +322,6 @@ public final class ResultDetailBinding extends CardListBinding {
         }
         if ((flags & 18L) != 0L) {
             BindingAdapters.setText(this.label, title);
-            this.card.setVisibility(reviewedVisibility);
             this.actionButton.setOnClickListener(actionClickListener);
             BindingAdapters.setText(this.detailText, interpretation);
             this.detailText.setVisibility(interpretationVisibility);
@@ -343,6 +344,7 @@ public final class ResultDetailBinding extends CardListBinding {
         }
         if ((flags & 22L) != 0L) {
             this.expandedContent.setVisibility(expandedVisibility);
+            this.card.setVisibility(reviewedVisibility);
         }
         if ((flags & 26L) != 0L) {
             this.collapsedCard.setVisibility(collapsedVisibility);
