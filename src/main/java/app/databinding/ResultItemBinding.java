@@ -67,7 +67,7 @@ public final class ResultItemBinding extends ThreeTextBinding {
         }
         TestResultItem testResultItem = this.viewModel;
         // Mask 7 covers all bits. Mask 5 (1|4) drives most views, while the read indicator image
-        // also follows bit 2.
+        // and its description also follow bit 2.
         long changed = 7L & flags;
         String title;
         String dateOfBirth;
@@ -135,6 +135,9 @@ public final class ResultItemBinding extends ThreeTextBinding {
             readIndicatorImage = testResultItem != null
                     ? testResultItem.unread ? R.drawable.circle_unread_message : R.drawable.circle_read_message
                     : 0;
+            readDescription = testResultItem != null
+                    ? testResultItem.unread ? getRoot().getContext().getString(R.string.is_unread) : getRoot().getContext().getString(R.string.is_read)
+                    : null;
             patientNote = note;
         } else {
             patientNote = null;
@@ -165,12 +168,12 @@ public final class ResultItemBinding extends ThreeTextBinding {
             BindingAdapters.setText(this.dateOfBirthText, dateOfBirth);
             BindingAdapters.setText(this.patientNoteText, patientNote);
             this.patientNoteText.setVisibility(patientNoteVisibility);
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.readIndicator.setContentDescription(readDescription);
-            }
         }
         if (changed != 0L) {
             BindingAdapters.setImageResource(this.readIndicator, readIndicatorImage);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+                this.readIndicator.setContentDescription(readDescription);
+            }
         }
     }
 
