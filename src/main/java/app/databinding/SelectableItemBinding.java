@@ -92,7 +92,7 @@ public final class SelectableItemBinding extends IconLabelBaseBinding {
                 } else {
                     descriptionId = 0;
                 }
-                contentDescription = getRoot().getContext().getString(descriptionId);
+                contentDescription = descriptionId != 0 ? getRoot().getContext().getString(descriptionId) : null;
             } else {
                 contentDescription = null;
             }
