@@ -178,7 +178,7 @@ public final class SelectableItemBinding2 extends ActivityBaseBinding {
                     : 0;
             if ((j & 21) != 0) {
                 int descriptionRes = messageTypeItem != null ? messageTypeItem.checked ? R.string.is_selected : R.string.is_not_selected : 0;
-                checkDescription = getRoot().getContext().getString(descriptionRes);
+                checkDescription = descriptionRes != 0 ? getRoot().getContext().getString(descriptionRes) : null;
             }
         } else {
             clickHandler = null;
