@@ -82,7 +82,7 @@ public final class SelectableMessageBinding extends ImageTextRowBinding {
       } else {
         backgroundDrawable = 0;
       }
-      if ((dirtyFlags & 0x15L) != 0L) {
+      if ((dirtyFlags & 0x15L) != 0L && item != null) {
         int labelRes = item != null
             ? (item.checked ? R.string.is_selected : R.string.is_not_selected) : 0;
         contentDescription = getRoot().getContext().getString(labelRes);
