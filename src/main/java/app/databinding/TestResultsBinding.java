@@ -73,8 +73,8 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
     /**
      * Applies pending changes. Mask 9 (bits 1 and 8) drives the items, the refresh listener and
-     * both containers. Mask 13 (1, 4 and 8) drives the content container, and mask 11 (1, 2 and 8)
-     * drives the refresh spinner. With a null view model the views get null items, a null
+     * the empty container. Mask 13 (1, 4 and 8) drives the content and list containers, and mask
+     * 11 (1, 2 and 8) drives the refresh spinner. With a null view model the views get null items, a null
      * listener, no refreshing and visibility 0, which is View.VISIBLE.
      */
     @Override
@@ -98,7 +98,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
         if ((15L & prevFlags) != 0L) {
 
-            if ((prevFlags & 9L) != 0L) {
+            if ((prevFlags & 13L) != 0L) {
                 if (state != null) {
                     // listContainer becomes VISIBLE only when items is empty and loading is false.
                     if (state.items.isEmpty() && !state.loading) {
@@ -144,7 +144,6 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
         if ((prevFlags & 9L) != 0L) {
             BindingAdapters.setItems(this.recyclerView, viewHolders);
             refreshLayout.setOnRefreshListener(callback);
-            listContainer.setVisibility(listContainerVisibility);
             emptyContainer.setVisibility(emptyVisibility);
         }
 
@@ -154,6 +153,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
         if ((prevFlags & 13L) != 0L) {
             contentContainer.setVisibility(contentVisibility);
+            listContainer.setVisibility(listContainerVisibility);
         }
     }
 
@@ -181,8 +181,8 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
     /**
      * Only observed object 0, the view model, is handled. Property 0 sets bit 1 (list, listener
-     * and containers), 51 sets bit 2 (refresh spinner only) and 34 sets bit 4 (content container
-     * only). Any other id returns false.
+     * and containers), 51 sets bit 2 (refresh spinner only) and 34 sets bit 4 (content and list
+     * containers). Any other id returns false.
      */
     @Override
     public final boolean onFieldChange(int beforeChange, Object object, int relativeDemoGroupIndex) {
