@@ -39,7 +39,7 @@ class GraphQLDataSourceImpl @Inject constructor(
 
     /**
      * Shared by every fetchAmplitudeContexts call on this instance. Both null data and
-     * ApolloException add to it, and it returns to zero only when it reaches three.
+     * ApolloException add to it, and it returns to zero when it reaches three or a fetch succeeds.
      */
     private var amplitudeFailures = 0
     /**
@@ -220,6 +220,7 @@ class GraphQLDataSourceImpl @Inject constructor(
             val response = apolloClient.query(query).execute()
             val patients = response.data?.patients
             if (patients != null) {
+                amplitudeFailures = 0
                 // When Amplitude is enabled, the fetched list is passed on unchanged.
                 if (devSettings.isAmplitudeEnabled()) {
                     success.invoke(patients)
@@ -477,8 +478,8 @@ class GraphQLDataSourceImpl @Inject constructor(
 
         try {
             val raw = errorInfo.toString()
-            // "retry-after" is read as seconds. A value of "2" waits 2000 ms.
-            val delayMillis = JSONObject(raw).getString("retry-after").toLong() * 1000
+            // "retry-after" is read as seconds. A value of "2" waits 2000 ms; a non-numeric one waits 1 second.
+            val delayMillis = (JSONObject(raw).getString("retry-after").toLongOrNull() ?: 1L) * 1000
             delay(delayMillis)
         } catch (e: JSONException) {
             Logger.broadcaster.setTag("checkFor429Error")
