@@ -22,6 +22,7 @@ import java.io.File
 import java.io.InputStream
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 import logging.Logger
@@ -42,6 +43,12 @@ class RestDataSourceImpl @Inject constructor(
     // by the api endpoint.
     private val retryCounts: MutableMap<String, Int> = mutableMapOf()
 
+    // Error built from the stored login error state, if any.
+    private var loginError: Error? = null
+
+    // Access token of the mock login whose error is being handled; null for the real login.
+    private var mockAccessToken: String? = null
+
     override suspend fun mockLoginWithAthena(
         onResult: (JwtResponse?, headers: Iterable<Pair<String, String>>?) -> Unit,
         onFailure: (Error?) -> Unit,
@@ -52,6 +59,7 @@ class RestDataSourceImpl @Inject constructor(
         val tokenToNew = CredentialBootstrap.defaultCredential().token?.accessToken
 
         checkLoginErrorState()
+        loginError?.let { onFailure(it); return }
         val response = ResponseHandler.getResponse(
             dispatcher,
             request = { api.mockLoginWithAthena("Bearer " + tokenToNew, LoginContext(issuedIdToken), practiceId, accessToken) }
@@ -66,7 +74,10 @@ class RestDataSourceImpl @Inject constructor(
                     }
                 }
             }
-            Result.Status.ERROR -> onError(response, onResult, onFailure, practiceId)
+            Result.Status.ERROR -> {
+                mockAccessToken = accessToken
+                onError(response, onResult, onFailure, practiceId)
+            }
             else -> {
             }
         }
@@ -81,6 +92,7 @@ class RestDataSourceImpl @Inject constructor(
         val tokenToNew = CredentialBootstrap.defaultCredential().token?.accessToken
 
         checkLoginErrorState()
+        loginError?.let { onFailure(it); return }
         val response = ResponseHandler.getResponse(
             dispatcher,
             request = { api.loginWithAthena("Bearer " + tokenToNew, LoginContext(issuedIdToken), practiceId) }
@@ -95,7 +107,10 @@ class RestDataSourceImpl @Inject constructor(
                     }
                 }
             }
-            Result.Status.ERROR -> onError(response, onResult, onFailure, practiceId)
+            Result.Status.ERROR -> {
+                mockAccessToken = null
+                onError(response, onResult, onFailure, practiceId)
+            }
             else -> {
             }
         }
@@ -166,6 +181,7 @@ class RestDataSourceImpl @Inject constructor(
                     onSuccess(inputStream, fileType)
                     return
                 }
+                downloadFile.body()?.close()
             }
             onError(Exception("Unable to download file"))
         } catch (e: HttpException) {
@@ -173,6 +189,8 @@ class RestDataSourceImpl @Inject constructor(
             log.setTag("File Data")
             log.error("Http failure to download file")
             onError(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val log = Logger.broadcaster
             log.setTag("File Data")
@@ -188,7 +206,7 @@ class RestDataSourceImpl @Inject constructor(
             preferences.getBoolean(type.name, false)
         }
 
-        errorState?.let {
+        loginError = errorState?.let {
             Error(
                 code = 403,
                 errorBody = ErrorBody(
@@ -205,28 +223,30 @@ class RestDataSourceImpl @Inject constructor(
         onFailure: (Error?) -> Unit,
         practiceId: String
     ): Any {
+        val token = mockAccessToken
         // A response with no error object ends here without calling either callback.
         val error = response.error ?: return Unit
         // Only HTTP 429 is retried; every other error code goes straight to onFailure.
         if (error.code != 429) return onFailure(error)
 
-        // Waits 1 second unless the response carries a retry-after header.
+        // Waits 1 second unless the response carries a numeric retry-after header.
         var pause = 1L
         response.headers?.let { headers ->
             val index = headers.indexOfFirst { entry ->
                 entry.first == "retry-after"
             }
             if (index != -1) {
-                // A non-numeric header value makes toLong throw NumberFormatException.
-                pause = headers.elementAt(index).second.toLong()
+                // A non-numeric header value keeps the default pause.
+                pause = headers.elementAt(index).second.toLongOrNull() ?: pause
             }
         }
 
         val retry = retryRequest(pause, "loginWithAthena")
         return when (retry) {
-            // The retry calls loginWithAthena again, which reads the current credential tokens
-            // afresh.
-            true -> loginWithAthena(onResult, onFailure, practiceId)
+            // The retry calls the same login endpoint again, which reads the current credential
+            // tokens afresh.
+            true -> if (token != null) mockLoginWithAthena(onResult, onFailure, practiceId, token)
+                else loginWithAthena(onResult, onFailure, practiceId)
             else -> onFailure(
                 Error(
                     code = 429,
