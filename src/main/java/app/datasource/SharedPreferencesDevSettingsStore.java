@@ -63,7 +63,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
             String jsonToStore = new Gson().toJson(options);
             // commit() writes synchronously and returns whether it worked; false goes to onError.
             if (this.preferences.edit().putString("LAUNCH_DARKLY_OPTIONS", jsonToStore).commit()) {
-                onSuccess.getClass();
+                onSuccess.invoke();
                 Unit unit = Unit.INSTANCE;
             } else {
                 onError.invoke(new Exception("Unable to save launch darkly options"));
@@ -104,7 +104,7 @@ public final class SharedPreferencesDevSettingsStore implements DevSettingsStore
             String jsonToStore = new Gson().toJson(options);
             // Same synchronous commit rule as saveLaunchDarklyOptions, under its own key.
             if (this.preferences.edit().putString("MOCK_DATA_OPTIONS", jsonToStore).commit()) {
-                onSuccess.getClass();
+                onSuccess.invoke();
                 Unit unit = Unit.INSTANCE;
             } else {
                 onError.invoke(new Exception("Unable to save mock data options"));
