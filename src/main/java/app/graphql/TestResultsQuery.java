@@ -356,7 +356,7 @@ public final class TestResultsQuery implements Query<TestResultsQuery.TestResult
             // id, type, normality and patient are dereferenced directly and must be non-null.
             // patientNote and isoSortDateTime may be null and count as 0.
             int hashCode = this.id.hashCode() * 31;
-            int withIdor = (this.idor.hashCode() + hashCode) * 31;
+            int withIdor = ((this.idor == null ? 0 : this.idor.hashCode()) + hashCode) * 31;
             int hashCode2 = (this.type.hashCode() + withIdor) * 31;
             int i3 = (hashCode2 + (this.isNew ? 1 : 0)) * 31;
             int withTitle = (this.title.hashCode() + i3) * 31;
