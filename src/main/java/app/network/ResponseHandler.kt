@@ -6,6 +6,7 @@ import com.syvilia.network.model.ErrorBody
 import com.syvilia.network.model.Result
 import retrofit2.Response
 import retrofit2.Retrofit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one REST call and wraps its answer, headers included, in a Result: the body on success,
@@ -27,6 +28,8 @@ object ResponseHandler {
                 fun field(name: String) = json?.get(name)?.takeIf { it.isJsonPrimitive }?.asString
                 Result.error(Error(response.code(), ErrorBody(field("error"), field("message") ?: "", field("reason") ?: "", Exception("HTTP ${response.code()}"))), response.headers())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.error(Error(errorBody = ErrorBody(message = e.message ?: "", exception = e)), null)
         }
