@@ -27,8 +27,8 @@ internal class PatientsSuccess(private val viewModel: SelneVelViewModel) : (List
             }
 
             // flag the last row added for this brand
-            val lastItem = items.last().bindingModel as SelneVelPatientViewType
-            lastItem.expanded = true
+            val lastItem = items.last().bindingModel as? SelneVelPatientViewType
+            lastItem?.expanded = true
 
             // The button is added after flagging, so the flagged row is the patient row.
             items.add(SelneVelBrandButton(brand, viewModel))
