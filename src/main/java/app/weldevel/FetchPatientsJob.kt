@@ -37,7 +37,7 @@ private suspend fun WeldeVelViewModel.fetchPatients() {
                 }
             )
             // Flags the row just added as the last one in this brand's group.
-            with(portalItems.last().bindingModel as PersonItem) {
+            (portalItems.last().bindingModel as? PersonItem)?.apply {
                 isLast = true
             }
         }
