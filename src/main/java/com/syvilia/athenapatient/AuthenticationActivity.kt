@@ -357,8 +357,8 @@ abstract class AuthenticationActivity :
 			// The JWT stored in plain shared preferences is removed as well as the Okta
 			// credential.
 			storageManager.removeFromSharedPrefs("JWT_TOKEN")
+			CredentialBootstrap.defaultCredential().revokeAllTokens()
 			CredentialBootstrap.defaultCredential().delete()
-      CredentialBootstrap.defaultCredential().revokeAllTokens()
 		}
 	}
 
@@ -402,8 +402,8 @@ abstract class AuthenticationActivity :
 			// Clear token from SharedPrefs
 			storageManager.removeFromSharedPrefs("JWT_TOKEN")
 			// Remove credentials from credential bootstrap.
+			CredentialBootstrap.defaultCredential().revokeAllTokens()
 			CredentialBootstrap.defaultCredential().delete()
-      CredentialBootstrap.defaultCredential().revokeAllTokens()
 
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
@@ -423,7 +423,7 @@ abstract class AuthenticationActivity :
 		} else {
 			// Obtain the current UI fragment
 			val currentFragment: Fragment? = getCurrentFragment()
-			(currentFragment as AuthCallbacks.LogoutListener).onTokenError(e)
+			(currentFragment as? AuthCallbacks.LogoutListener)?.onTokenError(e)
 		}
 	}
 

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jakewharton.processphoenix.ProcessPhoenix;
+import com.okta.authfoundationbootstrap.CredentialBootstrap;
 import com.syvilia.athenapatient.features.account.AccountFragment;
 import com.syvilia.athenapatient.features.appointments.AppointmentsFragment;
 import com.syvilia.athenapatient.features.developertools.DeveloperToolsFragment;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import signin.SignInServer;
 
 /** Account, patient portals, push priming and the developer tools, used through their views from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,12 +99,14 @@ public class AccountAndToolsFromStartTest extends RunningApp {
     @Test
     public void logoutAsksThenBackStaysSignedOut() throws InterruptedException {
         openAccount();
+        String refreshToken = CredentialBootstrap.INSTANCE.defaultCredential().getToken().getRefreshToken();
         tap("Log out");
         settle(this::dialogShowing);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Log out"
         settle(() -> screen() instanceof LoginFragment);
         assertTrue("" + screen(), screen() instanceof LoginFragment);
         assertNull(activity.sharedPreferences.getString("JWT_TOKEN", null));
+        assertFalse("the signed-out session is revoked", SignInServer.isActive(refreshToken, "rt"));
         activity.onBackPressed();
         settle(() -> false);
         assertFalse("back leads to no signed-out account screen", screen() instanceof AccountFragment);
