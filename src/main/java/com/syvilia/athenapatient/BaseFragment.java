@@ -250,10 +250,10 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements BaseView
         } else {
             // Any error other than NO_BROWSER_FOUND shows the exception's own message under a
             // fixed title.
-            String title = getString(R.string.login_exception);
             String message = exception.getMessage();
             Context context = getContext();
             if (context != null) {
+                String title = context.getString(R.string.login_exception);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context,
                         R.style.AlertDialogTheme);
                 builder.setTitle(title);
