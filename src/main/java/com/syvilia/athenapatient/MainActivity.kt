@@ -397,7 +397,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
             try {
                 // Coordinates 0,0 with q= make the maps app search for the address text.
                 startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$address"))
+                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}"))
                 )
             } catch (anfe: ActivityNotFoundException) {
                 startActivity(

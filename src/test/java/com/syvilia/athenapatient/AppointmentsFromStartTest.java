@@ -49,7 +49,7 @@ public class AppointmentsFromStartTest extends RunningApp {
         tap("Get directions");
         Intent maps = started(any -> true);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
-        assertTrue(maps.getDataString(), maps.getDataString().startsWith("geo:0,0?q=100 River Road"));
+        assertTrue(maps.getDataString(), maps.getDataString().startsWith("geo:0,0?q=100%20River%20Road"));
 
         tap("Check in");
         assertTrue(started(any -> true).getDataString().endsWith("check-in/A-2"));
