@@ -269,6 +269,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
         Logger.broadcaster.setTag(TAG)
         Logger.broadcaster.debug("onLoginCanceled")
         Analytics.trackEvent("$TAG: onLoginCanceled")
+        loginRequested = false
         loginViewModel.setLoading(false)
     }
 
@@ -303,7 +304,7 @@ class LoginFragment : HiltFragmentBase(), LoginView {
             Crashes.trackError(e, mapOf(TAG to "showLoginErrorDialog"), null)
             showErrorDialog(
                 R.string.login_error,
-                R.string.error_message_500_title,
+                R.string.error_message_500,
                 R.string.ok,
                 null
             )
