@@ -121,7 +121,7 @@ public final class YearlyAppointmentsFragment extends HiltFragmentBase implement
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Inflated with attachToParent false, so the container attaches the returned root. If
         // inflation gives null, onCreateView returns no view and bindState does nothing.
-        ViewDataBinding viewBinding = (ContactListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_yearly_appointments, group, false, null);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_yearly_appointments, group, false, null);
         binding = viewBinding;
         return viewBinding != null ? viewBinding.getRoot() : null;
     }
