@@ -80,6 +80,17 @@ public final class MotionManager implements DefaultLifecycleObserver, SensorEven
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
     }
 
+    @Override
+    public void onResume(LifecycleOwner owner) {
+        SensorManager sensorManager = (SensorManager) ((Activity) owner).getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public void onPause(LifecycleOwner owner) {
+        ((SensorManager) ((Activity) owner).getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+    }
+
     public static final class Companion {
 
         private Companion() {
