@@ -73,6 +73,8 @@ public final class GenericRadioGroup extends RadioGroup implements View.OnClickL
             binding.getRoot().setId(View.generateViewId());
             addView(binding.getRoot());
         }
+        radioButtons.clear();
+        collectRadioButtons(this);
     }
 
     public final void collectRadioButtons(ViewGroup viewGroup) {
