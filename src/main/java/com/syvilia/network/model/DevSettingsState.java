@@ -113,8 +113,10 @@ public final class DevSettingsState {
             sb.append(", ");
         }
         // Drop the trailing ", " separator.
-        sb.deleteCharAt(sb.length() - 1);
-        sb.deleteCharAt(sb.length() - 1);
+        if (!list.isEmpty()) {
+            sb.deleteCharAt(sb.length() - 1);
+            sb.deleteCharAt(sb.length() - 1);
+        }
         sb.append(" }");
         String header = sb.toString();
         return header;
