@@ -61,7 +61,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
 
 		// Domain id 0 opens the developer tools dialog and clears the logged-in flag. Every other
 		// domain deactivates settings and logs out through the feature manager.
-		if (readonlyDomain.getId() == 0) {
+		if (readonlyDomain != null && readonlyDomain.getId() == 0) {
 			BaseFragment fragment = this.fragment;
 			ControlsHost handler = fragment.getNavigationManager();
 			handler.showDialog(new ActionOnlyNavDirections(R.id.action_fragment_account_to_fragment_developer_tools));
