@@ -63,6 +63,8 @@ public final class LoadFlagsAction extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }, e -> {
                 Crashes.trackError(e, null, null);
+                model.viewState.isVisible = false;
+                model.viewState.notifyChange();
                 return Unit.INSTANCE;
             }, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
