@@ -43,7 +43,7 @@ class FetchPatientsCoroutine constructor(
           }
         }
         ((viewModel.patientSelections.values.last() as PortalItem<*>)
-            .getBindingModel() as PatientItem).checked = true
+            .getBindingModel() as? PatientItem)?.checked = true
       }
       brandSection.items = viewModel.patientSelections.values.toList()
       brandSection.notifyChange()
