@@ -267,7 +267,7 @@ public final class AccountSettingsBinding extends ButtonBarBinding {
             CheckBindingAdapters.setChecked(this.fingerSwitch, isFingerprintEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            this.biometricInfoText.setText(biometricInfoTextRes);
+            this.biometricInfoText.setText(biometricInfoTextRes != 0 ? getRoot().getContext().getText(biometricInfoTextRes) : null);
         }
         // Included bindings flush their own changes after the titles and listeners have been
         // pushed into them.

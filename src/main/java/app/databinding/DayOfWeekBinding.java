@@ -76,7 +76,7 @@ public final class DayOfWeekBinding extends ImageTextRowBinding {
         if (item != null) {
           labelRes = item.checked ? R.string.is_selected : R.string.is_not_selected;
         }
-        contentDescription = getRoot().getContext().getString(labelRes);
+        contentDescription = labelRes != 0 ? getRoot().getContext().getString(labelRes) : null;
       } else {
         contentDescription = null;
       }

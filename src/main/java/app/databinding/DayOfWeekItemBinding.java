@@ -97,7 +97,7 @@ public final class DayOfWeekItemBinding extends IconLabelBaseBinding {
                         i3 = R.string.is_not_selected;
                     }
                 }
-                s = getRoot().getContext().getString(i3);
+                s = i3 != 0 ? getRoot().getContext().getString(i3) : null;
             }
         }
         if ((l1 & 21L) != 0L && getBuildSdkInt() >= 4) {

@@ -84,7 +84,7 @@ public final class NextButtonBindingImpl extends NextButtonBinding {
 					// next_disabled is announced while nothing is selected.
 					contentDescriptionId = nextState.selected.size() > 0 ? R.string.next : R.string.next_disabled;
 				}
-				contentDescription = getRoot().getContext().getString(contentDescriptionId);
+				contentDescription = contentDescriptionId != 0 ? getRoot().getContext().getString(contentDescriptionId) : null;
 			}
 		}
 		if ((dirtyFlags & 0b100101L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -57,7 +57,7 @@ public class BindingLayoutsTest {
         return activity;
     }
 
-    /** Every layout the app's mapper registers inflates through DataBindingUtil into its binding (the screens set a model before binding). */
+    /** Every layout the app's mapper registers inflates through DataBindingUtil into its binding, and binds before its screen sets a model. */
     @Test
     public void everyRegisteredLayoutInflatesIntoItsBinding() {
         Fresco.initialize(context);
@@ -70,6 +70,7 @@ public class BindingLayoutsTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
             assertNotNull(name, binding);
             assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            binding.executePendingBindings();
             assertEquals(name, layoutId, mapper.getLayoutId("layout/" + name + "_0"));
         }
         // a bound value reaches its view: a year's header shows the year and its count
