@@ -262,10 +262,10 @@ public final class AppointmentDetailsBinding extends ContentBaseBinding {
                 marker.params.append(new StringBuilder("%7Csize:").append(MapMarker.sizeName(marker.size)).toString());
                 marker.params.append(new StringBuilder("%7Ccolor:").append(MapMarker.colorName(marker.color)).toString());
                 marker.params.append(new StringBuilder("%7Cscale:").append(StaticMapUrlBuilder.scaleName(marker.scale)).toString());
-                marker.params.append(new StringBuilder("%7C").append(marker.location).toString());
+                marker.params.append(new StringBuilder("%7C").append(Uri.encode(marker.location)).toString());
                 mapBuilder.marker = marker;
 
-                mapBuilder.url.append(new StringBuilder("&center=").append(mapBuilder.center).toString());
+                mapBuilder.url.append(new StringBuilder("&center=").append(Uri.encode(mapBuilder.center)).toString());
                 mapBuilder.url.append(new StringBuilder("&size=").append(mapBuilder.width).append('x').append(mapBuilder.height).toString());
                 mapBuilder.url.append(new StringBuilder("&scale=").append(StaticMapUrlBuilder.scaleName(mapBuilder.scale)).toString());
                 mapBuilder.url.append(new StringBuilder("&zoom=").append(mapBuilder.zoom).toString());
