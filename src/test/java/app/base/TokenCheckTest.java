@@ -127,6 +127,25 @@ public class TokenCheckTest {
     }
 
     @Test
+    public void aSignInThePortalRefusesExpiresTheSession() {
+        SignInServer.user = "unknown.user@example.com";
+        signIn(SignInServer.ACCESS_TOKEN_SECONDS);
+        check();
+        await(() -> !calls.isEmpty());
+        assertEquals(List.of("onSessionExpired"), calls);
+    }
+
+    /** A login error chosen in the developer tools answers the fetch as the portal would, without asking it. */
+    @Test
+    public void aStoredLoginErrorRefusesTheFetch() {
+        prefs.edit().putBoolean(LoginErrorState.CONTEXT_LOCKOUT.name(), true).commit();
+        signIn(SignInServer.ACCESS_TOKEN_SECONDS);
+        check();
+        await(() -> !calls.isEmpty());
+        assertEquals(List.of("hideProgress"), calls);
+    }
+
+    @Test
     public void domainZeroSkipsTheCheck() {
         Environment.INSTANCE.setDomain(new Domain(0, "demo", "okta", "", "", "", ""));
         check();
