@@ -140,12 +140,12 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 		}
 		// Field Declarations
 		int containerViewWeldeVelGoneViewWeldeVelVisible2 = 0;
-		int sendButtonAndroidTextId3 = 0;
+		int cancelButtonVisibility3 = 0;
 		ComposeClickListener viewModelCancelListener = null;
-		int viewModelHasConfirmationViewVISIBLEViewGONE7 = 0;
+		int viewModelLoadingViewVISIBLEViewGONE7 = 0;
 		int viewModelProviderSchedulingConfirmationCloseButtonWeldeVelNestedScrollView5 = 0;
 		List viewModelSlotAdapter9 = null;
-		int cancelButtonAndroidVisibility8 = 0;
+		int sendButtonTraversalAfter8 = 0;
 		ComposeClickListener viewModelApproveListener = null;
 		// Read data binding data
 		MessageComposerViewModel viewModel = this.viewModel;
@@ -154,25 +154,25 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 			// Container visibility also rebinds on field 36.
 			if ((dirtyFlags & 0xbL) != 0) {
 				if(viewModel != null) {
-					// read viewModel.hasConfirmation
-					boolean viewModelHasConfirmation = viewModel.loading;
-					// read viewModel.hasConfirmation ? View.VISIBLE : View.GONE
-					viewModelHasConfirmationViewVISIBLEViewGONE7 = viewModelHasConfirmation
+					// read viewModel.loading
+					boolean viewModelLoading = viewModel.loading;
+					// read viewModel.loading ? View.VISIBLE : View.GONE
+					viewModelLoadingViewVISIBLEViewGONE7 = viewModelLoading
 							? android.view.View.VISIBLE
 							: android.view.View.GONE;
 				}
 			}
-			// Frame visibility also rebinds on field 27. The frame shows only when hasConfirmation
-			// is true and slots has at least one entry. slots is read only when hasConfirmation is
+			// Frame visibility also rebinds on field 27. The frame shows only when loading
+			// is true and slots has at least one entry. slots is read only when loading is
 			// true, and must then be non-null.
 			if ((dirtyFlags & 0xdL) != 0) {
 				if(viewModel != null) {
-					// read viewModel.hasConfirmation
-					boolean viewModelHasConfirmation2 = viewModel.loading;
-					// read viewModel.hasConfirmation && !viewModel.slots.isEmpty()
-					boolean hasConfirmationSlotsIsEmpty = viewModelHasConfirmation2 && !viewModel.slots.isEmpty();
-					// read viewModel.hasConfirmation && !viewModel.slots.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE
-					containerViewWeldeVelGoneViewWeldeVelVisible2 = hasConfirmationSlotsIsEmpty
+					// read viewModel.loading
+					boolean viewModelLoading2 = viewModel.loading;
+					// read viewModel.loading && !viewModel.slots.isEmpty()
+					boolean loadingWithSlots = viewModelLoading2 && !viewModel.slots.isEmpty();
+					// read viewModel.loading && !viewModel.slots.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE
+					containerViewWeldeVelGoneViewWeldeVelVisible2 = loadingWithSlots
 							? android.view.View.VISIBLE
 							: android.view.View.GONE;
 				}
@@ -200,11 +200,11 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 							: R.id.self_scheduling_nested_scroll_view;
 
 				// Carries the VISIBLE or GONE value that is applied to cancelButton.
-				sendButtonAndroidTextId3 = viewModelProviderSchedulingConfirmationCloseButtonWeldeVelNestedScrollView5;
+				cancelButtonVisibility3 = viewModelProviderSchedulingConfirmationCloseButtonWeldeVelNestedScrollView5;
 				// Carries the view id used for sendButton's traversal order: close_button when
 				// providerSchedulingConfirmation is true, otherwise
 				// self_scheduling_nested_scroll_view.
-				cancelButtonAndroidVisibility8 = viewModelProviderSchedulingConfirmationCloseButtonWeldeVelNestedScrollView8;
+				sendButtonTraversalAfter8 = viewModelProviderSchedulingConfirmationCloseButtonWeldeVelNestedScrollView8;
 				// Listener 1 is wired to sendButton and listener 0 to cancelButton. Both are
 				// rebuilt on each pass.
 				viewModelApproveListener = new ComposeClickListener(viewModel, 1);				}
@@ -213,16 +213,16 @@ public final class WeldeVelBinding extends ComposeActionsBinding  {
 		// batch finished
 		if ((dirtyFlags & 0x9L) != 0) {
 			if (ViewDataBinding.getBuildSdkInt() >= 22) {
-				this.sendButton.setAccessibilityTraversalAfter(cancelButtonAndroidVisibility8);
+				this.sendButton.setAccessibilityTraversalAfter(sendButtonTraversalAfter8);
 			}
 			this.sendButton.setOnClickListener(viewModelApproveListener);
 			this.cancelButton.setOnClickListener(viewModelCancelListener);
-			this.cancelButton.setVisibility(sendButtonAndroidTextId3);
+			this.cancelButton.setVisibility(cancelButtonVisibility3);
 			BindingAdapters.setItems(this.mViewadaptertypeandroidxrecyclerviewwidgetRecyclerViewAdapter, viewModelSlotAdapter9);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {
 
-			this.container.setVisibility(viewModelHasConfirmationViewVISIBLEViewGONE7);
+			this.container.setVisibility(viewModelLoadingViewVISIBLEViewGONE7);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
