@@ -18,7 +18,7 @@ public interface ControlsHost {
 
   void hideControls();
 
-  void showMessage(String message);
+  void openInCustomTab(String url);
 
   void saveFile(File file, String fileName);
 

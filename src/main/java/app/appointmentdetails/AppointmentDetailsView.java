@@ -12,7 +12,7 @@ public interface AppointmentDetailsView extends BaseView {
     /**
      * Argument order is contextId, then patientId.
      */
-    void showCheckInUrl(String contextId, String patientId, AppointmentStatus type);
+    void showCheckInUrl(String url, String patientId, AppointmentStatus type);
 
     void showRetry();
 

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun fetchTestResultUrlContinuation(`this`: SelveRiaViewModel, testResultId: String, idor: String) {
   `this`.sessionRepository2.client.fetchTestResultUrl(StringForwarder({ it ->
     val it: String = it
-    // Loading is cleared before the returned string is shown as a message.
+    // Loading is cleared before the returned URL is opened.
     `this`.setLoading(false)
-    `this`.view.showMessage(it)
+    `this`.view.openInterpretation(it)
   }), TestResultUrlErrorForwarder({ it ->
     `this`.setLoading(false)
-    `this`.view.hideLoading()
+    `this`.view.showTestResultUrlError()
   }), TestResultUrlMutation(testResultId, idor))
 }
 

@@ -13,9 +13,9 @@ import java.io.File;
 public abstract interface SelveRiaView
   extends BaseView
 {
-  public abstract void hideLoading();
+  public abstract void showTestResultUrlError();
   
-  public abstract void showMessage(String message);
+  public abstract void openInterpretation(String url);
   
   public abstract void showResultError(Exception exception);
   

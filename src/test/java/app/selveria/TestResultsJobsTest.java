@@ -119,8 +119,8 @@ public class TestResultsJobsTest {
         assertTrue(normality.contains(RuntimeEnvironment.getApplication().getString(com.syvilia.athenapatient.R.string.out_of_range)));
 
         details.onDetailsClick();
-        StandInPortal.awaitUntil(() -> calls.containsKey("showMessage"));
-        assertTrue(((String) calls.get("showMessage")[0]).contains("LAB-5001"));
+        StandInPortal.awaitUntil(() -> calls.containsKey("openInterpretation"));
+        assertTrue(((String) calls.get("openInterpretation")[0]).contains("LAB-5001"));
     }
 
     /** An imaging result's details, its attachments and one downloaded for a viewer. */

@@ -250,7 +250,7 @@ class MainActivity : Hilt_MainActivity(), ControlsHost, MotionManager.MotionList
     }
 
     // Opens the url in a custom tab
-    override fun showMessage(s: String) {
+    override fun openInCustomTab(s: String) {
         val builder = CustomTabsIntent.Builder()
         builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().build())
         builder.setShareState(CustomTabsIntent.SHARE_STATE_ON)

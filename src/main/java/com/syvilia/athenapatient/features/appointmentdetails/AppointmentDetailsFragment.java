@@ -171,7 +171,7 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
      * still happens.
      */
     @Override
-    public final void showCheckInUrl(String patientId, String patientDisplayName, AppointmentStatus appointmentType) {
+    public final void showCheckInUrl(String url, String patientId, AppointmentStatus appointmentType) {
         AppointmentDetailsAnalytics detailsAnalytics = getAnalytics();
         Logger.TreeBroadcaster logger = Logger.broadcaster;
         logger.setTag("AppointmentDetailsFragment");
@@ -181,24 +181,24 @@ public final class AppointmentDetailsFragment extends InjectableFragment impleme
             switch (appointmentType) {
                 case CHECKIN:
                     BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::AppointmentsDetails_CheckIn",
-                            new Pair<>("Context Id", BindingAdapters.toContextId(patientDisplayName)),
-                            new Pair<>("Patient Id", BindingAdapters.toPatientId(patientDisplayName)));
+                            new Pair<>("Context Id", BindingAdapters.toContextId(patientId)),
+                            new Pair<>("Patient Id", BindingAdapters.toPatientId(patientId)));
                     break;
                 case CONTINUE_CHECKIN:
                     BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::AppointmentsDetails_ContinueCheckIn",
-                            new Pair<>("Context Id", BindingAdapters.toContextId(patientDisplayName)),
-                            new Pair<>("Patient Id", BindingAdapters.toPatientId(patientDisplayName)));
+                            new Pair<>("Context Id", BindingAdapters.toContextId(patientId)),
+                            new Pair<>("Patient Id", BindingAdapters.toPatientId(patientId)));
                     break;
                 case UPDATE_CHECKIN:
                     BindingAdapters.trackEvent(detailsAnalytics.eventLogger, "NativeMobile::AppointmentDetails_UpdateCheckIn",
-                            new Pair<>("Context Id", BindingAdapters.toContextId(patientDisplayName)),
-                            new Pair<>("Patient Id", BindingAdapters.toPatientId(patientDisplayName)));
+                            new Pair<>("Context Id", BindingAdapters.toContextId(patientId)),
+                            new Pair<>("Patient Id", BindingAdapters.toPatientId(patientId)));
                     break;
                 default:
                     break;
             }
         }
-        getNavigationManager().showMessage(patientId);
+        getNavigationManager().openInCustomTab(url);
     }
 
     /**

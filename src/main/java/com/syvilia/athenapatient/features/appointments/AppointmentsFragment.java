@@ -293,8 +293,8 @@ public final class AppointmentsFragment extends AppointmentsBaseFragment impleme
         logger.setTag("AppointmentsFragment");
         logger.debug("goToSelfCheckIn");
         Analytics.trackEvent("AppointmentsFragment: goToSelfCheckIn");
-        // The check-in URL is handed to showMessage, not opened with openLink.
-        getNavigationManager().showMessage(url);
+        // The check-in URL is handed to openInCustomTab, not opened with openLink.
+        getNavigationManager().openInCustomTab(url);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class SelneVelFragment extends PortalHiltBaseFragment implements Se
         logger.setTag("SelneVelFragment");
         logger.debug("goToPatientPortal");
         Analytics.trackEvent("SelneVelFragment: goToPatientPortal");
-        getNavigationManager().showMessage(personalizedPortalUrl);
+        getNavigationManager().openInCustomTab(personalizedPortalUrl);
     }
 
     public final void bindPortalState(SelneVelSection model) {

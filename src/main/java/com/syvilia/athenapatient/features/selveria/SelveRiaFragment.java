@@ -133,7 +133,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements SelveRia
     }
 
     @Override
-    public void showMessage(String message) {
+    public void openInterpretation(String url) {
         SelveRiaFactory detailsPresenter = getPresenter();
         String patientId = ((SelveRiaFragmentArgs) navArgs.getValue()).testResult.getPatient().getId();
         Logger.TreeBroadcaster logger = Logger.broadcaster;
@@ -147,7 +147,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements SelveRia
         String formattedPatientId = BindingAdapters.toPatientId(patientId);
         properties[1] = new Pair<>("Patient Id", formattedPatientId);
         BindingAdapters.trackEvent(tracker, "NativeMobile::ResultInterpretationPortal", properties);
-        getNavigationManager().showMessage(message);
+        getNavigationManager().openInCustomTab(url);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class SelveRiaFragment extends HiltBaseFragment implements SelveRia
      * Shows the attachment URL error dialog with a null action, so dismissing it runs nothing.
      */
     @Override
-    public void hideLoading() {
+    public void showTestResultUrlError() {
         showSimpleDialog(R.string.test_result_url_error_dialog_title, R.string.test_result_url_error_dialog_message, R.string.dismiss, null, true);
     }
 

@@ -53,7 +53,7 @@ public final class WeldeVelFragment extends WeldeVelBaseFragment implements Weld
 
 	@Override
 	public void onPatientSelected(String url) {
-		getNavigationManager().showMessage(url);
+		getNavigationManager().openInCustomTab(url);
 		// closeSchedulingFlow opens settings, so choosing a patient leaves this screen right after
 		// the message is shown.
 		closeSchedulingFlow();
