@@ -31,7 +31,7 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 	public long dirtyFlags = -1L;
 	public final TextView titleView;
 	public final GenericRecyclerView listView;
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout loadingLayout;
 	private final ProgressBar progressBar;
 
 	static {
@@ -52,8 +52,8 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 		this.titleView.setTag(null);
 		this.listView = (GenericRecyclerView) views[3];
 		this.listView.setTag(null);
-		this.contentLayout = (ConstraintLayout) views[4];
-		this.contentLayout.setTag(null);
+		this.loadingLayout = (ConstraintLayout) views[4];
+		this.loadingLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -72,9 +72,9 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 		ClickHandler actionButtonListener = null;
 		String title = null;
 		int listVisibility = 0;
-		int contentVisibility = 0;
+		int loadingVisibility = 0;
 		boolean expanded = false;
-		// Example: a field 32 change alone leaves 0b00000100, so only the contentLayout visibility
+		// Example: a field 32 change alone leaves 0b00000100, so only the loadingLayout visibility
 		// below is recomputed and applied.
 		if ((dirtyFlags & 0b00011111L) != 0L) {
 			if ((dirtyFlags & 0b00010001L) != 0L && item != null) {
@@ -82,8 +82,8 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 				title = item.diagnosis.getTitle();
 				actionButtonListener = new ClickHandler(item, 3);
 			}
-			// A collapsed item hides the content; a null item leaves it VISIBLE.
-			contentVisibility = (dirtyFlags & 0b00010101L) != 0L && item != null && !item.expanded
+			// The loading layout hides unless a download is running (expanded); a null item leaves it VISIBLE.
+			loadingVisibility = (dirtyFlags & 0b00010101L) != 0L && item != null && !item.expanded
 					? View.GONE : View.VISIBLE;
 			expanded = (dirtyFlags & 0b00011001L) != 0L && item != null && item.expanded;
 			// listVisibility stays 0, which is View.VISIBLE, unless the item is expanded.
@@ -101,7 +101,7 @@ public final class DiagnosticBindingImpl extends DiagnosticBinding {
 			this.listView.setVisibility(listVisibility);
 		}
 		if ((dirtyFlags & 0b00010101L) != 0L) {
-			this.contentLayout.setVisibility(contentVisibility);
+			this.loadingLayout.setVisibility(loadingVisibility);
 		}
 		if ((dirtyFlags & 0b00011001L) != 0L) {
 			BindingAdapters.setVisible(this.progressBar, expanded);

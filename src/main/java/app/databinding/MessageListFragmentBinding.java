@@ -31,7 +31,7 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
 
   public long mDirtyFlags = -1L;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout loadingLayout;
 
   public final LinearLayout emptyLayout;
 
@@ -47,13 +47,13 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
 
   private MessageListFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 0 is the refresh layout, 1 the recycler, 2 the content layout, 3 the empty layout and 4
+    // Slot 0 is the refresh layout, 1 the recycler, 2 the loading layout, 3 the empty layout and 4
     // the progress bar.
     super(bindingComponent, root, (GenericRecyclerView) bindings[1],
         (SwipeRefreshLayout) bindings[0]);
     this.progressBar = (ProgressBar) bindings[4];
-    this.contentLayout = (ConstraintLayout) bindings[2];
-    this.contentLayout.setTag(null);
+    this.loadingLayout = (ConstraintLayout) bindings[2];
+    this.loadingLayout.setTag(null);
     this.emptyLayout = (LinearLayout) bindings[3];
     this.emptyLayout.setTag(null);
     this.recyclerView.setTag(null);
@@ -73,17 +73,17 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
     ListActionListener refreshListener = null;
     List threadModelMessages = null;
     boolean threadModelLoading = false;
-    int contentVisibility;
+    int loadingVisibility;
     boolean threadModelRefreshing;
     int recyclerVisibility;
     int emptyVisibility;
 
     // Bits are 0x1 for a new model or field 0, 0x2 for field 51, 0x4 for field 34, 0x8 for field
     // 65 and 0x10 for the initial pass. Masks are 0x11 for the list, 0x13 for refreshing, 0x15 for
-    // content visibility and 0x19 for loading.
+    // the loading layout and 0x19 for the progress bar and empty layout.
     if ((dirtyFlags & 0x1fL) != 0L) {
       emptyVisibility = View.GONE;
-      contentVisibility = (dirtyFlags & 0x15L) != 0L && threadModel != null
+      loadingVisibility = (dirtyFlags & 0x15L) != 0L && threadModel != null
           && !threadModel.loading ? View.GONE : View.VISIBLE;
       if ((dirtyFlags & 0x19L) != 0L && threadModel != null) {
         refreshListener = new ListActionListener(threadModel, 6);
@@ -109,13 +109,13 @@ public final class MessageListFragmentBinding extends RecyclerRefreshBinding {
       }
     } else {
       refreshListener = null;
-      contentVisibility = View.VISIBLE;
+      loadingVisibility = View.VISIBLE;
       emptyVisibility = View.VISIBLE;
       recyclerVisibility = View.VISIBLE;
       threadModelRefreshing = false;
     }
     if ((dirtyFlags & 0x15L) != 0L) {
-      this.contentLayout.setVisibility(contentVisibility);
+      this.loadingLayout.setVisibility(loadingVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
       BindingAdapters.setVisible(this.progressBar, threadModelLoading);

@@ -24,9 +24,9 @@ import java.util.List;
  */
 public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
-    public final ConstraintLayout contentContainer;
-    public final LinearLayout emptyContainer;
+    public final ConstraintLayout loadingContainer;
     public final LinearLayout listContainer;
+    public final LinearLayout emptyContainer;
     /**
      * Starts with every bit set, but the constructor's call to i() replaces it with 8 before any
      * bind runs.
@@ -54,14 +54,14 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
         refreshLayout = (SwipeRefreshLayout) bindings[0];
         refreshLayout.setTag(null);
 
-        contentContainer = (ConstraintLayout) bindings[1];
-        contentContainer.setTag(null);
+        loadingContainer = (ConstraintLayout) bindings[1];
+        loadingContainer.setTag(null);
 
-        listContainer = (LinearLayout) bindings[2];
-        listContainer.setTag(null);
-
-        emptyContainer = (LinearLayout) bindings[3];
+        emptyContainer = (LinearLayout) bindings[2];
         emptyContainer.setTag(null);
+
+        listContainer = (LinearLayout) bindings[3];
+        listContainer.setTag(null);
 
         // Stores this binding on the root view under R.id.dataBinding so it can be found again
         // from the view.
@@ -73,7 +73,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
     /**
      * Applies pending changes. Mask 9 (bits 1 and 8) drives the items, the refresh listener and
-     * the empty container. Mask 13 (1, 4 and 8) drives the content and list containers, and mask
+     * the list container. Mask 13 (1, 4 and 8) drives the loading and empty containers, and mask
      * 11 (1, 2 and 8) drives the refresh spinner. With a null view model the views get null items, a null
      * listener, no refreshing and visibility 0, which is View.VISIBLE.
      */
@@ -83,10 +83,10 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
         long prevFlags;
         ListActionListener callback = null;
 
-        int contentVisibility = 0;
+        int loadingVisibility = 0;
         boolean isRefreshing = false;
+        int listVisibility = 0;
         int emptyVisibility = 0;
-        int listContainerVisibility = 0;
         // Flags are read and cleared under the lock, so a change flagged while this runs stays set
         // for the next pass.
         synchronized (this) {
@@ -100,22 +100,22 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
             if ((prevFlags & 13L) != 0L) {
                 if (state != null) {
-                    // listContainer becomes VISIBLE only when items is empty and loading is false.
+                    // emptyContainer becomes VISIBLE only when items is empty and loading is false.
                     if (state.items.isEmpty() && !state.loading) {
-                        listContainerVisibility = View.VISIBLE;
+                        emptyVisibility = View.VISIBLE;
                     } else {
-                        listContainerVisibility = View.GONE;
+                        emptyVisibility = View.GONE;
                     }
                     callback = new ListActionListener(state, 7);
                 }
 
                 if (state != null) {
-                    // emptyContainer is GONE for an empty list and VISIBLE otherwise, whatever
+                    // listContainer is GONE for an empty list and VISIBLE otherwise, whatever
                     // loading is.
                     if (state.items.isEmpty()) {
-                        emptyVisibility = View.GONE;
+                        listVisibility = View.GONE;
                     } else {
-                        emptyVisibility = View.VISIBLE;
+                        listVisibility = View.VISIBLE;
                     }
 
                     viewHolders = state.items;
@@ -124,11 +124,11 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
             if ((prevFlags & 13L) != 0L) {
                 if (state != null) {
-                    // contentContainer is shown only while loading.
+                    // loadingContainer is shown only while loading.
                     if (!state.loading) {
-                        contentVisibility = View.GONE;
+                        loadingVisibility = View.GONE;
                     } else {
-                        contentVisibility = View.VISIBLE;
+                        loadingVisibility = View.VISIBLE;
                     }
 
                 }
@@ -144,7 +144,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
         if ((prevFlags & 9L) != 0L) {
             BindingAdapters.setItems(this.recyclerView, viewHolders);
             refreshLayout.setOnRefreshListener(callback);
-            emptyContainer.setVisibility(emptyVisibility);
+            listContainer.setVisibility(listVisibility);
         }
 
         if ((prevFlags & 11L) != 0L) {
@@ -152,8 +152,8 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
         }
 
         if ((prevFlags & 13L) != 0L) {
-            contentContainer.setVisibility(contentVisibility);
-            listContainer.setVisibility(listContainerVisibility);
+            loadingContainer.setVisibility(loadingVisibility);
+            emptyContainer.setVisibility(emptyVisibility);
         }
     }
 
@@ -181,7 +181,7 @@ public final class TestResultsBinding extends RecyclerViewBaseBinding {
 
     /**
      * Only observed object 0, the view model, is handled. Property 0 sets bit 1 (list, listener
-     * and containers), 51 sets bit 2 (refresh spinner only) and 34 sets bit 4 (content and list
+     * and containers), 51 sets bit 2 (refresh spinner only) and 34 sets bit 4 (loading and empty
      * containers). Any other id returns false.
      */
     @Override
