@@ -20,6 +20,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.okta.authfoundationbootstrap.CredentialBootstrap
 import java.io.File
 import java.io.InputStream
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.coroutines.cancellation.CancellationException
@@ -208,7 +209,7 @@ class RestDataSourceImpl @Inject constructor(
 
         loginError = errorState?.let {
             Error(
-                code = 403,
+                code = HttpURLConnection.HTTP_FORBIDDEN,
                 errorBody = ErrorBody(
                     message = it.value,
                     exception = Exception()
