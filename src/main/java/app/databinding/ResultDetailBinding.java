@@ -211,12 +211,6 @@ public final class ResultDetailBinding extends CardListBinding {
                 // The template flag switches between two displays. With a template, valueText
                 // shows and detailText and its divider hide. Without one, it is the reverse.
                 interpretationVisibility = testResultSection.result.getHasTemplate() ? 8 : 0;
-                // Reviewed results hide the card while collapsed. Unreviewed ones always show it.
-                if (testResultSection.result.isReviewedByProvider() && !testResultSection.expanded) {
-                    reviewedVisibility = 8;
-                } else {
-                    reviewedVisibility = 0;
-                }
                 // Argument 1 serves the action button and 0 the value text. Both listeners wrap
                 // the same section.
                 actionClickListener = new ActionClickListener(testResultSection, 1);
@@ -271,13 +265,13 @@ public final class ResultDetailBinding extends CardListBinding {
                 templateVisibility = 0;
                 attachmentsVisibility = 0;
                 patientNoteVisibility = 0;
-                reviewedVisibility = 0;
                 itemsVisibility = 0;
                 interpretationVisibility = 0;
                 narrativeVisibility = 0;
             }
             if ((flags & 22L) != 0L && testResultSection != null) {
                 expandedVisibility = testResultSection.expanded ? 0 : 8;
+                // Reviewed results hide the card while collapsed. Unreviewed ones always show it.
                 reviewedVisibility = testResultSection.result.isReviewedByProvider() && !testResultSection.expanded ? 8 : 0;
             } else {
                 expandedVisibility = 0;

@@ -104,8 +104,6 @@ public final class ResultItemBinding extends ThreeTextBinding {
                 Normality normal = Normality.NORMAL;
                 // Only NORMAL gets green text and a green pill. Every other value is orange.
                 normalityColor = normality == normal ? R.color.text_lime_green : R.color.text_orange;
-                Context context2 = getRoot().getContext();
-                readDescription = testResultItem.unread ? context2.getString(R.string.is_unread) : context2.getString(R.string.is_read);
                 dividerVisibility = testResultItem.last ? 4 : 0;
                 normalityBackground = testResultItem.result.getNormality() == normal ? R.drawable.bg_pill_green : R.drawable.bg_pill_orange;
                 patientName = testResultItem.result.getPatient().getGivenName() + " " + testResultItem.result.getPatient().getFamilyName();
@@ -122,7 +120,6 @@ public final class ResultItemBinding extends ThreeTextBinding {
                 patientName = null;
                 title = null;
                 dateOfBirth = null;
-                readDescription = null;
                 dividerVisibility = 0;
                 normalityColor = 0;
                 cardBackground = 0;
@@ -131,7 +128,7 @@ public final class ResultItemBinding extends ThreeTextBinding {
                 patientNoteVisibility = 0;
             }
             // Computed outside the bit 1|4 branch, so a field 50 change alone still swaps the read
-            // marker image. A null item passes 0.
+            // marker image and its description. A null item passes 0.
             readIndicatorImage = testResultItem != null
                     ? testResultItem.unread ? R.drawable.circle_unread_message : R.drawable.circle_read_message
                     : 0;
