@@ -44,12 +44,6 @@ class RestDataSourceImpl @Inject constructor(
     // by the api endpoint.
     private val retryCounts: MutableMap<String, Int> = mutableMapOf()
 
-    // Error built from the stored login error state, if any.
-    private var loginError: Error? = null
-
-    // Access token of the mock login whose error is being handled; null for the real login.
-    private var mockAccessToken: String? = null
-
     override suspend fun mockLoginWithAthena(
         onResult: (JwtResponse?, headers: Iterable<Pair<String, String>>?) -> Unit,
         onFailure: (Error?) -> Unit,
@@ -59,8 +53,7 @@ class RestDataSourceImpl @Inject constructor(
         val issuedIdToken = CredentialBootstrap.defaultCredential().token?.idToken
         val tokenToNew = CredentialBootstrap.defaultCredential().token?.accessToken
 
-        checkLoginErrorState()
-        loginError?.let { onFailure(it); return }
+        checkLoginErrorState()?.let { onFailure(it); return }
         val response = ResponseHandler.getResponse(
             dispatcher,
             request = { api.mockLoginWithAthena("Bearer " + tokenToNew, LoginContext(issuedIdToken), practiceId, accessToken) }
@@ -75,10 +68,7 @@ class RestDataSourceImpl @Inject constructor(
                     }
                 }
             }
-            Result.Status.ERROR -> {
-                mockAccessToken = accessToken
-                onError(response, onResult, onFailure, practiceId)
-            }
+            Result.Status.ERROR -> onError(response, onResult, onFailure, practiceId, accessToken)
             else -> {
             }
         }
@@ -92,8 +82,7 @@ class RestDataSourceImpl @Inject constructor(
         val issuedIdToken = CredentialBootstrap.defaultCredential().token?.idToken
         val tokenToNew = CredentialBootstrap.defaultCredential().token?.accessToken
 
-        checkLoginErrorState()
-        loginError?.let { onFailure(it); return }
+        checkLoginErrorState()?.let { onFailure(it); return }
         val response = ResponseHandler.getResponse(
             dispatcher,
             request = { api.loginWithAthena("Bearer " + tokenToNew, LoginContext(issuedIdToken), practiceId) }
@@ -108,10 +97,7 @@ class RestDataSourceImpl @Inject constructor(
                     }
                 }
             }
-            Result.Status.ERROR -> {
-                mockAccessToken = null
-                onError(response, onResult, onFailure, practiceId)
-            }
+            Result.Status.ERROR -> onError(response, onResult, onFailure, practiceId)
             else -> {
             }
         }
@@ -200,14 +186,14 @@ class RestDataSourceImpl @Inject constructor(
         }
     }
 
-    private fun checkLoginErrorState() {
+    private fun checkLoginErrorState(): Error? {
         // Picks the first LoginErrorState, in declaration order, whose name is stored as true in
         // preferences.
         val errorState = LoginErrorState.values().firstOrNull { type ->
             preferences.getBoolean(type.name, false)
         }
 
-        loginError = errorState?.let {
+        return errorState?.let {
             Error(
                 code = HttpURLConnection.HTTP_FORBIDDEN,
                 errorBody = ErrorBody(
@@ -222,9 +208,9 @@ class RestDataSourceImpl @Inject constructor(
         response: Result<JwtResponse>,
         onResult: (JwtResponse?, headers: Iterable<Pair<String, String>>?) -> Unit,
         onFailure: (Error?) -> Unit,
-        practiceId: String
+        practiceId: String,
+        mockAccessToken: String? = null
     ): Any {
-        val token = mockAccessToken
         // A response with no error object ends here without calling either callback.
         val error = response.error ?: return Unit
         // Only HTTP 429 is retried; every other error code goes straight to onFailure.
@@ -246,7 +232,7 @@ class RestDataSourceImpl @Inject constructor(
         return when (retry) {
             // The retry calls the same login endpoint again, which reads the current credential
             // tokens afresh.
-            true -> if (token != null) mockLoginWithAthena(onResult, onFailure, practiceId, token)
+            true -> if (mockAccessToken != null) mockLoginWithAthena(onResult, onFailure, practiceId, mockAccessToken)
                 else loginWithAthena(onResult, onFailure, practiceId)
             else -> onFailure(
                 Error(
