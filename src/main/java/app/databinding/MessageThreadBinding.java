@@ -535,9 +535,7 @@ public final class MessageThreadBinding extends ComposeInputBindingBase {
       }
       TextView inputText = this.messageInputLayout.getEditText();
       if (inputText != null) {
-        if (this.messageTextWatcher != null) {
-          inputText.removeTextChangedListener(this.messageTextWatcher);
-        }
+        inputText.removeTextChangedListener(this.messageTextWatcher);
         this.messageTextWatcher = new TextChangeHandler(textWatcher);
         inputText.addTextChangedListener(this.messageTextWatcher);
       }
