@@ -92,10 +92,11 @@ public final class AppointmentMapper extends Lambda implements Function1 {
         DigitalCheckInStatus appointmentState = detail.digitalCheckInStatus;
         String reason = detail.startOfDigitalCheckInWindow;
         String id = detail.id;
-        boolean today = DateFormatter.isToday(detail.isoDateTime);
+        boolean recent = DateFormatter.isRecent(detail.isoDateTime);
         AppointmentFormatter.AppointmentStatus status;
-        // A telehealth visit today always shows TELEHEALTH, whatever its status.
-        if (Intrinsics.areEqual(detail.isTelehealth, Boolean.TRUE) && today) {
+        // A telehealth visit that DateFormatter reports as recent shows TELEHEALTH, whatever its
+        // status, as in the list.
+        if (Intrinsics.areEqual(detail.isTelehealth, Boolean.TRUE) && recent) {
             status = AppointmentFormatter.AppointmentStatus.TELEHEALTH;
         } else {
             // The mapping depends on DigitalCheckInStatus declaration order: 2 is check-in, 3

@@ -73,6 +73,17 @@ public class AppointmentsFromStartTest extends RunningApp {
         assertTrue(screen() instanceof AppointmentsFragment);
     }
 
+    /** An online visit days ahead offers its check-in in the details, as its row does: it can't be joined yet. */
+    @Test
+    public void laterOnlineVisitsDetailsOfferItsCheckIn() throws Exception {
+        signIn();
+        readListTo("Vaccination");
+        tap("Vaccination");
+        settle(() -> screen() instanceof AppointmentDetailsFragment && shownText("Vaccination") != null);
+        assertNotNull(shownText("Update check in details"));
+        assertNull(shownText("Launch telehealth"));
+    }
+
     /** Past visits come by year under their heading; a year of five or more shows five and "View all", which lists that year by month. */
     @Test
     public void viewAllListsThePastYearByMonth() throws Exception {
