@@ -9,6 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
+    public final ApplicationContextModule module;
+
+    public ContextProvider(ApplicationContextModule module) {
+        this.module = module;
+    }
 
     /**
      * Returns the context unchanged after checking it is not null.
@@ -21,6 +26,6 @@ public final class ContextProvider implements Provider {
 
     @Override
     public Context get() {
-        return provideContext((ApplicationContextModule) null);
+        return provideContext(module);
     }
 }
