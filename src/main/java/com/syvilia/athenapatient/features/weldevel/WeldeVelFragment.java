@@ -54,8 +54,8 @@ public final class WeldeVelFragment extends WeldeVelBaseFragment implements Weld
 	@Override
 	public void onPatientSelected(String url) {
 		getNavigationManager().openInCustomTab(url);
-		// closeSchedulingFlow opens settings, so choosing a patient leaves this screen right after
-		// the message is shown.
+		// closeSchedulingFlow goes back (openSettings pops the back stack), so choosing a patient
+		// leaves this screen right after the scheduling page is opened.
 		closeSchedulingFlow();
 	}
 
